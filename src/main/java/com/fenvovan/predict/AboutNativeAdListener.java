@@ -1,0 +1,35 @@
+package com.fenvovan.predict;
+
+import com.fenvovan.predict.ui.activity.AboutDailyPageActivity;
+
+public final class AboutNativeAdListener extends DownsampledBitmapDecoder {
+    public final AboutDailyPageActivity activity;
+
+    public AboutNativeAdListener(AboutDailyPageActivity aboutDailyPageActivity) {
+        this.activity = aboutDailyPageActivity;
+    }
+
+    @Override
+    public final void addCallback(AdResult adResult) {
+        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_S", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
+    }
+
+    @Override
+    public final void reset() {
+        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_R", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
+    }
+
+    @Override
+    public final void request(AdResult adResult) {
+        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_F", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
+        // Only BannerAd results are kept. The ad is stored even while the activity is finishing,
+        // but it is attached and its container shown only otherwise.
+        if (adResult instanceof BannerAd) {
+            this.activity.binding2 = (BannerAd) adResult;
+            if (!this.activity.isFinishing()) {
+                this.activity.binding2.attachTo(((AboutDailyPageBinding) this.activity.binding).adContainer.container);
+                ((AboutDailyPageBinding) this.activity.binding).adContainer.container.setVisibility(0);
+            }
+        }
+    }
+}

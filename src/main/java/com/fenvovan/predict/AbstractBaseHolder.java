@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Abstract marker over BaseHolder. It declares no members of its own.
+ */
+public abstract class AbstractBaseHolder extends BaseHolder {
+}

@@ -1,0 +1,223 @@
+package com.fenvovan.predict;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvovan.predict.dialog.RatePageDialog;
+import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
+import com.fenvovan.predict.ui.activity.MainPage;
+import com.fenvovan.predict.ui.activity.OpenActivity;
+import com.fenvovan.predict.ui.activity.PositionManagerPageActivity;
+import com.fenvovan.predict.ui.activity.SettingsActivity;
+import com.fenvovan.predict.widgets.WidgetsListPageActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * One click listener shared by several screens. actionId picks the handler, and the types expected
+ * in primaryTarget and secondaryTarget depend on it; a mismatched pair fails with a
+ * ClassCastException on click.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final Object primaryTarget;
+
+    public final Object secondaryTarget;
+
+    @Override
+    public final void onClick(View view) {
+        // actionId selects which of the shared click handlers runs
+        switch (actionId) {
+            // Confirm button of the settings dialog: primaryTarget is the SettingsActivity,
+            // secondaryTarget the dialog. Values are written from the adapter's pending state.
+            case 0:
+            {
+                SettingsApplyListener listener = (SettingsApplyListener) primaryTarget;
+                AppCompatDialog dialog = (AlertDialog) secondaryTarget;
+                if (listener != null) {
+                    SettingsActivity activity = (SettingsActivity) listener;
+                    PredictSettingsAdapter adapter = activity.settingsState;
+                    if (adapter != null) {
+                        SettingsStore.saveTemperatureUnit(adapter.initialTempUnit);
+                        PrefsReader.putInt("WIND_UNIT", adapter.initialWindUnit);
+                        PrefsReader.putInt("PRESSURE_UNIT", adapter.initialPressureUnit);
+                        PrefsReader.putInt("DISTANCE_UNIT", adapter.initialDistanceUnit);
+                        PrefsReader.putInt("TIME_UNIT", adapter.initialTimeUnit);
+                        PrefsReader.putInt("DATE_UNIT", adapter.initialDateUnit);
+                        PrefsReader.putInt("PRECIPITATION_UNIT", adapter.initialPrecipitationUnit);
+
+                        // All unit keys are written before this event and broadcast, so listeners
+                        // that reread the preferences see the new units.
+                        EventDispatcher.getInstance().post(new UnitChangedEvent());
+                        BroadcastHelper broadcastHelper = BroadcastHelper.getInstance(WeatherFineApplication.instance);
+                        Intent unitIntent = new Intent("com.fenvovan.predict.unit");
+                        ((Context) broadcastHelper.context).sendBroadcast(unitIntent);
+
+                        // Style and color are stored before setLayouts and refresh use them, so
+                        // the saved values and the shown notification agree.
+                        PrefsReader.putInt("NOTIFICATION_STYLE", adapter.notificationStyle);
+                        PrefsReader.putInt("NOTIFICATION_COLOR", adapter.notificationColor);
+
+                        WidgetNotifier notifier = WidgetNotifier.getInstance(WeatherFineApplication.instance);
+                        notifier.setLayouts(adapter.notificationColor, adapter.notificationStyle);
+                        notifier.refresh(adapter.notificationPushOn);
+
+                        PrefsReader.putBoolean("NOTIFICATION_PUSH_SWITCH", adapter.notificationPushOn);
+                        PrefsReader.putBoolean("EXTREME_WEATHER_SWITCH", adapter.extremeWeatherSwitchOn);
+                        PrefsReader.putBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", adapter.rainSnowReminderOn);
+                        PrefsReader.putBoolean("HIGH_TEMPERATURE_SWITCH", adapter.highTemperatureSwitchOn);
+                        PrefsReader.putBoolean("LOW_TEMPERATURE_SWITCH", adapter.lowTemperatureSwitchOn);
+                        PrefsReader.putBoolean("TIP_MORNING_SWITCH", adapter.morningTipOn);
+                        PrefsReader.putBoolean("TIP_AFTERNOON_SWITCH", adapter.afternoonTipOn);
+                        PrefsReader.putBoolean("TIP_NIGHT_SWITCH", adapter.nightTipOn);
+
+                        // With push on, the notification is refreshed again after the switches are
+                        // saved. With push off, the builder's current notification is posted under
+                        // id 10323, and any failure is only logged.
+                        if (adapter.notificationPushOn) {
+                            WidgetNotifier.getInstance(WeatherFineApplication.instance).refresh(adapter.notificationPushOn);
+                        } else {
+                            WidgetNotifier widgetNotifier = WidgetNotifier.getInstance(WeatherFineApplication.instance);
+                            try {
+                                ((NotificationManager) widgetNotifier.context.getApplicationContext()
+                                        .getSystemService("notification"))
+                                        .notify(10323, widgetNotifier.notificationBuilder.build());
+                            } catch (Throwable e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    // isReturning and the branch below read the same flag, so OpenActivity knows
+                    // it was started from a settings change.
+                    OpenActivity.isReturning = FeatureFlags.getSetBack() == 0L;
+                    if (FeatureFlags.getSetBack() == 0L) {
+                        // When getSetBack is 0 the app restarts through OpenActivity. Otherwise
+                        // SettingsAppliedEvent lets open screens react and the settings page
+                        // closes.
+                        Intent intent = new Intent(activity, OpenActivity.class);
+                        intent.addFlags(557056);
+                        ActivityLauncher.startActivitySafely(activity, intent);
+                    } else {
+                        EventDispatcher.getInstance().post(new SettingsAppliedEvent());
+                        activity.finish();
+                    }
+                }
+                // Runs on every path, a null listener included, so the dialog always closes.
+                dialog.dismiss();
+                return;
+            }
+            case 1:
+            {
+                // Place list row: primaryTarget is the row's owning holder, secondaryTarget the
+                // clicked holder. The position is read at click time. It is -1
+                // (RecyclerView.NO_POSITION) while the row awaits an adapter update, and is posted
+                // as is.
+                ForecastAdapter.ForecastViewHolder ownerHolder = (ForecastAdapter.ForecastViewHolder) primaryTarget;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) secondaryTarget;
+                PositionClickListener clickListener = ownerHolder.adapter.clickListener;
+                if (clickListener != null) {
+                    int pos = viewHolder.getAdapterPosition();
+                    Activity activity = (PositionManagerPageActivity) clickListener;
+                    // The refresh request carrying the chosen position is posted before the place
+                    // page finishes.
+                    RefreshTask task = new RefreshTask(5);
+                    task.position = pos;
+                    EventDispatcher.getInstance().post(task);
+                    activity.finish();
+                }
+                return;
+            }
+            case 2:
+            {
+                // Drawer row: the drawer closes first on every path. Positions 0 and 3, and any
+                // value without a case, open nothing.
+                DrawerItemClickListener listener = (DrawerItemClickListener) primaryTarget;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) secondaryTarget;
+                if (listener != null) {
+                    int position = viewHolder.getAdapterPosition();
+                    MainPage mainPage = (MainPage) listener;
+                    ((MainPageBinding) mainPage.binding).drawerLayout.closeDrawer(GravityCompat.START);
+
+                    Class targetClass = null;
+                    switch (position) {
+                        case 1:
+                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_MANAGEPLACE", 1, null, null);
+                            targetClass = PositionManagerPageActivity.class;
+                            break;
+                        case 2:
+                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_WIDGET", 1, null, null);
+                            targetClass = WidgetsListPageActivity.class;
+                            break;
+                        case 4:
+                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_RATE", 1, null, null);
+                            // Rate and share return here, so they never reach the targetClass
+                            // launch below.
+                            RatePageDialog.show(mainPage);
+                            return;
+                        case 5:
+                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_ABOUT", 1, null, null);
+                            targetClass = AppAboutPageActivity.class;
+                            break;
+                        case 6:
+                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_SHARE", 1, null, null);
+                            // The store link is the package name with a string resource appended
+                            // to it.
+                            String shareUrl = "https://play.google.com/store/apps/details?id=" + mainPage.getPackageName() + mainPage.getString(2131951777);
+                            try {
+                                Intent intent = new Intent(Intent.ACTION_SEND);
+                                intent.setType("text/plain");
+                                intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                ActivityLauncher.startActivitySafely(mainPage, intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return;
+                        case 7:
+                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_SETTINGS", 1, null, null);
+                            targetClass = SettingsActivity.class;
+                            break;
+                    }
+
+                    if (targetClass != null) {
+                        ActivityLauncher.startActivity(mainPage, targetClass);
+                    }
+                }
+                return;
+            }
+            // Selects notification style 1 and applies it with the color the adapter already
+            // holds.
+            case 3:
+            {
+                ModeController controller = (ModeController) primaryTarget;
+                PredictSettingsAdapter adapter = (PredictSettingsAdapter) secondaryTarget;
+                adapter.notificationStyle = 1;
+                controller.applyStyle(adapter.notificationColor, 1);
+                return;
+            }
+            // Every other actionId passes both targets and the view to Snackbar.UYepV.
+            default:
+                Snackbar.UYepV((Snackbar) primaryTarget, (View.OnClickListener) secondaryTarget, view);
+                return;
+        }
+    }
+
+    /**
+     * Parameter order differs from field order: actionId comes last.
+     */
+    public ActionClickListener3(Object primaryTarget, Object secondaryTarget, int actionId) {
+        this.actionId = actionId;
+        this.primaryTarget = primaryTarget;
+        this.secondaryTarget = secondaryTarget;
+    }
+
+}

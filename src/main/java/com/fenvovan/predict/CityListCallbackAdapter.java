@@ -1,0 +1,34 @@
+package com.fenvovan.predict;
+
+import com.google.gson.JsonObject;
+
+public final class CityListCallbackAdapter extends BaseCallback {
+    public final Callback callback;
+
+    public CityListCallbackAdapter(Callback callback2) {
+        callback = callback2;
+    }
+
+    @Override
+    public final void onError(String str) {
+        Callback callback2 = callback;
+        // A missing or non-object body yields null, and then an empty string is decrypted.
+        JsonObject jsonObject = (JsonObject) JsonUtils.fromJson(str, JsonObject.class);
+        DailyForecast cityData = (DailyForecast)
+            JsonUtils.fromJson(SignatureGenerator.getInstance().decrypt((jsonObject == null) ? "" : JsonUtils.getString(jsonObject, "data")), DailyForecast.class);
+        // If no DailyForecast comes out, onStart is called instead of onSuccess.
+        if (cityData == null) {
+            callback2.onStart();
+        } else {
+            callback2.onSuccess(cityData);
+        }
+    }
+
+    /**
+     * release also ends in onStart.
+     */
+    @Override
+    public final void release() {
+        callback.onStart();
+    }
+}

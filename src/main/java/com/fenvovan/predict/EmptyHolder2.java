@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public final class EmptyHolder2 {
+}

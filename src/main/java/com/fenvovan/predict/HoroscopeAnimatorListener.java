@@ -1,0 +1,27 @@
+package com.fenvovan.predict;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.fenvovan.predict.ui.activity.HoroscopeMsgPageActivity;
+
+/**
+ * Makes the animated view visible as soon as the animation starts.
+ */
+public final class HoroscopeAnimatorListener extends AnimatorListenerAdapter {
+    public final HoroscopeMsgPageActivity activity;
+
+    public HoroscopeAnimatorListener(HoroscopeMsgPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        // The cast assumes the activity's binding is a HoroscopeMsgPageBinding. Any other binding
+        // throws ClassCastException.
+        BindingActivity bindingActivity = activity;
+        ((HoroscopeMsgPageBinding) bindingActivity.binding).animatedLayout.animatedView.setVisibility(View.VISIBLE);
+    }
+}

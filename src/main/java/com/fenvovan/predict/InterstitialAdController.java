@@ -1,0 +1,43 @@
+package com.fenvovan.predict;
+
+import android.app.Activity;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialListener;
+
+public final class InterstitialAdController extends ActivityHostView {
+    public ATInterstitial interstitialAd;
+
+    @Override // com.fenvovan.predict.ActivityHostView
+    public final void showAd(Activity activity) {
+        ATInterstitial aTInterstitial = this.interstitialAd;
+        // The ad is shown only when it exists and is ready, and the activity is present and not
+        // finishing. Otherwise the call does nothing.
+        if (aTInterstitial != null && aTInterstitial.isAdReady() && activity != null && !activity.isFinishing()) {
+            this.interstitialAd.show(activity);
+        }
+    }
+
+    @Override // com.fenvovan.predict.ActivityHostView
+    public final void releaseAd() {
+        // This only drops the reference. No method is called on the ad object itself.
+        if (this.interstitialAd != null) {
+            this.interstitialAd = null;
+        }
+    }
+
+    public InterstitialAdController(AdContext agency) {
+        super(agency);
+    }
+
+    @Override // com.fenvovan.predict.ActivityHostView
+    public final void loadAd(Activity activity) throws Throwable {
+        // Each load builds a new ad object for the activity and replaces the previous reference.
+        this.interstitialAd = new ATInterstitial(activity, AdConfig2.interstitialPlacementId);
+        this.interstitialAd.setAdListener(new AdListener2());
+        this.interstitialAd.load();
+    }
+
+    public final class AdListener2 implements ATInterstitialListener {
+    }
+}

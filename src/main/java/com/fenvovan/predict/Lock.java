@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Has no members. FileUtils.LOCK holds one shared instance.
+ */
+public final class Lock {
+}

@@ -1,0 +1,17 @@
+package com.fenvovan.predict;
+
+/**
+ * Logging categories. Declaration order fixes each constant's ordinal().
+ */
+public enum LogCategory {
+  REQUESTS,
+  INCLUDE_ACCESS_TOKENS,
+  INCLUDE_RAW_RESPONSES,
+  CACHE,
+  APP_EVENTS,
+  DEVELOPER_ERRORS,
+  GRAPH_API_DEBUG_WARNING,
+  GRAPH_API_DEBUG_INFO;
+
+  private LogCategory() {}
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * An empty interface that declares no methods.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Declares no methods and adds no behaviour.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,15 @@
+package com.fenvovan.predict;
+
+public final class MessageTextController extends DownsampledBitmapDecoder {
+    public final ForecastAdapter.ForecastViewHolder owner;
+
+    @Override
+    public final void setText(String text) {
+        owner.binding.messageView.setText(text);
+    }
+
+    public MessageTextController(ForecastAdapter.ForecastViewHolder forecastViewHolder) {
+        super();
+        this.owner = forecastViewHolder;
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenvovan.predict;
+
+/**
+ * Function of no arguments that yields a result of type R.
+ */
+public interface NoArgFunction<R> extends Function<R> {
+    R invoke();
+}

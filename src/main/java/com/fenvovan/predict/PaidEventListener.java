@@ -1,0 +1,11 @@
+package com.fenvovan.predict;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.ResponseInfo;
+
+/**
+ * Subclasses get each paid event with its ad value and response info.
+ */
+public abstract class PaidEventListener extends AdCallback {
+    public abstract void onPaidEvent(AdValue adValue, ResponseInfo responseInfo);
+}

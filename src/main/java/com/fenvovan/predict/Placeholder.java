@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,20 @@
+package com.fenvovan.predict;
+
+import com.fenvovan.predict.floatingwindow.PopupWindowPageActivity;
+
+/**
+ * Routes text from the popup callback into the activity's first item.
+ */
+public final class PopupMessageCallback extends DownsampledBitmapDecoder {
+    public final PopupWindowPageActivity activity;
+
+    public PopupMessageCallback(PopupWindowPageActivity popupWindowPageActivity) {
+        this.activity = popupWindowPageActivity;
+    }
+
+    @Override
+    public final void setText(String str) {
+        // Index 0 is the item this callback always updates.
+        this.activity.setItemValue(0, str);
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenvovan.predict;
+
+import android.widget.RadioGroup;
+
+public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final HomeCardPosition field;
+    public final PredictSettingsAdapter settings;
+
+    public RadioGroupCheckListener(HomeCardPosition position, PredictSettingsAdapter settingsAdapter) {
+        this.field = position;
+        this.settings = settingsAdapter;
+    }
+
+    /**
+     * Stores the checked radio id in the field chosen by the position's ordinal, with ordinals 1
+     * to 7 each mapping to one field. Ordinal 0 and anything above 7 change nothing. Reordering
+     * the HomeCardPosition constants changes which field gets written.
+     */
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        HomeCardPosition position = this.field;
+        PredictSettingsAdapter settingsAdapter = this.settings;
+        switch (position.ordinal()) {
+            case 1:
+                settingsAdapter.initialTempUnit = checkedId;
+                return;
+            case 2:
+                settingsAdapter.initialWindUnit = checkedId;
+                return;
+            case 3:
+                settingsAdapter.initialPressureUnit = checkedId;
+                return;
+            case 4:
+                settingsAdapter.initialDistanceUnit = checkedId;
+                return;
+            case 5:
+                settingsAdapter.initialTimeUnit = checkedId;
+                return;
+            case 6:
+                settingsAdapter.initialOptionSix = checkedId;
+                return;
+            case 7:
+                settingsAdapter.initialOptionSeven = checkedId;
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvovan.predict;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface ResourceMarker {}

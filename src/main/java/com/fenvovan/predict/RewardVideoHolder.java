@@ -1,0 +1,45 @@
+package com.fenvovan.predict;
+
+import android.app.Activity;
+
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.anythink.rewardvideo.api.ATRewardVideoListener;
+
+public final class RewardVideoHolder extends ActivityHostView {
+
+    public final class RewardListener implements ATRewardVideoListener {
+    }
+
+    public ATRewardVideoAd rewardAd;
+
+    public RewardVideoHolder(AdContext adContext) {
+        super(adContext);
+    }
+
+    // Creates the rewarded video ad for the configured ad unit and starts loading it
+    @Override
+    public final void load(Activity activity) throws Throwable {
+        // Each load replaces any previous ad with a new one tied to the given activity.
+        rewardAd = new ATRewardVideoAd(activity, adContext.adUnitId);
+        rewardAd.setAdListener(new RewardListener());
+        rewardAd.load();
+    }
+
+    // Shows the ad only when it is ready and the activity is still usable
+    @Override
+    public final void show(Activity activity) {
+        // Does nothing if load has not run, the ad is not ready, or the activity is null or
+        // finishing.
+        if (rewardAd != null && rewardAd.isAdReady() && activity != null && !activity.isFinishing()) {
+            rewardAd.show(activity);
+        }
+    }
+
+    @Override
+    public final void release() {
+        if (rewardAd != null) {
+            // After release, show does nothing until load runs again.
+            rewardAd = null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenvovan.predict;
+
+import com.fenvovan.predict.ui.activity.MainPage;
+
+/**
+ * Listener for the "switch city" ad slot on {@link MainPage}: logs each ad
+ * event and passes an {@link ActivityHostView} result on to the page.
+ */
+public final class SwitchCityAdListener extends DownsampledBitmapDecoder {
+
+    public final MainPage mainPage;
+
+    public SwitchCityAdListener(MainPage mainPage) {
+        this.mainPage = mainPage;
+    }
+
+    @Override
+    public final void addCallback(AdResult result) {
+        AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_AD_S", 1, null, null);
+        // Logs success, then runs the follow-up on the main thread half a second later.
+        AppUtils.postDelayedOnMain(new DispatchRunnable2(this, 9), 500L);
+    }
+
+    @Override
+    public final void onConfigChanged(AdError3 error) {
+        BaseBindingActivity host = this.mainPage;
+        int stableFlag = MainPage.stable;
+        LayoutBinding2 binding = (LayoutBinding2) host.binding;
+        LayoutSwitchCityBinding switchCityLayout = binding.switchCityLayout;
+        NativeAdView2 switchCityView = switchCityLayout.switchCityView;
+        AdController adController = switchCityView.adController;
+        // Assumes the page's binding is a LayoutBinding2 with the switch-city view already
+        // inflated.
+        adController.onLeave();
+    }
+
+    @Override
+    public final void request(AdResult result) {
+        // Logs failure. Only an ActivityHostView result is kept, and it is stored as pendingTask
+        // before it attaches to the page.
+        AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_AD_F", 1, null, null);
+        if (!(result instanceof ActivityHostView))
+            return;
+        ActivityHostView pendingTask = (ActivityHostView) result;
+        this.mainPage.pendingTask = pendingTask;
+        pendingTask.attach(this.mainPage);
+    }
+
+    @Override
+    public final void reset() {
+        AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_AD_R", 1, null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,54 @@
+package com.fenvovan.predict;
+
+import android.app.Activity;
+
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Objects;
+
+/**
+ * One object serves three callbacks, and each one casts the three fields to different types. Build
+ * it with the types the invoked method expects.
+ */
+public final class TaskCallbackWrapper implements SynchronizationGuard.CriticalSection, Continuation,
+      ConsentInformation.OnConsentInfoUpdateSuccessListener {
+   public final Object event;
+   public final Object context;
+   public final Object scheduler;
+
+   public TaskCallbackWrapper(Object scheduler, Object context, Object event) {
+      this.scheduler = scheduler;
+      this.context = context;
+      this.event = event;
+   }
+
+   @Override
+   public final Object execute() {
+      return DefaultScheduler.a3((DefaultScheduler)this.scheduler, (TransportContext)this.context, (EventInternal)this.event);
+   }
+
+   @Override
+   public final void onConsentInfoUpdateSuccess() {
+      ConsentHolder holder = (ConsentHolder)this.scheduler;
+      Activity activity = (Activity)this.context;
+      ConsentResultCallback callback = (ConsentResultCallback)this.event;
+      Objects.requireNonNull(holder);
+      // Status 1 is reported before the form loads. The same callback is then handed to
+      // ConsentCallback for the form step.
+      callback.onConsentResult(1, false, null);
+      UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCallback(callback));
+   }
+
+   @Override
+   public final Object then(Task task) {
+      return FirebaseRemoteConfig.ysK((FirebaseRemoteConfig)this.scheduler, (Task)this.context, (Task)this.event, task);
+   }
+}

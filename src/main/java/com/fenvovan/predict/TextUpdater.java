@@ -1,0 +1,15 @@
+package com.fenvovan.predict;
+
+public final class TextUpdater extends DownsampledBitmapDecoder {
+    public final ItemBinding binding;
+
+    public TextUpdater(ItemBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onKeyValue(String key, String value) {
+        binding.weatherText.setText(key);
+        binding.windText.setText(value);
+    }
+}

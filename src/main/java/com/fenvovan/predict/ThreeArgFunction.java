@@ -1,0 +1,8 @@
+package com.fenvovan.predict;
+
+/**
+ * invokeUnchecked takes no arguments and returns an untyped Object.
+ */
+public interface ThreeArgFunction<P1, P2, P3, R> extends Function<R> {
+    Object invokeUnchecked();
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict.ui.activity;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class FeedbackUsPageActivity$Holder {
+}

@@ -1,0 +1,6 @@
+package com.lanlador.sdk;
+
+/**
+ * Declares no index arrays for obtainStyledAttributes; the class is empty.
+ */
+public final class R$styleable {}
