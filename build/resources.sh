@@ -16,7 +16,7 @@ for a in $t/aar/*.aar; do
     P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))
   fi
 done
-aapt package -f -m --auto-add-overlay --extra-packages $(IFS=:; echo "${P[*]}") \
+aapt package -f -m --auto-add-overlay --extra-packages $(IFS=:; echo "${P[*]}"):com.ironsource.adapters.facebook:com.ironsource.sdk.mediation:com.applovin.mediation \
   -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<P

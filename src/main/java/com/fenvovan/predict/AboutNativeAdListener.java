@@ -11,17 +11,17 @@ public final class AboutNativeAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void addCallback(AdResult adResult) {
-        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_S", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
+        Analytics.getInstance().logEventWithParams("NATIVE_AD_S", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
     }
 
     @Override
     public final void reset() {
-        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_R", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
+        Analytics.getInstance().logEventWithParams("NATIVE_AD_R", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
     }
 
     @Override
     public final void request(AdResult adResult) {
-        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_F", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
+        Analytics.getInstance().logEventWithParams("NATIVE_AD_F", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
         // Only BannerAd results are kept. The ad is stored even while the activity is finishing,
         // but it is attached and its container shown only otherwise.
         if (adResult instanceof BannerAd) {

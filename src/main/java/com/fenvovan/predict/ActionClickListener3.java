@@ -47,13 +47,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     SettingsActivity activity = (SettingsActivity) listener;
                     PredictSettingsAdapter adapter = activity.settingsState;
                     if (adapter != null) {
-                        SettingsStore.saveTemperatureUnit(adapter.initialTempUnit);
-                        PrefsReader.putInt("WIND_UNIT", adapter.initialWindUnit);
-                        PrefsReader.putInt("PRESSURE_UNIT", adapter.initialPressureUnit);
-                        PrefsReader.putInt("DISTANCE_UNIT", adapter.initialDistanceUnit);
-                        PrefsReader.putInt("TIME_UNIT", adapter.initialTimeUnit);
-                        PrefsReader.putInt("DATE_UNIT", adapter.initialDateUnit);
-                        PrefsReader.putInt("PRECIPITATION_UNIT", adapter.initialPrecipitationUnit);
+                        AppSettings.setTemperatureUnit(adapter.initialTempUnit);
+                        PreferenceStore2.putInt("WIND_UNIT", adapter.initialWindUnit);
+                        PreferenceStore2.putInt("PRESSURE_UNIT", adapter.initialPressureUnit);
+                        PreferenceStore2.putInt("DISTANCE_UNIT", adapter.initialDistanceUnit);
+                        PreferenceStore2.putInt("TIME_UNIT", adapter.initialTimeUnit);
+                        PreferenceStore2.putInt("DATE_UNIT", adapter.initialDateUnit);
+                        PreferenceStore2.putInt("PRECIPITATION_UNIT", adapter.initialPrecipitationUnit);
 
                         // All unit keys are written before this event and broadcast, so listeners
                         // that reread the preferences see the new units.
@@ -64,21 +64,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                         // Style and color are stored before setLayouts and refresh use them, so
                         // the saved values and the shown notification agree.
-                        PrefsReader.putInt("NOTIFICATION_STYLE", adapter.notificationStyle);
-                        PrefsReader.putInt("NOTIFICATION_COLOR", adapter.notificationColor);
+                        PreferenceStore2.putInt("NOTIFICATION_STYLE", adapter.notificationStyle);
+                        PreferenceStore2.putInt("NOTIFICATION_COLOR", adapter.notificationColor);
 
                         WidgetNotifier notifier = WidgetNotifier.getInstance(WeatherFineApplication.instance);
                         notifier.setLayouts(adapter.notificationColor, adapter.notificationStyle);
                         notifier.refresh(adapter.notificationPushOn);
 
-                        PrefsReader.putBoolean("NOTIFICATION_PUSH_SWITCH", adapter.notificationPushOn);
-                        PrefsReader.putBoolean("EXTREME_WEATHER_SWITCH", adapter.extremeWeatherSwitchOn);
-                        PrefsReader.putBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", adapter.rainSnowReminderOn);
-                        PrefsReader.putBoolean("HIGH_TEMPERATURE_SWITCH", adapter.highTemperatureSwitchOn);
-                        PrefsReader.putBoolean("LOW_TEMPERATURE_SWITCH", adapter.lowTemperatureSwitchOn);
-                        PrefsReader.putBoolean("TIP_MORNING_SWITCH", adapter.morningTipOn);
-                        PrefsReader.putBoolean("TIP_AFTERNOON_SWITCH", adapter.afternoonTipOn);
-                        PrefsReader.putBoolean("TIP_NIGHT_SWITCH", adapter.nightTipOn);
+                        PreferenceStore2.putBoolean("NOTIFICATION_PUSH_SWITCH", adapter.notificationPushOn);
+                        PreferenceStore2.putBoolean("EXTREME_WEATHER_SWITCH", adapter.extremeWeatherSwitchOn);
+                        PreferenceStore2.putBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", adapter.rainSnowReminderOn);
+                        PreferenceStore2.putBoolean("HIGH_TEMPERATURE_SWITCH", adapter.highTemperatureSwitchOn);
+                        PreferenceStore2.putBoolean("LOW_TEMPERATURE_SWITCH", adapter.lowTemperatureSwitchOn);
+                        PreferenceStore2.putBoolean("TIP_MORNING_SWITCH", adapter.morningTipOn);
+                        PreferenceStore2.putBoolean("TIP_AFTERNOON_SWITCH", adapter.afternoonTipOn);
+                        PreferenceStore2.putBoolean("TIP_NIGHT_SWITCH", adapter.nightTipOn);
 
                         // With push on, the notification is refreshed again after the switches are
                         // saved. With push off, the builder's current notification is posted under
@@ -150,25 +150,25 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Class targetClass = null;
                     switch (position) {
                         case 1:
-                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_MANAGEPLACE", 1, null, null);
+                            Analytics.getInstance().logEventWithParams("BAR_CLICK_MANAGEPLACE", 1, null, null);
                             targetClass = PositionManagerPageActivity.class;
                             break;
                         case 2:
-                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_WIDGET", 1, null, null);
+                            Analytics.getInstance().logEventWithParams("BAR_CLICK_WIDGET", 1, null, null);
                             targetClass = WidgetsListPageActivity.class;
                             break;
                         case 4:
-                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_RATE", 1, null, null);
+                            Analytics.getInstance().logEventWithParams("BAR_CLICK_RATE", 1, null, null);
                             // Rate and share return here, so they never reach the targetClass
                             // launch below.
                             RatePageDialog.show(mainPage);
                             return;
                         case 5:
-                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_ABOUT", 1, null, null);
+                            Analytics.getInstance().logEventWithParams("BAR_CLICK_ABOUT", 1, null, null);
                             targetClass = AppAboutPageActivity.class;
                             break;
                         case 6:
-                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_SHARE", 1, null, null);
+                            Analytics.getInstance().logEventWithParams("BAR_CLICK_SHARE", 1, null, null);
                             // The store link is the package name with a string resource appended
                             // to it.
                             String shareUrl = "https://play.google.com/store/apps/details?id=" + mainPage.getPackageName() + mainPage.getString(2131951777);
@@ -183,7 +183,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             return;
                         case 7:
-                            AnalyticsLogger.getInstance().logEventWithParams("BAR_CLICK_SETTINGS", 1, null, null);
+                            Analytics.getInstance().logEventWithParams("BAR_CLICK_SETTINGS", 1, null, null);
                             targetClass = SettingsActivity.class;
                             break;
                     }

@@ -38,7 +38,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 RateBinding rateBinding = (RateBinding) this.target;
                 AppCompatDialog dialog = (AlertDialog) this.payload;
-                AnalyticsLogger.getInstance().logEventWithParams("RATE_ALTER_CLICK_RATE", 1, null, null);
+                Analytics.getInstance().logEventWithParams("RATE_ALTER_CLICK_RATE", 1, null, null);
                 float rating = rateBinding.ratingBar.getRating();
                 // Only ratings above 4 and up to 5 open the store page. Anything lower goes to the
                 // feedback screen.
@@ -81,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2: {
                 Dialog dialog = (Dialog) this.target;
                 multiCallback = (MultiCallback) this.payload;
-                AnalyticsLogger.getInstance().logEventWithParams("WIND_ALTER_CLICK_WATCHAD", 1, null, null);
+                Analytics.getInstance().logEventWithParams("WIND_ALTER_CLICK_WATCHAD", 1, null, null);
                 // The dialog closes first. loading is set before openStormList so the manager sees
                 // a load in progress.
                 dialog.dismiss();
@@ -97,7 +97,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 HourlyForecastController hourlyForecastController = (HourlyForecastController) this.target;
                 FragmentActivity activity = (FragmentActivity) this.payload;
                 Objects.requireNonNull(hourlyForecastController);
-                AnalyticsLogger.getInstance().logEventWithParams("HOME_WIDGET_CLICK_ADD", 1, null, null);
+                Analytics.getInstance().logEventWithParams("HOME_WIDGET_CLICK_ADD", 1, null, null);
                 int firstVisiblePosition = hourlyForecastController.getFirstVisiblePosition();
                 // Position 0 pins the right-temperature widget, 1 the left-temperature one, and
                 // any other position the two-row icon widget.

@@ -229,7 +229,7 @@ public final class AdCacheManager {
         // blocks until t + 30000.
         String sourceKey = adSource.key;
         int intervalSeconds = adSource.intervalSeconds;
-        long lastShown = Prefs.prefs.getLong(sourceKey, 0);
+        long lastShown = PrefsWriter.prefs.getLong(sourceKey, 0);
         if (intervalSeconds != 0 && lastShown != 0 && System.currentTimeMillis() < (((long) intervalSeconds) * 1000) + lastShown) {
             throw new ResponseException("INTERVAL_NOT_REACH", -207);
         }

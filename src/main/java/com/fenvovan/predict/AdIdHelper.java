@@ -6,23 +6,23 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 public final class AdIdHelper {
    public static String getGoogleAdId() {
       // Returns an empty string until initAdSdk has stored an id.
-      return Prefs.preferences.getString("GOOGLE_AD_ID", "");
+      return PrefsWriter.prefs.getString("GOOGLE_AD_ID", "");
    }
 
    public static String getChannel() {
-      return Prefs.preferences.getString("CHANNEL", "");
+      return PrefsWriter.prefs.getString("CHANNEL", "");
    }
 
    public static void initAdSdk() {
       // Play services rejects this lookup on the main thread. Any failure is printed, and the
       // stored values stay unchanged.
       try {
-         AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(AdSizeUtil.context);
+         AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(AdSizeUtil.appContext);
          if (adInfo != null) {
             String googleAdId = adInfo.getId();
-            Prefs.putString2("GOOGLE_AD_ID", googleAdId);
-            Prefs.putBoolean2("AD_TRACK_STATUS", adInfo.isLimitAdTrackingEnabled());
-            ATSDK.setDebuggerConfig(AdSizeUtil.context, googleAdId, null);
+            PrefsWriter.putString2("GOOGLE_AD_ID", googleAdId);
+            PrefsWriter.putBoolean2("AD_TRACK_STATUS", adInfo.isLimitAdTrackingEnabled());
+            ATSDK.setDebuggerConfig(AdSizeUtil.appContext, googleAdId, null);
          }
       } catch (Throwable e) {
          e.printStackTrace();

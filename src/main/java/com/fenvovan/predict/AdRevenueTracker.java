@@ -56,7 +56,7 @@ public class AdRevenueTracker extends PaidEventListener {
             AdSizeUtil.logEvent("Ad_Impression_Revenue", adRevenue, this.analyticsLogger);
             // The running total persists across impressions as a float preference, defaulting to
             // 0.
-            double sumValue = Prefs.preferences.getFloat("AD_VALUE_ACCU", 0.0f);
+            double sumValue = PrefsWriter.prefs.getFloat("AD_VALUE_ACCU", 0.0f);
             Double.isNaN(sumValue);
             Double.isNaN(sumValue);
             float accu = (float) (value + sumValue);
@@ -64,11 +64,11 @@ public class AdRevenueTracker extends PaidEventListener {
             // and resets the store to 0. A sum of 0.006 would just be saved.
             if (accu >= 0.01d) {
                 adRevenue = buildRevenueBundle(accu, str, str2, mediationAdapterName);
-                Prefs.getEditor().putFloat("AD_VALUE_ACCU", 0.0f).apply();
+                PrefsWriter.getEditor().putFloat("AD_VALUE_ACCU", 0.0f).apply();
                 AdSizeUtil.logEvent("Total_Ads_Revenue_001", adRevenue, this.analyticsLogger);
                 return;
             }
-            Prefs.getEditor().putFloat("AD_VALUE_ACCU", accu).apply();
+            PrefsWriter.getEditor().putFloat("AD_VALUE_ACCU", accu).apply();
         }
     }
 

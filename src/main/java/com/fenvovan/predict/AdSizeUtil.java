@@ -124,7 +124,7 @@ public final class AdSizeUtil {
 
     public static final void logEvent(@NonNull String str, @Nullable Bundle bundle, @Nullable AdKey adKey) {
         if (((AnalyticsGate.Holder) null).reference.value != null) {
-            WeatherFineApplication.logEvent(str, bundle, adKey);
+            AdImpressionLogger.logAdRevenue(str, bundle, adKey);
         }
     }
 

@@ -51,9 +51,9 @@ public final class AlertViewHelper {
                             color = alert.getColor().getName();
                         } catch (Exception ignore) {
                         }
-                        // The icon is hidden when SettingsStore recognises this alert's ID, and
+                        // The icon is hidden when AppSettings recognises this alert's ID, and
                         // shown otherwise.
-                        if (SettingsStore.isAlertId(alert.getAlertId())) {
+                        if (AppSettings.isAlertId(alert.getAlertId())) {
                             alertIcon.setVisibility(View.GONE);
                         }else {
                             alertIcon.setVisibility(View.VISIBLE);

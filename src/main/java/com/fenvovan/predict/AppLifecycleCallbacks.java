@@ -29,9 +29,9 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         Objects.requireNonNull(application);
         // NEW_USER_ACTIVE is logged only once, because markNewActive flips the status checked
         // here.
-        if (!SettingsStore.isNewActiveStatus()) {
+        if (!AppSettings.isNewActiveStatus()) {
             Analytics.getInstance().logEventWithParams("NEW_USER_ACTIVE", 1, null, null);
-            SettingsStore.markNewActive();
+            AppSettings.markNewActive();
         }
         WeatherFineApplication app = WeatherFineApplication.instance;
         // The notification comes from the activity's application context, so no activity is held

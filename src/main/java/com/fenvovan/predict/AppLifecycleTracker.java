@@ -41,8 +41,8 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         }
         // Compares exact class names, so a subclass of OpenActivity does not trigger the refresh.
         if (activity.getClass().getName().equals(openActivityClass.getName())) {
-            RemoteConfigHolder.getInstance().fetchCloudConfig(true);
-            EventReporter.getInstance().flush(true);
+            AdConfigManager.getInstance().fetchCloudConfig(true);
+            EventTracker.getInstance().flush(true);
             TimerHolder timerHolder = TimerHolder.getInstance();
             Objects.requireNonNull(timerHolder);
             String timerPeriod = FirebaseRemoteConfig.getInstance().getString("timer_period");
@@ -79,7 +79,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // Reaches 0 only when every started activity has stopped. When one activity opens another,
         // the new one starts before the old one stops, so the count stays at 1 or more.
         boolean appInBackground = --startedCount == 0;
-        EventReporter.getInstance().flush(appInBackground);
+        EventTracker.getInstance().flush(appInBackground);
     }
 
     // No-op lifecycle callbacks required by the interface

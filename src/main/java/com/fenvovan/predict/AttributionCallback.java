@@ -23,7 +23,7 @@ public final class AttributionCallback implements AttributionListener {
         DeviceUtils.logEvent("Attribution_Failed", 3, null);
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
         // Failures are flushed at once rather than waiting for a batch.
-        EventReporter.getInstance().flush(true);
+        EventTracker.getInstance().flush(true);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class AttributionCallback implements AttributionListener {
             return;
         }
         String channel = AdIdHelper.getChannel();
-        String channelSub = Prefs.prefs.getString("CHANNEL_SUB","");
+        String channelSub = PrefsWriter.prefs.getString("CHANNEL_SUB","");
         // The attributed channel is stored only if none is known yet, so the first one sticks.
         if (!TextUtils.isEmpty(result.getChannel()) && TextUtils.isEmpty(channel)) {
-            Prefs.putString2("CHANNEL", result.getChannel());
+            PrefsWriter.putString2("CHANNEL", result.getChannel());
         }
         if (!TextUtils.isEmpty(result.getChannelSub()) && TextUtils.isEmpty(channelSub)) {
-            Prefs.putString2("CHANNEL_SUB", result.getChannelSub());
+            PrefsWriter.putString2("CHANNEL_SUB", result.getChannelSub());
         }
 
         AttributionManager attributionManager = this.listener;
@@ -64,10 +64,10 @@ public final class AttributionCallback implements AttributionListener {
         } else {
             key = "GOOGLE_ATTRIBUTION_STATUS";
         }
-        Prefs.putBoolean2(key, true);
+        PrefsWriter.putBoolean2(key, true);
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
         DeviceUtils.logEvent("Attribution_Success", 3, null);
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
-        EventReporter.getInstance().flush(true);
+        EventTracker.getInstance().flush(true);
     }
 }

@@ -31,12 +31,12 @@ public final class AttributionManager {
   public final void startAttribution() {
     // Skips everything once attribution is marked done, or when the value stored under monId is
     // empty.
-    if (Prefs.prefs.getBoolean("ATTRIBUTION_STATUS", false) || TextUtils.isEmpty(Prefs.prefs.getString(DeviceUtils.monId, DeviceUtils.monDefault))) {
+    if (PrefsWriter.prefs.getBoolean("ATTRIBUTION_STATUS", false) || TextUtils.isEmpty(PrefsWriter.prefs.getString(DeviceUtils.monId, DeviceUtils.monDefault))) {
       return;
     }
     // The referrer lookup is skipped once its own flag is set; the Google request below runs
     // either way.
-    if (!Prefs.prefs.getBoolean("FACEBOOK_ATTRIBUTION_STATUS", false)) {
+    if (!PrefsWriter.prefs.getBoolean("FACEBOOK_ATTRIBUTION_STATUS", false)) {
       final ReferrerClient referrerClient;
       Application context;
 
@@ -55,7 +55,7 @@ public final class AttributionManager {
   }
 
   public final void requestGoogleAttribution() {
-    if (Prefs.prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false)) {
+    if (PrefsWriter.prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false)) {
       return;
     }
     String googleId = AdIdHelper.getGoogleAdId();
@@ -86,13 +86,13 @@ public final class AttributionManager {
     data.put("type", "first_open");
     data.put("rdid", AdIdHelper.getGoogleAdId());
     // lat is 1 when AD_TRACK_STATUS is set, otherwise 0.
-    data.put("lat", Prefs.prefs.getBoolean("AD_TRACK_STATUS", false) ? "1" : "0");
+    data.put("lat", PrefsWriter.prefs.getBoolean("AD_TRACK_STATUS", false) ? "1" : "0");
 
     HashMap<String, String> params = new HashMap<>();
     params.put("id", DeviceUtils.deviceId);
     params.put("ts", String.valueOf(System.currentTimeMillis()));
     // -2 is sent when no environment code has been stored.
-    params.put("ec", String.valueOf(Prefs.prefs.getInt("ENVIRONMENT_CODE", -2)));
+    params.put("ec", String.valueOf(PrefsWriter.prefs.getInt("ENVIRONMENT_CODE", -2)));
 
     JsonObject json = new JsonObject();
     // The referrer travels only in the encoded body, not in params or data, and stays empty until
@@ -100,6 +100,6 @@ public final class AttributionManager {
     json.addProperty("refferer", referrer);
     String body = DeviceUtils.encode(json.toString(), DeviceUtils.encodeKey);
 
-    WeatherApiClient.getInstance().postData(Prefs.prefs.getString(DeviceUtils.monId, DeviceUtils.monDefault), params, data, body, false, new AttributionCallback(this, type));
+    WeatherApiClient.getInstance().postData(PrefsWriter.prefs.getString(DeviceUtils.monId, DeviceUtils.monDefault), params, data, body, false, new AttributionCallback(this, type));
   }
 }

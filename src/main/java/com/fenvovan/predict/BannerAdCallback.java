@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * Callback receiving lifecycle / result signals for the main page's banner ad.
  *
- * Each signal is funnelled into {@link AnalyticsLogger} under the BANNER_AD_S / BANNER_AD_F /
+ * Each signal is funnelled into {@link Analytics} under the BANNER_AD_S / BANNER_AD_F /
  * BANNER_AD_R events with func=main.
  */
 public final class BannerAdCallback extends DownsampledBitmapDecoder {
@@ -27,14 +27,14 @@ public final class BannerAdCallback extends DownsampledBitmapDecoder {
     public final void addCallback(AdResult request) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("func", "main");
-        AnalyticsLogger.getInstance().logEventWithParams("BANNER_AD_S", 1, params, null);
+        Analytics.getInstance().logEventWithParams("BANNER_AD_S", 1, params, null);
     }
 
     @Override
     public final void request(AdResult request) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("func", "main");
-        AnalyticsLogger.getInstance().logEventWithParams("BANNER_AD_F", 1, params, null);
+        Analytics.getInstance().logEventWithParams("BANNER_AD_F", 1, params, null);
         // Only a BannerContainer is kept and shown; any other result is just logged.
         if (request instanceof BannerContainer) {
             // Keep the loaded banner on the page and show it in the banner slot
@@ -63,6 +63,6 @@ public final class BannerAdCallback extends DownsampledBitmapDecoder {
     public final void reset() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("func", "main");
-        AnalyticsLogger.getInstance().logEventWithParams("BANNER_AD_R", 1, params, null);
+        Analytics.getInstance().logEventWithParams("BANNER_AD_R", 1, params, null);
     }
 }

@@ -69,7 +69,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
         // Popup-window pages keep their own background instead of the theme.
         if (!(this instanceof PopupWindowPageActivity)) {
-            binding.getRoot().setBackgroundResource(SettingsStore.themeId);
+            binding.getRoot().setBackgroundResource(AppSettings.themeId);
         }
 
         // Listeners are attached before views are initialised, and both happen before the banner

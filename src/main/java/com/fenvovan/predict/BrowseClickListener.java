@@ -33,7 +33,7 @@ public final class BrowseClickListener implements View.OnClickListener {
             Analytics.getInstance().logEventWithParams("PRIVACY_ALTER_CLICK_BROWSE", 1, null, null);
             // When remote config has already loaded, the dialog closes at once and skips the
             // animation.
-            if (RemoteConfigHolder.getInstance().cloudLoaded) {
+            if (AdConfigManager.getInstance().cloudLoaded) {
                 alertDialog.dismiss();
                 return;
             }

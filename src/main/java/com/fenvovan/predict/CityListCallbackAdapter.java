@@ -2,7 +2,7 @@ package com.fenvovan.predict;
 
 import com.google.gson.JsonObject;
 
-public final class CityListCallbackAdapter extends BaseCallback {
+public final class CityListCallbackAdapter extends DownsampledBitmapDecoder {
     public final Callback callback;
 
     public CityListCallbackAdapter(Callback callback2) {

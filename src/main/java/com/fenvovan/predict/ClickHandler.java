@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (arrayList == null || arrayList.isEmpty()) {
                     return;
                 }
-                AnalyticsLogger.getInstance().logEventWithParams(
+                Analytics.getInstance().logEventWithParams(
                         "HOME_HSP_CLICK_MORE", 1, null, null
                 );
                 Intent intent = new Intent(presenter.binding.rootLayout.getContext(), HoroscopeMsgPageActivity.class);

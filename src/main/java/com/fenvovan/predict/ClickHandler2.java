@@ -92,7 +92,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     String urlKey = ApiConfig.FEEDBACK_URL_KEY;
                     String defaultUrl = ApiConfig.FEEDBACK_URL_DEFAULT;
                     // A URL stored in Prefs overrides the built-in default.
-                    client.post(Prefs.store.getString(urlKey, defaultUrl), headers, null, json, false, new ResponseCallback(holder));
+                    client.post(PrefsWriter.prefs.getString(urlKey, defaultUrl), headers, null, json, false, new ResponseCallback(holder));
                     // The page closes as soon as the post starts, without waiting for the
                     // response.
                     activity.finish();

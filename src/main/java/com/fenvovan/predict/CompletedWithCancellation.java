@@ -5,7 +5,7 @@ package com.fenvovan.predict;
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final Continuation2<Throwable, UnitValue> onCancellation;
+    public final Function1<Throwable, UnitValue> onCancellation;
 
     @Override
     public String toString() {
@@ -15,10 +15,10 @@ public final class CompletedWithCancellation {
     }
 
     @SuppressWarnings("unchecked")
-    public CompletedWithCancellation(Object result, Continuation2<? super Throwable, UnitValue> onCancellation) {
+    public CompletedWithCancellation(Object result, Function1<? super Throwable, UnitValue> onCancellation) {
         this.result = result;
         // An unchecked cast that narrows the wildcard so the field has one fixed type.
-        this.onCancellation = (Continuation2<Throwable, UnitValue>) onCancellation;
+        this.onCancellation = (Function1<Throwable, UnitValue>) onCancellation;
     }
 
     @Override

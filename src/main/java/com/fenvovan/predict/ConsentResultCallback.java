@@ -67,7 +67,7 @@ public final class ConsentResultCallback implements p.a {
             params.put("time", elapsed > TimeUnit.SECONDS.toMillis(10L) ? "10+" : String.valueOf(elapsed / 1000L));
             tracker.logEvent("CMP_PAGE_LOADING_END", 3, params, null);
             // Set only when finished is true, after the loading event is logged.
-            activity.consentFinished.setValue(Boolean.TRUE);
+            activity.pageShown.setValue(Boolean.TRUE);
         }
     }
 }

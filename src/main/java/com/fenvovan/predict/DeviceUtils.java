@@ -56,11 +56,11 @@ public final class DeviceUtils {
         Objects.requireNonNull(platformName);
         if (!platformName.equals("admob_bd")) {
             if (PrefsWriter.prefs.getInt("AD_MOB_CLICK_DATE", 0) != DateUtils2.today()) {
-                PrefsWriter.putInt("AD_MOB_CLICK_DATE", DateUtils2.today());
-                PrefsWriter.putInt("AD_MOB_CLICK_COUNT", 0);
+                PrefsWriter.putInt2("AD_MOB_CLICK_DATE", DateUtils2.today());
+                PrefsWriter.putInt2("AD_MOB_CLICK_COUNT", 0);
             }
             Objects.requireNonNull((Checks) ConfigManager.get().config);
-            RemoteConfigHolder clickHolder = RemoteConfigHolder.getInstance();
+            AdConfigManager clickHolder = AdConfigManager.getInstance();
             Objects.requireNonNull(clickHolder);
             ConfigRepository clickRepository = ConfigRepository.getInstance();
             String clickLimitKey = clickHolder.defaults.clickLimitKey;
@@ -74,11 +74,11 @@ public final class DeviceUtils {
                 return true;
             }
             if (PrefsWriter.prefs.getInt("AD_MOB_SHOW_DATE", 0) != DateUtils2.today()) {
-                PrefsWriter.putInt("AD_MOB_SHOW_DATE", DateUtils2.today());
-                PrefsWriter.putInt("AD_MOB_SHOW_COUNT", 0);
+                PrefsWriter.putInt2("AD_MOB_SHOW_DATE", DateUtils2.today());
+                PrefsWriter.putInt2("AD_MOB_SHOW_COUNT", 0);
             }
             Objects.requireNonNull((Checks) ConfigManager.get().config);
-            RemoteConfigHolder showHolder = RemoteConfigHolder.getInstance();
+            AdConfigManager showHolder = AdConfigManager.getInstance();
             Objects.requireNonNull(showHolder);
             ConfigRepository showRepository = ConfigRepository.getInstance();
             String showLimitKey = showHolder.defaults.showLimitKey;
@@ -181,7 +181,7 @@ public final class DeviceUtils {
     public static void uploadActiveTime() {
         if (DateUtils2.isOlderThanDay(PrefsWriter.prefs.getLong("LAST_UPLOAD_ACTIVE_TIME", 0L))) {
             reportEvent("a", 4, null);
-            PrefsWriter.putLong("LAST_UPLOAD_ACTIVE_TIME", System.currentTimeMillis());
+            PrefsWriter.putLong2("LAST_UPLOAD_ACTIVE_TIME", System.currentTimeMillis());
         }
     }
 

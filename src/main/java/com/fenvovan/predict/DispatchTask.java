@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 // Sends the token together with every saved place key, each followed by ";". For
                 // example, keys "A" and "B" give "A;B;". A null list sends an empty string.
                 HashMap<String, String> params = FirebaseRegistrarHelper.singletonMap("token", token);
-                List<WeatherInfo> placeList = SettingsStore.getLocalPlaceList();
+                List<WeatherInfo> placeList = AppSettings.getLocalPlaceList();
                 StringBuilder sb = new StringBuilder();
                 if (placeList != null)
                     for (WeatherInfo hashCoded : placeList)
@@ -113,7 +113,7 @@ public final class DispatchTask implements Runnable {
                 params.put("sub_cities", sb.toString());
                 // The endpoint comes from prefs and falls back to DeviceUtils.PREF_DEFAULT when
                 // unset.
-                String str = SettingsKt.prefs.getString(DeviceUtils.PREF_KEY, DeviceUtils.PREF_DEFAULT);
+                String str = PrefsWriter.prefs.getString(DeviceUtils.PREF_KEY, DeviceUtils.PREF_DEFAULT);
                 Map<String, String> metaInfo = AdSizeUtil.createParams();
                 WeatherApiClient.getInstance().postData(str, metaInfo, params, null, true, null);
                 return;
@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
                 String body = gson1.toJson(jsonArray);
                 // The callback receives the same list that was serialized, so it refers to exactly
                 // the rows in this body.
-                WeatherApiClient.getInstance().postData(SettingsKt.prefs.getString(DeviceUtils.UPLOAD_KEY, DeviceUtils.UPLOAD_DEFAULT), metaInfo, null, body, true, new EventUploadCallback(eventReporter, pendingEvents));
+                WeatherApiClient.getInstance().postData(PrefsWriter.prefs.getString(DeviceUtils.UPLOAD_KEY, DeviceUtils.UPLOAD_DEFAULT), metaInfo, null, body, true, new EventUploadCallback(eventReporter, pendingEvents));
                 return;
             }
             case 21:

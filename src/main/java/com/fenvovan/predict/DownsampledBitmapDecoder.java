@@ -4,10 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
- * Base callback with no-op hooks. Subclasses must supply request, release, onError and
- * decodeStream.
+ * Base callback with no-op hooks; subclasses override the ones they use.
  */
-public abstract class DownsampledBitmapDecoder {
+public class DownsampledBitmapDecoder {
     public void onStart() {
     }
 
@@ -23,11 +22,14 @@ public abstract class DownsampledBitmapDecoder {
     public void onKeyValue(String key, String value) {
     }
 
-    public abstract void request(AdResult result);
+    public void request(AdResult result) {
+    }
 
-    public abstract void release();
+    public void release() {
+    }
 
-    public abstract void onError(String message);
+    public void onError(String message) {
+    }
 
     public void setText(String text) {
     }
@@ -41,7 +43,9 @@ public abstract class DownsampledBitmapDecoder {
     public void removeCallback(AdResult result) {
     }
 
-    public abstract Bitmap decodeStream(Object source, BitmapFactory.Options options);
+    public Bitmap decodeStream(Object source, BitmapFactory.Options options) {
+        return null;
+    }
 
     // decodes bounds first when a target size is given and picks a power-of-two sample size
     public Bitmap decode(Object source, int width, int height) {

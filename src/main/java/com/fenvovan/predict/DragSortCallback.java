@@ -81,7 +81,7 @@ public final class DragSortCallback extends Callback {
     adapter.notifyItemRangeChanged(0, adapter.getItemCount());
 
     // The new order is saved before the move event is posted.
-    SettingsStore.setLocalPlaceList(items);
+    AppSettings.setLocalPlaceList(items);
     EventBus.getDefault().post(task);
     return true;
   }

@@ -71,7 +71,7 @@ public final class FocusNotifier {
         }
 
         if (builder != null) {
-            AnalyticsLogger.getInstance().logEventWithParams("WARNING_SHOW", 2, null, null);
+            Analytics.getInstance().logEventWithParams("WARNING_SHOW", 2, null, null);
             builder.showNotification(4096);
         }
     }

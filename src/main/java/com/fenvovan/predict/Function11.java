@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * Type for an eleven-argument function; it declares no method of its own.
  */

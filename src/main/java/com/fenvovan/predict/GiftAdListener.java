@@ -20,12 +20,12 @@ public final class GiftAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void onAdLoaded(AdResult ad) {
-        AnalyticsLogger.getInstance().logEventWithParams("GIFT_AD_S", 1, null, null);
+        Analytics.getInstance().logEventWithParams("GIFT_AD_S", 1, null, null);
     }
 
     @Override
     public final void onAdDisplayed(AdResult ad) {
-        AnalyticsLogger.getInstance().logEventWithParams("GIFT_AD_F", 1, null, null);
+        Analytics.getInstance().logEventWithParams("GIFT_AD_F", 1, null, null);
         // Only ActivityHostView results are kept and shown. Showing is skipped while the page is
         // already finishing.
         if (ad instanceof ActivityHostView) {
@@ -54,6 +54,6 @@ public final class GiftAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void onAdLoadFailed() {
-        AnalyticsLogger.getInstance().logEventWithParams("GIFT_AD_R", 1, null, null);
+        Analytics.getInstance().logEventWithParams("GIFT_AD_R", 1, null, null);
     }
 }

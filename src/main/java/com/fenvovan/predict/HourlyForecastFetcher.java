@@ -35,7 +35,7 @@ public final class HourlyForecastFetcher {
                 CurrentIndexFinder.getLanguage() +
                 "&" + "key=" + key +
                 "&" + "ts=" + currentTimeMillis +
-                "&" + "c=" + SecurityHelper.getInstance().sign(currentTimeMillis) +
+                "&" + "c=" + SignatureGenerator.getInstance().sign(currentTimeMillis) +
                 "&" + "hours" + '=' + 24);
 
         WeatherApiClient2.getInstance().fetch(url, new DownsampledBitmapDecoder() {
@@ -47,7 +47,7 @@ public final class HourlyForecastFetcher {
                 JsonObject json = (JsonObject) JsonUtils.fromJson(data, JsonObject.class);
                 String content = json == null ? "" : JsonUtils.getString(json, "data");
                 // The "data" payload is encrypted and has to be decrypted before parsing
-                List list = JsonUtils.parseList(SecurityHelper.getInstance().decrypt(content), CurrentConditions.class);
+                List list = JsonUtils.parseList(SignatureGenerator.getInstance().decrypt(content), CurrentConditions.class);
                 if (list != null && !list.isEmpty()) {
                     callback.onSuccess(list);
                 } else {

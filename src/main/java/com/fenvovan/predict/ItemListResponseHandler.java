@@ -16,7 +16,7 @@ public final class ItemListResponseHandler extends DownsampledBitmapDecoder {
     public final void onError(String str) {
         Callback cb = this.callback;
         JsonObject from = (JsonObject) JsonUtils.fromJson(str, JsonObject.class);
-        List itemList = JsonUtils.fromJsonList(SecurityHelper.getInstance().decrypt(from == null ? "" : JsonUtils.getString(from, "data")), WeatherSearchItem.class);
+        List itemList = JsonUtils.fromJsonList(SignatureGenerator.getInstance().decrypt(from == null ? "" : JsonUtils.getString(from, "data")), WeatherSearchItem.class);
         // An empty or unparsable list is reported through onStart, the same call release makes.
         if (itemList == null || itemList.isEmpty()) {
             cb.onStart();

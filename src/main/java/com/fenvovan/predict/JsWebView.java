@@ -56,7 +56,7 @@ public final class JsWebView extends ContextSafeWebView {
         if (webViewListener == null) return;
         WebViewBinding binding = ((RadarScanPageActivity) webViewListener).binding;
         binding.progressBar.setVisibility(View.GONE);
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance();
+        Analytics analyticsLogger = Analytics.getInstance();
         LinkedHashMap data = new LinkedHashMap<>();
         data.put("errorMessage", str);
         analyticsLogger.logEventWithParams(
@@ -72,7 +72,7 @@ public final class JsWebView extends ContextSafeWebView {
         ResourceMarker webViewListener = this.webViewListener;
         if (webViewListener != null) {
             RadarScanPageActivity radarScanPageActivity = (RadarScanPageActivity) webViewListener;
-            AnalyticsLogger.getInstance().logEventWithParams(
+            Analytics.getInstance().logEventWithParams(
                     "radar_api_request", 3, null, null
             );
             WebViewBinding binding = radarScanPageActivity.binding;
@@ -156,7 +156,7 @@ public final class JsWebView extends ContextSafeWebView {
 
             WebViewBinding binding = ((RadarScanPageActivity) webViewListener).binding;
             binding.progressBar.setVisibility(View.GONE);
-            AnalyticsLogger.getInstance().logEventWithParams(
+            Analytics.getInstance().logEventWithParams(
                     "radar_api_success", 3, null, null
             );
         }

@@ -24,7 +24,7 @@ public final class LocalConfigLoader extends AdFactory {
      */
     public final String loadConfig(String str) {
         if (this.fromAssets) {
-            str = Prefs.prefs.getString("LOCAL_CONFIG", "");
+            str = PrefsWriter.prefs.getString("LOCAL_CONFIG", "");
             if (TextUtils.isEmpty(str)) {
                 String assetName = DeviceUtils.localConfigAsset;
                 String config = null;

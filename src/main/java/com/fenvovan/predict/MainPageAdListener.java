@@ -16,7 +16,7 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The func tag is Main when positionActivity is null and ManagePlaces otherwise.
         linkedHashMap.put("func", this.page.positionActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger.getInstance().logEventWithParams("LOCATE_AD_S", 1, linkedHashMap, null);
+        Analytics.getInstance().logEventWithParams("LOCATE_AD_S", 1, linkedHashMap, null);
         // Posts ResultPoster to the main thread 500 ms later.
         ThreadUtils.postDelayedOnMain(new ResultPoster(this, 9), 500L);
     }
@@ -25,7 +25,7 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
     public final void request(AdResult adResult) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("func", this.page.positionActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger.getInstance().logEventWithParams("LOCATE_AD_F", 1, linkedHashMap, null);
+        Analytics.getInstance().logEventWithParams("LOCATE_AD_F", 1, linkedHashMap, null);
         if (adResult instanceof ActivityHostView) {
             // The ad is stored in every case. It is attached only while the page is alive,
             // locating has not failed, and no location is pending.
@@ -40,7 +40,7 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
     public final void reset() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("func", this.page.positionActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger.getInstance().logEventWithParams("LOCATE_AD_R", 1, linkedHashMap, null);
+        Analytics.getInstance().logEventWithParams("LOCATE_AD_R", 1, linkedHashMap, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenvovan.predict;
 
 import com.fenvovan.predict.dialog.ExitPageDialog;
 
-public final class NativeAdListener extends BaseCallback {
+public final class NativeAdListener extends DownsampledBitmapDecoder {
     public final ExitPageDialog dialog;
 
     @Override

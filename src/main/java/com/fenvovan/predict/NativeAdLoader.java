@@ -89,8 +89,8 @@ public final class NativeAdLoader extends BannerAd {
             super.onAdLoaded();
             NativeAdLoader loader = NativeAdLoader.this;
             if (loader.nativeAd != null) {
-                // The holder uses DeviceUtils.context rather than the activity passed to loadAd3.
-                loader.holder = new GoogleNativeAdHolder(DeviceUtils.context, loader.adSource);
+                // The holder uses DeviceUtils.appContext rather than the activity passed to loadAd3.
+                loader.holder = new GoogleNativeAdHolder(DeviceUtils.appContext, loader.adSource);
                 NativeAdLoader current = NativeAdLoader.this;
                 current.holder.populate(current.nativeAd);
                 NativeAdLoader.this.holder.render();

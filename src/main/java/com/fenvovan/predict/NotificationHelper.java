@@ -58,7 +58,7 @@ public final class NotificationHelper {
         int[] valueOfUnit = new int[0];
         // The default of 1 gives the 24-hour format. A value other than 0 or 1 leaves the time
         // text as it was.
-        int timeUnit = PreferenceStore2.getIntValue("TIME_UNIT", 1);
+        int timeUnit = PreferenceStore2.getInt("TIME_UNIT", 1);
         if (valueOfUnit.length != 0) {
             timeUnit = valueOfUnit[0];
         }
@@ -76,7 +76,7 @@ public final class NotificationHelper {
         RemoteViews views2 = this.expandedViews;
         long millis2 = System.currentTimeMillis();
         int[] valueOfUnit2 = new int[0];
-        int timeUnit2 = PreferenceStore2.getIntValue("TIME_UNIT", 1);
+        int timeUnit2 = PreferenceStore2.getInt("TIME_UNIT", 1);
         if (valueOfUnit2.length != 0) {
             timeUnit2 = valueOfUnit2[0];
         }
@@ -91,10 +91,10 @@ public final class NotificationHelper {
         }
         if (this.collapsedViews != null) {
             // The title comes from the cached weather text and is refreshed on every call.
-            this.collapsedViews.setTextViewText(R.id.p_title, WeatherCache.getWeatherText());
+            this.collapsedViews.setTextViewText(R.id.p_title, WeatherCache.getSummary());
         }
         if (this.expandedViews != null) {
-            this.expandedViews.setTextViewText(R.id.p_title, WeatherCache.getWeatherText());
+            this.expandedViews.setTextViewText(R.id.p_title, WeatherCache.getSummary());
         }
         if (this.collapsedViews != null) {
             this.collapsedViews.setTextViewText(R.id.p_small_text, contentText);
@@ -118,7 +118,7 @@ public final class NotificationHelper {
         }
         if (this.builder != null) {
             // Logs WARNING_SHOW, then shows the notification under id 10256.
-            AnalyticsLogger.getInstance().logEventWithParams("WARNING_SHOW", 2, null, null);
+            Analytics.getInstance().logEventWithParams("WARNING_SHOW", 2, null, null);
             this.builder.showNotification(10256);
         }
     }

@@ -55,18 +55,18 @@ public final class OnClickHandler implements View.OnClickListener {
                 WeatherAlert weatherAlert = (WeatherAlert) (alerts.get(viewFlipper.getDisplayedChild()));
                 int alertId = weatherAlert.getAlertId();
                 List alertIdArr = JsonUtils.fromJson(
-                        PrefsReader.getString("ALERT_IDS"),
+                        PreferenceStore2.getString("ALERT_IDS"),
                         Integer.class);
                 // No stored list yields null here, so start an empty one.
                 if (alertIdArr == null) {
                     alertIdArr = new ArrayList();
                 }
-                // The id is appended only when SettingsStore.isAlertId returns false, but the list
+                // The id is appended only when AppSettings.isAlertId returns false, but the list
                 // is written back either way.
-                if (!SettingsStore.isAlertId(alertId)) {
+                if (!AppSettings.isAlertId(alertId)) {
                     alertIdArr.add(alertId);
                 }
-                PrefsReader.putString("ALERT_IDS", JsonUtils.toJson(alertIdArr));
+                PreferenceStore2.putString("ALERT_IDS", JsonUtils.toJson(alertIdArr));
                 // Only the indicator on the currently shown page is hidden.
                 ImageView uiAlert = viewFlipper.getCurrentView().findViewById(R.id.alert_ui_alert);
                 uiAlert.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public final class OnClickHandler implements View.OnClickListener {
                         "HOME_WIND_CLICK_MORE", 1, null, null);
                 // The dialog appears only when all four conditions hold. Otherwise the storm list
                 // opens directly.
-                if (FirebaseRemoteConfig.getInstance().getLong("StormSub_type") != 0 && FeatureFlags.isPurchaseStatus() && !stormHelper.loading && !WeatherFineApplication.isPremium()) {
+                if (FirebaseRemoteConfig.getInstance().getLong("StormSub_type") != 0 && FeatureFlags.isPurchaseStatus() && !stormHelper.loading && !WeatherFineApplication.isAdFree()) {
                     NoticeDialog.show(activity, new MultiCallback(stormHelper, layout, 7));
                     return;
                 } else {

@@ -65,8 +65,8 @@ public final class PangleNativeHolder extends BannerContainer {
                 onLoadFailed(new AdError2("PANGLE_LOAD_ERROR", -215));
                 return;
             }
-            // The view is built with DeviceUtils.context, not the activity passed to load.
-            adView = new NativeAdViewHolder2(DeviceUtils.context, adContext, interactionListener);
+            // The view is built with DeviceUtils.appContext, not the activity passed to load.
+            adView = new NativeAdViewHolder2(DeviceUtils.appContext, adContext, interactionListener);
             adView.bindData(ad);
             adView.render();
             // nativeAd is assigned only after bind and render succeed, just before onLoaded is

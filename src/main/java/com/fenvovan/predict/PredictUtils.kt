@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.fenvovan.predict
 
 import android.content.ContentValues
@@ -30,6 +32,7 @@ object PredictUtils {
     /**
      * 读取boolean类型的系统属性
      */
+    @JvmStatic
     fun getBooleanProperty(name: String, default: Boolean): Boolean {
         // Only "true", in any case, gives true. Any other set value, such as "yes", gives false
         // rather than the default.
@@ -80,6 +83,7 @@ object PredictUtils {
     /**
      * 根据颜色字符串获取对应的资源
      */
+    @JvmStatic
     fun getColorResourceId(color: String): Int {
         return when {
             // The match ignores case, so "#ffff00" also matches. Any unknown colour falls back to
@@ -90,10 +94,12 @@ object PredictUtils {
         }
     }
 
+    @JvmStatic
     fun createFailure(exception: Throwable): Any =
         Result.Failure(exception)
 
 
+    @JvmStatic
     fun throwNullReceiver(): Nothing =
         throw NullPointerException()
 
@@ -102,21 +108,22 @@ object PredictUtils {
     }
 
 
-    fun insertWeatherItem(list: MutableList<Any>?, saved: MutableList<WeatherInfo>?, city: WeatherInfo) {
+    @JvmStatic
+    fun insertWeatherItem(list: MutableList<WeatherDetailFragment>?, saved: MutableList<WeatherInfo>?, city: WeatherInfo) {
         if (list == null) return
         if (saved.isNullOrEmpty()) return
         city.isMain = false
         if (list.isEmpty()) {
-            list.add(ItemFactory.newInstance(city, true))
+            list.add(WeatherDetailFragment.newInstance(city, true))
             return
         }
         // If saved[0] is marked main, the new city goes right after the first item. Otherwise it
         // goes first.
         val mainCity = saved[0]
         if (mainCity.isMain) {
-            list.add(1, ItemFactory.newInstance(city, true))
+            list.add(1, WeatherDetailFragment.newInstance(city, true))
         } else {
-            list.add(0, ItemFactory.newInstance(city, true))
+            list.add(0, WeatherDetailFragment.newInstance(city, true))
         }
     }
 
@@ -140,7 +147,7 @@ object PredictUtils {
     }
 
     /* 成功时附带取消回调, 失败时包装异常 */
-    fun mapResult(value: Any?, result: ((Throwable) -> Unit)?): Any? {
+    fun mapResult(value: Any?, result: Function1<in Throwable, UnitValue>?): Any? {
         return when (val exception = Result.exceptionOrNull(value)) {
             null -> if (result != null) CompletedWithCancellation(
                 value, result
@@ -151,8 +158,9 @@ object PredictUtils {
     }
 
     /*  获取天气服务域名 */
+    @JvmStatic
     fun getWeatherDomain(): String? {
-        return Prefs.prefs.getString("weather_domain", "https://service.example/v1/")
+        return PrefsWriter.prefs.getString("weather_domain", "https://service.example/v1/")
     }
 
 
@@ -169,9 +177,11 @@ object PredictUtils {
         if (value is Result.Failure) throw value.exception
     }
 
+    @JvmStatic
     fun unwrapResult(value: Any?): Any? {
         return if (value is HandledThrowable) createFailure(value.exception) else value
     }
+    @JvmStatic
     fun buildFortuneUrl(date: String): String {
         val nowKey: Long = System.currentTimeMillis()
         // The same millisecond value is both signed and sent as ts.

@@ -31,11 +31,11 @@ public final class PrivacyAgreeClickListener implements View.OnClickListener {
     // nothing.
     if (!clicked.getAndSet(true)) {
       Analytics.getInstance().logEventWithParams("PRIVACY_ALTER_CLICK_YES", 1, null, null);
-      PrefsReader.putBoolean("WELCOME_STATUS", false);
+      PreferenceStore2.putBoolean("WELCOME_STATUS", false);
       // If the remote config is already loaded, the dialog closes at once. Otherwise the primary
       // view becomes INVISIBLE (4), the secondary view becomes VISIBLE (0), and the dialog is
       // handed to a listener on the animator.
-      if (RemoteConfigHolder.getInstance().cloudLoaded) {
+      if (AdConfigManager.getInstance().cloudLoaded) {
         dialog.dismiss();
       } else {
         views.primaryView.setVisibility(4);

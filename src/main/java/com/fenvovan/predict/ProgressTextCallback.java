@@ -1,6 +1,6 @@
 package com.fenvovan.predict;
 
-public final class ProgressTextCallback extends AdCallback {
+public final class ProgressTextCallback extends DownsampledBitmapDecoder {
 
     public final ItemsAdapter.ItemHolder holder;
     public final long position;

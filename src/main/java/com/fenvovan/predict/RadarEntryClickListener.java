@@ -33,7 +33,7 @@ public final class RadarEntryClickListener implements View.OnClickListener {
         Map params = new LinkedHashMap();
         // This event always records "unlock" as the result.
         params.put("result", "unlock");
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_RADAR_CLICK", 1, params, null);
+        Analytics.getInstance().logEventWithParams("HOME_RADAR_CLICK", 1, params, null);
         Context context = holder2.root.getContext();
         Intent intent = new Intent(context, RadarScanPageActivity.class);
         // The scan screen gets longitude and latitude as doubles under the keys "radar_lon" and

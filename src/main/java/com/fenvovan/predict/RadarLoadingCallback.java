@@ -14,7 +14,7 @@ public final class RadarLoadingCallback extends WeatherSvgaView.LoadCallback {
     }
     @Override
     public void onStarted() {
-        AnalyticsLogger.getInstance().logEventWithParams("RADAR_LOADING_START", 1, null, null);
+        Analytics.getInstance().logEventWithParams("RADAR_LOADING_START", 1, null, null);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class RadarLoadingCallback extends WeatherSvgaView.LoadCallback {
             activity.paused = true;
             ((WebViewBinding) activity.binding).headerBinding.loadingView.setVisibility(View.GONE);
             if (success) {
-                AnalyticsLogger.getInstance().logEventWithParams("RADAR_LOADING_END", 1, null, null);
+                Analytics.getInstance().logEventWithParams("RADAR_LOADING_END", 1, null, null);
             }
 
             if (FeatureFlags.isRadarGuide() && FeatureFlags.isPurchaseStatus()) {

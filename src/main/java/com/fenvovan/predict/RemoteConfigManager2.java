@@ -33,23 +33,23 @@ public final class RemoteConfigManager2 {
         FeatureFlags.defaultNotifyStyle = FirebaseRemoteConfig.getInstance().getLong("Radar_FreeDay");
         // The remote free-day count is stored only while none is saved, so the first nonzero value
         // persists.
-        if (SettingsStore.getRadarFreeDay() == 0) {
-            PrefsReader.putInt("RADAR_FREE_DAY", (int) FeatureFlags.defaultNotifyStyle);
+        if (AppSettings.getRadarFreeDay() == 0) {
+            PreferenceStore2.putInt("RADAR_FREE_DAY", (int) FeatureFlags.defaultNotifyStyle);
         }
 
         // Days are converted to milliseconds as a long to avoid int overflow. Example: 3 days
         // gives 259,200,000 ms.
-        if (AppUtils.accumulateAppUseTime() >= SettingsStore.getRadarFreeDay() * 86400000L) {
+        if (AppUtils.accumulateAppUseTime() >= AppSettings.getRadarFreeDay() * 86400000L) {
             WeatherFineApplication.radarTrialExpired = true;
         }
 
         // Remote longs are narrowed to int before storing.
         int bTempNotifyTimes = (int) FirebaseRemoteConfig.getInstance().getLong("Alert_BTemp");
-        PrefsReader.putInt("LOW_REAL_TEMPER_SHOW_TIME", bTempNotifyTimes);
+        PreferenceStore2.putInt("LOW_REAL_TEMPER_SHOW_TIME", bTempNotifyTimes);
         int uvNotifyTimes = (int) FirebaseRemoteConfig.getInstance().getLong("Alert_UV");
-        PrefsReader.putInt("STRONG_UV_SHOW_TIME", uvNotifyTimes);
+        PreferenceStore2.putInt("STRONG_UV_SHOW_TIME", uvNotifyTimes);
         int visibilityNotifyTimes = (int) FirebaseRemoteConfig.getInstance().getLong("Alert_Visib");
-        PrefsReader.putInt("LOW_VISIBILITY_SHOW_TIME", visibilityNotifyTimes);
+        PreferenceStore2.putInt("LOW_VISIBILITY_SHOW_TIME", visibilityNotifyTimes);
 
         ChannelSettings channelSettings = (ChannelSettings) JsonUtils.parseObject(FirebaseRemoteConfig.getInstance().getString("splash_ad_config"), ChannelSettings.class);
         // If the JSON does not parse, the previous flag values remain in effect.

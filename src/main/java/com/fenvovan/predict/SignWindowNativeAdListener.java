@@ -11,17 +11,17 @@ public final class SignWindowNativeAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public void addCallback(AdResult container) {
-        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_S", 1, SignWindowPageActivity.buildSignParams(activity), null);
+        Analytics.getInstance().logEventWithParams("NATIVE_AD_S", 1, SignWindowPageActivity.buildSignParams(activity), null);
     }
 
     @Override
     public void reset() {
-        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_R", 1, SignWindowPageActivity.buildSignParams(activity), null);
+        Analytics.getInstance().logEventWithParams("NATIVE_AD_R", 1, SignWindowPageActivity.buildSignParams(activity), null);
     }
 
     @Override
     public void request(AdResult container) {
-        AnalyticsLogger.getInstance().logEventWithParams("NATIVE_AD_F", 1, SignWindowPageActivity.buildSignParams(activity), null);
+        Analytics.getInstance().logEventWithParams("NATIVE_AD_F", 1, SignWindowPageActivity.buildSignParams(activity), null);
         if (!activity.isFinishing()) {
             if (container instanceof BannerContainer) {
                 activity.signTask = (BannerContainer) container;

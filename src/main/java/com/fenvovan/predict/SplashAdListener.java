@@ -17,7 +17,7 @@ public final class SplashAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void addCallback(AdResult la) {
-        AnalyticsLogger.getInstance().logEventWithParams("SP_AD_S", 1, activity.eventParams, null);
+        Analytics.getInstance().logEventWithParams("SP_AD_S", 1, activity.eventParams, null);
         // The open splash type stops after logging; other types post a task to the main thread
         // after 500 ms.
         if ("open_splash_type".equals(splashType)) {
@@ -32,7 +32,7 @@ public final class SplashAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void request(AdResult la) {
-        AnalyticsLogger.getInstance().logEventWithParams("SP_AD_F", 1, activity.eventParams, null);
+        Analytics.getInstance().logEventWithParams("SP_AD_F", 1, activity.eventParams, null);
         if (la instanceof ActivityHostView) {
             // The ad is kept on the activity even when it cannot be shown yet.
             activity.splashAd = (ActivityHostView) la;
@@ -51,7 +51,7 @@ public final class SplashAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void reset() {
-        AnalyticsLogger.getInstance().logEventWithParams("SP_AD_R", 1, activity.eventParams, null);
+        Analytics.getInstance().logEventWithParams("SP_AD_R", 1, activity.eventParams, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-public final class StormFetchCallback extends AdCallback {
+public final class StormFetchCallback extends DownsampledBitmapDecoder {
     public final Callback callback;
 
 

@@ -21,7 +21,7 @@ public final class SvgaLoadingListener extends WeatherSvgaView.LoadCallback {
         // Plays once, made visible (0 is View.VISIBLE), on the theme background.
         weatherSvgaView.setLoops(1);
         weatherSvgaView.setVisibility(0);
-        weatherSvgaView.setBackgroundColor(SettingsStore.getThemeColor());
+        weatherSvgaView.setBackgroundColor(AppSettings.getThemeColor());
     }
 
     public final void onFinished(boolean z) {

@@ -16,7 +16,7 @@ public final class SwitchCityAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void addCallback(AdResult result) {
-        AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_AD_S", 1, null, null);
+        Analytics.getInstance().logEventWithParams("SWITCH_CITY_AD_S", 1, null, null);
         // Logs success, then runs the follow-up on the main thread half a second later.
         AppUtils.postDelayedOnMain(new DispatchRunnable2(this, 9), 500L);
     }
@@ -38,7 +38,7 @@ public final class SwitchCityAdListener extends DownsampledBitmapDecoder {
     public final void request(AdResult result) {
         // Logs failure. Only an ActivityHostView result is kept, and it is stored as pendingTask
         // before it attaches to the page.
-        AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_AD_F", 1, null, null);
+        Analytics.getInstance().logEventWithParams("SWITCH_CITY_AD_F", 1, null, null);
         if (!(result instanceof ActivityHostView))
             return;
         ActivityHostView pendingTask = (ActivityHostView) result;
@@ -48,6 +48,6 @@ public final class SwitchCityAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void reset() {
-        AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_AD_R", 1, null, null);
+        Analytics.getInstance().logEventWithParams("SWITCH_CITY_AD_R", 1, null, null);
     }
 }

@@ -151,7 +151,7 @@ public final class SwitchCityTask implements Runnable {
                 return;
             case 10:
                 SplashAdListener splashAdListener = (SplashAdListener) this.target;
-                ((LoadingBinding) splashAdListener.activity.binding).progress.hide();
+                ((LoadingBinding) splashAdListener.activity.binding).progressBar.setVisibility(android.view.View.GONE);
                 return;
             case 11:
                 SearchCityPageActivity searchCityPageActivity = (SearchCityPageActivity) this.target;
@@ -175,7 +175,7 @@ public final class SwitchCityTask implements Runnable {
                 return;
             case 14:
                 List<AnalyticsEvent> list = (List) this.target;
-                EventDatabase instance = EventDatabase.getInstance(DeviceUtils.context);
+                EventDatabase instance = EventDatabase.getInstance(DeviceUtils.appContext);
                 // The inner block locks the same monitor again, which Java allows because monitors
                 // are reentrant. Each event is deleted by its count field in its own transaction.
                 // An empty list does nothing.

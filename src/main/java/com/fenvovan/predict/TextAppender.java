@@ -3,7 +3,7 @@ package com.fenvovan.predict;
 /**
  * Every call adds a trailing comma, so "a" then "b" gives "a,b,".
  */
-public final class TextAppender extends AdCallback {
+public final class TextAppender extends DownsampledBitmapDecoder {
 
     public final StringBuilder builder;
     @Override

@@ -3,7 +3,7 @@ package com.fenvovan.predict;
 /**
  * Each call replaces the bound TextView's text rather than appending to it.
  */
-public final class TextViewCallback extends AdCallback {
+public final class TextViewCallback extends DownsampledBitmapDecoder {
 
     public final LayoutBinding.Widgets widgets;
     @Override

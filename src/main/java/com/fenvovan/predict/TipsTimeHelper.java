@@ -25,7 +25,7 @@ public final class TipsTimeHelper {
         StringBuilder builder = new StringBuilder();
         long fromMillis = cn.getTimeInMillis();
         int[] overrides = new int[0];
-        int timeUnit = PreferenceStore.get("TIME_UNIT", 1);
+        int timeUnit = PreferenceStore2.getInt("TIME_UNIT", 1);
         if (overrides.length != 0) {
             timeUnit = overrides[0];
         }
@@ -42,7 +42,7 @@ public final class TipsTimeHelper {
 
         cn.set(Calendar.HOUR_OF_DAY, toHour);
         long toMillis = cn.getTimeInMillis();
-        int toTimeUnit = PreferenceStore.get("TIME_UNIT", 1);
+        int toTimeUnit = PreferenceStore2.getInt("TIME_UNIT", 1);
         String toText;
         if (toTimeUnit == 0) {
             toText = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils.toMillis(toMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR);
@@ -88,27 +88,27 @@ public final class TipsTimeHelper {
      */
     public static void onAlertShown(boolean isDataAvailable, boolean isStyleOne, String placeType) {
 
-        AnalyticsLogger.getInstance().logEventWithParams("ALTER_SHOW", 2, buildAlertParams(isDataAvailable,isStyleOne, placeType), null);
+        Analytics.getInstance().logEventWithParams("ALTER_SHOW", 2, buildAlertParams(isDataAvailable,isStyleOne, placeType), null);
         int hour= WeatherUtils.getHourOfDay();
         if(hour>= 5 && hour< 12){
-            PreferenceStore.put("KEY_TIPS_MORNING_TIME",System.currentTimeMillis());
+            PreferenceStore2.putLong("KEY_TIPS_MORNING_TIME",System.currentTimeMillis());
         }else if(hour>= 12 && hour< 18){
-            PreferenceStore.put("KEY_TIPS_AFTERNOON_TIME",System.currentTimeMillis());
+            PreferenceStore2.putLong("KEY_TIPS_AFTERNOON_TIME",System.currentTimeMillis());
         }else if(hour>= 18 && hour< 24){
-            PreferenceStore.put("KEY_TIPS_NIGHT_TIME",System.currentTimeMillis());
+            PreferenceStore2.putLong("KEY_TIPS_NIGHT_TIME",System.currentTimeMillis());
         }else {
-            PreferenceStore.put("KEY_TIPS_EARLY_MORNING_TIME",System.currentTimeMillis());
+            PreferenceStore2.putLong("KEY_TIPS_EARLY_MORNING_TIME",System.currentTimeMillis());
         }
 
     }
 
     public static void onAlertClosed(Context context, boolean isDataAvailable, boolean isStyleOne, String placeType) {
-        AnalyticsLogger.getInstance().logEventWithParams("ALTER_CLOSE", 2, buildAlertParams(isDataAvailable, isStyleOne,placeType), null);
+        Analytics.getInstance().logEventWithParams("ALTER_CLOSE", 2, buildAlertParams(isDataAvailable, isStyleOne,placeType), null);
         WidgetRefresher.getInstance(context).refresh();
     }
 
     public static void onAlertClicked(Context context, boolean isDataAvailable, boolean isStyleOne, String placeType) {
-        AnalyticsLogger.getInstance().logEventWithParams("ALTER_CLICK", 2, buildAlertParams(isDataAvailable, isStyleOne, placeType), null);
+        Analytics.getInstance().logEventWithParams("ALTER_CLICK", 2, buildAlertParams(isDataAvailable, isStyleOne, placeType), null);
 
         WidgetRefresher.getInstance(context).refresh();
     }
@@ -118,7 +118,7 @@ public final class TipsTimeHelper {
      * entry at startIndex.
      */
     public static HourlyForecastInfo buildForecastSummary(int layoutCode) {
-        List<CurrentConditions> list = WeatherCache.hourly;
+        List<CurrentConditions> list = WeatherCache.hourlyForecasts;
         if (list != null && !list.isEmpty()) {
             int startIndex = CurrentIndexFinder.findCurrentIndex(list);
             CurrentConditions first = list.get(startIndex);

@@ -14,7 +14,7 @@ public final class ToastRunnable implements Runnable {
         int messageId = this.messageId;
         // Duration 0 is LENGTH_SHORT; the empty text is replaced by the resource string before
         // showing.
-        Toast toast = Toast.makeText(SettingsStore.application, "", 0);
+        Toast toast = Toast.makeText(AppSettings.application, "", 0);
         toast.setText(messageId);
         toast.show();
     }

@@ -55,6 +55,6 @@ public final class UploadCallback2 implements AttributionListener
             )
         );
         // Records when the last upload succeeded, in epoch milliseconds.
-        Prefs.putLong2("LAST_UPLOAD_EVENT_TIME", System.currentTimeMillis());
+        PrefsWriter.putLong2("LAST_UPLOAD_EVENT_TIME", System.currentTimeMillis());
     }
 }

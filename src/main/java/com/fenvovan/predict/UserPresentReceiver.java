@@ -13,7 +13,7 @@ public final class UserPresentReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Reacts only to the device-unlock broadcast. Any other action is ignored.
         if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-            RemoteConfigHolder.getInstance().fetchCloudConfig(false);
+            AdConfigManager.getInstance().fetchCloudConfig(false);
             AttributionManager.getInstance().startAttribution();
             // Throws if the handler is null or not a FlagHolder.
             Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);

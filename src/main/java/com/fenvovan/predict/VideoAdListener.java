@@ -10,7 +10,7 @@ public final class VideoAdListener implements VideoParser.ParserListener {
         owner.videoView.setVideoItem(videoItem);
         ViewGroup.LayoutParams layoutParams = owner.videoView.getLayoutParams();
         // Height equals the display width, for example 1080 px on a 1080-px-wide screen.
-        layoutParams.height = SettingsStore.application.getResources().getDisplayMetrics().widthPixels;
+        layoutParams.height = AppSettings.application.getResources().getDisplayMetrics().widthPixels;
         owner.videoView.setLayoutParams(layoutParams);
         owner.videoView.ysK();
     }

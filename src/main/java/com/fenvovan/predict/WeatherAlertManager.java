@@ -45,7 +45,7 @@ public final class WeatherAlertManager {
     // 发送天气提醒通知
     public final void sendWeatherAlerts() {
         // 1.定位是否成功
-        if (WeatherCache.city == null) {
+        if (WeatherCache.currentCity == null) {
             // Without a located city nothing is shown, and the widgets are left untouched.
             logReason("city is null");
             return;
@@ -141,8 +141,8 @@ public final class WeatherAlertManager {
             if (!NotifyConfig.isNotifyEnabled()) {
                 alertState.status = "notify is closed by cloud config";
             } else {
-                List<HourlyForecast> hours = WeatherCache.hourlyForecasts;
-                HourlyForecast rainSnowHour = null;
+                List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
+                CurrentConditions rainSnowHour = null;
                 // Only entries 0 and 1 are examined, but the list must hold more than two entries.
                 // A list of exactly two skips the check and reports "data is null".
                 if (hours != null && !hours.isEmpty() && hours.size() > 2) {
@@ -182,8 +182,8 @@ public final class WeatherAlertManager {
                 if (!NotifyConfig.isNotifyEnabled()) {
                     alertState.status = "notify is closed by cloud config";
                 } else {
-                    List<HourlyForecast> hours = WeatherCache.hourlyForecasts;
-                    HourlyForecast hotHour = null;
+                    List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
+                    CurrentConditions hotHour = null;
                     // Only the first six hourly entries are scanned. A list shorter than six skips
                     // this check.
                     if (hours != null && !hours.isEmpty() && hours.size() >= 6) {
@@ -219,8 +219,8 @@ public final class WeatherAlertManager {
                     if (!NotifyConfig.isNotifyEnabled()) {
                         alertState.status = "notify is closed by cloud config";
                     } else {
-                        List<HourlyForecast> hours = WeatherCache.hourlyForecasts;
-                        HourlyForecast coldHour = null;
+                        List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
+                        CurrentConditions coldHour = null;
                         // Same six-entry window as the high-temperature check, matching a
                         // different icon code.
                         if (hours != null && !hours.isEmpty() && hours.size() >= 6) {
@@ -256,12 +256,12 @@ public final class WeatherAlertManager {
                         if (!NotifyConfig.isNotifyEnabled()) {
                             alertState.status = "notify is closed by cloud config";
                         } else {
-                            List<HourlyForecast> hours = WeatherCache.hourlyForecasts;
+                            List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
                             boolean isCold = false;
                             if (hours != null && !hours.isEmpty()) {
                                 // Reads the entry for the current hour. If the conversion throws,
                                 // isCold stays false and the status reads "data is null".
-                                HourlyForecast current = hours.get(LanguageProvider.getCurrentHourIndex(hours));
+                                CurrentConditions current = hours.get(LanguageProvider.getCurrentHourIndex(hours));
                                 try {
                                     isCold = WeatherUtils.toCelsius(current.getRealFeelTemperature().getValue()) <= 5.0;
                                 } catch (Exception e) {
@@ -292,7 +292,7 @@ public final class WeatherAlertManager {
                             if (!NotifyConfig.isNotifyEnabled()) {
                                 alertState.status = "notify is closed by cloud config";
                             } else {
-                                List<HourlyForecast> hours = WeatherCache.hourlyForecasts;
+                                List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
                                 // Uses the current hour's UV index; 6 or above qualifies.
                                 if (!(hours != null && !hours.isEmpty() && hours.get(LanguageProvider.getCurrentHourIndex(hours)).getUvIndex() >= 6)) {
                                     alertState.status = "data is null";
@@ -318,10 +318,10 @@ public final class WeatherAlertManager {
                                 if (!NotifyConfig.isNotifyEnabled()) {
                                     alertState.status = "notify is closed by cloud config";
                                 } else {
-                                    List<HourlyForecast> hours = WeatherCache.hourlyForecasts;
+                                    List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
                                     boolean isLowVisibility = false;
                                     if (hours != null && !hours.isEmpty()) {
-                                        HourlyForecast current = hours.get(LanguageProvider.getCurrentHourIndex(hours));
+                                        CurrentConditions current = hours.get(LanguageProvider.getCurrentHourIndex(hours));
                                         try {
                                             // Visibility converted to kilometres; 3.0 or below
                                             // qualifies. An exception leaves isLowVisibility
@@ -386,7 +386,7 @@ public final class WeatherAlertManager {
      */
     public final void loadCachedHourly() {
         String json = PreferenceStore2.getString("LOCAL_HOURLY_LIST");
-        List<HourlyForecast> list = JsonUtils.fromJson(json, HourlyForecast.class);
+        List<CurrentConditions> list = JsonUtils.fromJson(json, CurrentConditions.class);
         if (list != null && !list.isEmpty()) {
             WeatherCache.hourlyForecasts = list;
             WeatherCache.refresh();

@@ -152,7 +152,7 @@ public final class WeatherApiClient {
         // The real metrics include the system bars. The height is 0 when no WindowManager is
         // available, giving a value such as "1080*0".
         int screenHeight;
-        WindowManager windowManager = (WindowManager) AdSizeUtil.context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) AdSizeUtil.appContext.getSystemService("window");
         if (windowManager == null) {
             screenHeight = 0;
         } else {
@@ -172,10 +172,10 @@ public final class WeatherApiClient {
         object.addProperty("t_zone",
                 String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
         // Missing preferences are sent as empty strings instead of leaving the fields out.
-        object.addProperty("u_id", Prefs.prefs.getString("UUID", ""));
+        object.addProperty("u_id", PrefsWriter.prefs.getString("UUID", ""));
         object.addProperty("v_code", AppInfo.versionCode);
         object.addProperty("v_name", AppInfo.versionName);
-        object.addProperty("src_sub", Prefs.prefs.getString("CHANNEL_SUB", ""));
+        object.addProperty("src_sub", PrefsWriter.prefs.getString("CHANNEL_SUB", ""));
         object.addProperty("src", AdIdHelper.getChannel());
         if (map != null && !map.isEmpty()) {
             for (Map.Entry<String, String> entry : map.entrySet()) {

@@ -67,7 +67,7 @@ public final class WeatherApiClient2 {
             if (callImpl.state.canceled) {
                 LinkedHashMap params = new LinkedHashMap();
                 params.put("errorMessage", "canceled");
-                AnalyticsLogger.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
+                Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
                 DownsampledBitmapDecoder target = this.callback;
                 // A null callback throws here on the calling thread, before anything is posted.
                 Objects.requireNonNull(target);
@@ -81,7 +81,7 @@ public final class WeatherApiClient2 {
                 String errorMessage = exception.getMessage();
                 LinkedHashMap params = new LinkedHashMap();
                 params.put("errorMessage", errorMessage);
-                AnalyticsLogger.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
+                Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
             }
         }
 
@@ -92,7 +92,7 @@ public final class WeatherApiClient2 {
             if (callImpl.state.canceled) {
                 LinkedHashMap params = new LinkedHashMap();
                 params.put("errorMessage", "canceled");
-                AnalyticsLogger.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
+                Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
                 DownsampledBitmapDecoder callback = this.callback;
                 Objects.requireNonNull(callback);
                 AppUtils.runOnMainThread(new DispatchRunnable(callback, 0));
@@ -105,7 +105,7 @@ public final class WeatherApiClient2 {
                     // The body is read once into text, which feeds both the cache file and the
                     // callback.
                     String text = body.string();
-                    AnalyticsLogger.getInstance().logEventWithParams("weather_api_success", 3, null, null);
+                    Analytics.getInstance().logEventWithParams("weather_api_success", 3, null, null);
                     String cacheKey = this.cacheKey;
                     ReportEntry.Builder entryBuilder = new ReportEntry.Builder();
                     entryBuilder.value = text;
@@ -157,7 +157,7 @@ public final class WeatherApiClient2 {
             String errorMessage = response.errorMessage;
             LinkedHashMap params = new LinkedHashMap();
             params.put("errorMessage", errorMessage);
-            AnalyticsLogger.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
+            Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
             DownsampledBitmapDecoder callback = this.callback;
             Objects.requireNonNull(callback);
             AppUtils.runOnMainThread(new DispatchRunnable(callback, 1));
@@ -240,7 +240,7 @@ public final class WeatherApiClient2 {
         NetworkRequest request = requestBuilder.build();
 
         // Logged only when the network is actually used.
-        AnalyticsLogger.getInstance().logEventWithParams("weather_api_request", 3, null, null);
+        Analytics.getInstance().logEventWithParams("weather_api_request", 3, null, null);
         // The callback gets the same stripped key, so a response overwrites the file read above.
         HttpCall call = this.client.newCall(request);
         ((HttpCallImpl) call).enqueue(new WeatherCallback(callback, key));

@@ -67,7 +67,7 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
             this.userPresent = true;
             WeatherAlertManager instance = WeatherAlertManager.getInstance(WidgetManager.getInstance(context).context);
             Objects.requireNonNull(instance);
-            long useTime = AppUtils2.accumulateAppUseTime();
+            long useTime = AppUtils.accumulateAppUseTime();
             // REQUEST_TIME defaults to useTime itself, and x > x is false, so a missing key never
             // triggers a request.
             if (useTime > PreferenceStore2.getLong("REQUEST_TIME", useTime)) {
@@ -78,14 +78,14 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                         instance.loadCachedHourly();
                         WidgetManager.getInstance(instance.appContext).refreshWidgets();
                     } else {
-                        WeatherCache.cachedForecast = null;
+                        WeatherCache.hourlyForecasts = null;
                         if (WeatherCache.currentCity != null && !CurrentIndexFinder.isAppForeground(instance.appContext)) {
                             // REQUEST_DATE is written before the fetch starts, so the date is
                             // recorded even if the fetch fails. The fetch also needs a current
                             // city and the app in the background.
                             PreferenceStore2.putInt("REQUEST_DATE", WeatherUtils2.getCalendarField(5));
-                            HourlyForecastFetcher.fetch(WeatherCache.currentCity.getKey(), instance.new HourlyCallback());
-                            AlertViewHelper.load(WeatherCache.currentCity.getKey(), instance.new AlertCallback());
+                            HourlyForecastFetcher.fetch(WeatherCache.currentCity.getLocationKey(), instance.new HourlyCallback());
+                            AlertViewHelper.load(WeatherCache.currentCity.getLocationKey(), instance.new AlertCallback());
                         }
                     }
                 } else {
@@ -133,7 +133,7 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                 } else {
                     guardTimeReached = false;
                 }
-            } else if (AppUtils2.accumulateAppUseTime() >= FirebaseRemoteConfig.getInstance().getLong("Tips_Guard_Time") * 3600000L) {
+            } else if (AppUtils.accumulateAppUseTime() >= FirebaseRemoteConfig.getInstance().getLong("Tips_Guard_Time") * 3600000L) {
                 guardTimeReached = true;
             } else {
                 guardTimeReached = false;
@@ -166,12 +166,12 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                                 String str = tipsPair.first;
                                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                                 linkedHashMap.put("func", str);
-                                AnalyticsLogger.getInstance().logEventWithParams("ALTER_REALLY_OUT", 3, linkedHashMap, null);
+                                Analytics.getInstance().logEventWithParams("ALTER_REALLY_OUT", 3, linkedHashMap, null);
                                 Intent intent2 = new Intent(context2, PopupWindowPageActivity.class);
                                 // intent2 is started only below API 26. From API 26 on it is built
                                 // but unused, and a notification is posted instead.
                                 intent2.addFlags(268468224);
-                                boolean hasDueToday = WeatherUtils.hasDueToday(WeatherCache.dailyData);
+                                boolean hasDueToday = WeatherUtils.hasDueToday(WeatherCache.hourlyForecasts);
                                 intent2.putExtra("extra_has_data", hasDueToday);
                                 intent2.putExtra("extra_type", str);
                                 boolean defaultStyle = FeatureFlags.getNotifyStyle() == 0L;

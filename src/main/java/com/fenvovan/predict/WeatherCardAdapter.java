@@ -58,7 +58,7 @@ public final class WeatherCardAdapter extends RecyclerView.Adapter {
             if (holder.getAdapterPosition() != 999) {
                 params = new ViewGroup.LayoutParams(-1, -2);
             } else {
-                if (!WeatherFineApplication.isPremium() && PurchaseManager.isPurchaseStatus()) {
+                if (!WeatherFineApplication.isAdFree() && PurchaseManager.isPurchaseStatus()) {
                     params = new ViewGroup.LayoutParams(-1, -2);
                 } else {
                     params = new ViewGroup.LayoutParams(-1, 0);

@@ -397,7 +397,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                         // Uses the current calendar year. The c and ts parameters come from the
                         // same millisecond value.
                         String url = PredictUtils.getBaseUrl() + "tropical_storms_history?basinid=" + id + "&year=" + year
-                                + "&govid=" + id2 + "&c=" + RequestSigner.getInstance().sign(currentTimeMillis) + "&ts="
+                                + "&govid=" + id2 + "&c=" + SignatureGenerator.getInstance().sign(currentTimeMillis) + "&ts="
                                 + currentTimeMillis;
                         WeatherApiClient2.getInstance().request(url, new StormHistoryResponseHandler(callback));
                     }
@@ -953,7 +953,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
         // The upgrade button is shown only when the feature is on, the user is not ad-free, and
         // both flags are true.
-        if (WeatherFineApplication.featureEnabled && !WeatherFineApplication.isAdFree()) {
+        if (WeatherFineApplication.radarTrialExpired && !WeatherFineApplication.isAdFree()) {
             if (FeatureFlags.isRadarStatus() && FeatureFlags.isPurchaseStatus()) {
                 binding.alertSection.upgradeButton.setVisibility(View.VISIBLE);
             }
@@ -1130,7 +1130,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         // value.
         String currentUrl = PredictUtils.getBaseUrl() + "current_conditions?d=true&lan=" + CurrentIndexFinder.getLanguage()
                 + "&key=" + placeKey + "&ts=" + currentTimeMillis + "&c="
-                + RequestSigner.getInstance().sign(currentTimeMillis);
+                + SignatureGenerator.getInstance().sign(currentTimeMillis);
         WeatherApiClient2.getInstance().request(currentUrl, new CurrentConditionsResponseHandler(currentCallback));
 
         AdBannerHelper.refreshBanner(binding);
@@ -1138,7 +1138,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         long forecastTimeMillis = System.currentTimeMillis();
         String forecastUrl = PredictUtils.getBaseUrl() + "forecasts_daily_day?d=true&lan=" + CurrentIndexFinder.getLanguage()
                 + "&key=" + placeKey + "&ts=" + forecastTimeMillis + "&c="
-                + RequestSigner.getInstance().sign(forecastTimeMillis) + "&day=10";
+                + SignatureGenerator.getInstance().sign(forecastTimeMillis) + "&day=10";
         WeatherApiClient2.getInstance().request(forecastUrl, new DailyForecastResponseHandler(forecastCallback));
 
         HourlyForecastFetcher.fetchHourlyForecasts(placeKey, new HourlyCallback());
@@ -1146,12 +1146,12 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         long indicesTimeMillis = System.currentTimeMillis();
         String indicesUrl = PredictUtils.getBaseUrl() + "indices_daily_1day?d=true&lan=" + CurrentIndexFinder.getLanguage()
                 + "&key=" + placeKey + "&ts=" + indicesTimeMillis + "&c="
-                + RequestSigner.getInstance().sign(indicesTimeMillis);
+                + SignatureGenerator.getInstance().sign(indicesTimeMillis);
         WeatherApiClient2.getInstance().request(indicesUrl, new IndicesResponseHandler(indicesCallback));
         StormHistoryCallback stormCallback = new StormHistoryCallback();
         long stormTimeMillis = System.currentTimeMillis();
         String stormUrl = PredictUtils.getBaseUrl() + "tropical_storms_current?c="
-                + RequestSigner.getInstance().sign(stormTimeMillis) + "&ts=" + stormTimeMillis;
+                + SignatureGenerator.getInstance().sign(stormTimeMillis) + "&ts=" + stormTimeMillis;
         WeatherApiClient2.getInstance().request(stormUrl, new StormsResponseHandler(stormCallback));
 
         AlertViewHelper.fetchAlerts(placeKey, new AlertCallback());
@@ -1227,13 +1227,13 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         // Index 0 is the first saved place. It stays -1 when the list is null, empty or has no
         // matching key.
         if (index == 0) {
-            WeatherCache.placeInfo = placeBean;
+            WeatherCache.currentCity = placeBean;
             // The test is on ArrayList, not List, so hours held in another List type match no
             // branch and are not written.
             if (data instanceof ArrayList) {
                 List hours = (List) data;
                 PreferenceStore2.putString("LOCAL_HOURLY_LIST", JsonUtils.toJson(hours));
-                WeatherCache.hourlyItems = hours;
+                WeatherCache.hourlyForecasts = hours;
             } else if (data instanceof ForecastResponse) {
                 // Each temperature has its own try, so a failed maximum read does not stop the
                 // minimum read. An empty daily list leaves both cached values unchanged.
@@ -1251,7 +1251,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
             } else if (data instanceof String) {
                 String alert = (String) data;
                 PreferenceStore2.putString("ALERT_DESCRIPTION", alert);
-                WeatherCache.alertText = alert;
+                WeatherCache.forecastTitle = alert;
             }
             WidgetManager.getInstance(getContext()).refreshWidgets();
         }
@@ -1439,7 +1439,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
             return;
         }
         if (nativeAttempts < 2 && autoRefresh) {
-            WeatherUtils2.loadText(getActivity(), "first_native", 0, new AdCallback() {
+            WeatherUtils2.loadText(getActivity(), "first_native", 0, new DownsampledBitmapDecoder() {
                 @Override
                 public void onConfigChanged(AdError3 code) {
                     // Each failure counts as one attempt and retries. For example, the first

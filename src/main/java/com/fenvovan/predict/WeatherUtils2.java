@@ -278,7 +278,7 @@ public class WeatherUtils2 implements DataEncoder {
     /**
      * A null or empty literal does nothing, and the callback is never invoked.
      */
-    public static void loadText(Activity activity, String literal, int id, AdCallback callback) {
+    public static void loadText(Activity activity, String literal, int id, DownsampledBitmapDecoder callback) {
         if (TextUtils.isEmpty(literal)) {
             return;
         }

@@ -54,8 +54,8 @@ public abstract class WeatherWidgetProvider extends AppWidgetProvider
 
     //设置温度范围的方法
    public final void setTemperatureRange(RemoteViews remoteViews, int... iArr) {
-        double d = WeatherCache.highTemperature;
-        double d2 = WeatherCache.lowTemperature;
+        double d = WeatherCache.maxTemperature;
+        double d2 = WeatherCache.minTemperature;
         //不为 1000.0
         if (!(d == 1000.0)) {
             if (!(d2 == 1000.0)) {

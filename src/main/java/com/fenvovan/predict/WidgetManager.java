@@ -74,11 +74,11 @@ public final class WidgetManager {
         // The first saved place becomes the cached place. A null or empty list leaves the previous
         // value in place.
         if (localPlaceList != null && !localPlaceList.isEmpty()) {
-            WeatherCache.place = localPlaceList.get(0);
+            WeatherCache.currentCity = localPlaceList.get(0);
         }
 
         // The hourly list and alert text are reloaded even when no place was found.
-        WeatherCache.hourlyList = JsonUtils.fromJsonList(PreferenceStore2.getString("LOCAL_HOURLY_LIST"), CurrentConditions.class);
-        WeatherCache.alertDescription = PreferenceStore2.getString("ALERT_DESCRIPTION");
+        WeatherCache.hourlyForecasts = JsonUtils.fromJsonList(PreferenceStore2.getString("LOCAL_HOURLY_LIST"), CurrentConditions.class);
+        WeatherCache.forecastTitle = PreferenceStore2.getString("ALERT_DESCRIPTION");
     }
 }

@@ -107,8 +107,8 @@ public final class  WidgetNotifier {
      */
     public final void fillCard(RemoteViews views, double currTemp, String phrase) {
         views.setTextViewText(R.id.notify_widget_title, phrase);
-        double minTemp = WeatherCache.primaryValue;
-        double maxTemp = WeatherCache.secondaryValue;
+        double minTemp = WeatherCache.minTemperature;
+        double maxTemp = WeatherCache.maxTemperature;
 
         StringBuilder value = new StringBuilder();
 
@@ -134,8 +134,8 @@ public final class  WidgetNotifier {
     public final void fillDetails(RemoteViews views, CurrentConditions observation) {
         String phrase = observation.getIconPhrase();
 
-        double minTemp = WeatherCache.primaryValue;
-        double maxTemp = WeatherCache.secondaryValue;
+        double minTemp = WeatherCache.minTemperature;
+        double maxTemp = WeatherCache.maxTemperature;
 
         StringBuilder value = new StringBuilder();
         WeatherUtils.displayTemperature(maxTemp,
@@ -203,7 +203,7 @@ public final class  WidgetNotifier {
             return;
         }
 
-        List<CurrentConditions> weatherDataList = WeatherCache.weatherList;
+        List<CurrentConditions> weatherDataList = WeatherCache.hourlyForecasts;
         // With no cached data the notification is still posted, using the views as they are.
         if (weatherDataList != null && !weatherDataList.isEmpty()) {
 

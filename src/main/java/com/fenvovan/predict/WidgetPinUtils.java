@@ -69,7 +69,7 @@ public final class WidgetPinUtils {
                 || hasWidgetInstalled(WeatherFineWidgetTwoRightIcon.class)
                 || hasWidgetInstalled(WeatherFineWidgetThreeMerge.class)
                 || hasWidgetInstalled(WeatherFineWidgetThreeSplit.class);
-        return !requestAppWidget || hasInstalled || PrefsReader.getBoolean("MAIN_WIDGET_LAYOUT_STATE", false);
+        return !requestAppWidget || hasInstalled || PreferenceStore2.getBoolean("MAIN_WIDGET_LAYOUT_STATE", false);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class WindLoadingCallback extends WeatherSvgaView.LoadCallback {
 
     @Override
     public void onStarted() {
-        AnalyticsLogger.getInstance().logEventWithParams("WIND_LOADING_START", 1, null, null);
+        Analytics.getInstance().logEventWithParams("WIND_LOADING_START", 1, null, null);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class WindLoadingCallback extends WeatherSvgaView.LoadCallback {
             activity.paused = true;
             ((StormInfoBinding) activity.binding).loadingBinding.loadingView.setVisibility(View.GONE);
             if (success) {
-                AnalyticsLogger.getInstance().logEventWithParams("WIND_LOADING_END", 1, null, null);
+                Analytics.getInstance().logEventWithParams("WIND_LOADING_END", 1, null, null);
             }
 
             if (FeatureFlags.isStormGuide() && FeatureFlags.isPurchaseStatus()) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvovan.predict.AboutDailyPageBinding;
 import com.fenvovan.predict.AdBannerBinding;
 import com.fenvovan.predict.AboutNativeAdListener;
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ClickActionListener;
 import com.fenvovan.predict.CurrentIndexFinder;
@@ -51,7 +51,7 @@ public class AboutDailyPageActivity extends BaseBindingActivity {
     public final void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fires on every creation, including when the activity is re-created.
-        AnalyticsLogger.getInstance().logEventWithParams("DAILY_PAGE_SHOW", 1, null, null);
+        Analytics.getInstance().logEventWithParams("DAILY_PAGE_SHOW", 1, null, null);
     }
 
     /**
@@ -138,7 +138,7 @@ public class AboutDailyPageActivity extends BaseBindingActivity {
             ((AboutDailyPageBinding) this.binding).dailyRecycler.setAdapter(this.adapter);
         }
         // Premium users never request the native ad.
-        if (!WeatherFineApplication.isPremium()) {
+        if (!WeatherFineApplication.isAdFree()) {
             SdkBootstrap.showAd(this, "FORECAST_NATIVE", 0, new AboutNativeAdListener(this));
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvovan.predict.ActionClickListener5;
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.CurrentConditions;
 import com.fenvovan.predict.CurrentIndexFinder;
@@ -35,7 +35,7 @@ public class AboutHourlyPageActivity extends BaseBindingActivity {
     @Override
     public final void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsLogger.getInstance().logEventWithParams("HOURLY_PAGE_SHOW", 1, null, null);
+        Analytics.getInstance().logEventWithParams("HOURLY_PAGE_SHOW", 1, null, null);
     }
 
     @Override

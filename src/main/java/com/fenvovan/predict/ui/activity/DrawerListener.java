@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 
 /**
  * Logs BAR_SHOW each time the drawer finishes opening, not when it starts moving.
@@ -14,6 +14,6 @@ public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
     @Override
     public final void onDrawerOpened(View view) {
         super.onDrawerOpened(view);
-        AnalyticsLogger.getInstance().logEventWithParams("BAR_SHOW", 1, null, null);
+        Analytics.getInstance().logEventWithParams("BAR_SHOW", 1, null, null);
     }
 }

@@ -49,7 +49,7 @@ public class GiftAdPageActivity extends BaseBindingActivity {
     @Override
     public final void setupListeners() {
         ((GiftAdPageBinding) this.binding).root.setBackgroundColor(Color.parseColor("#cc000000"));
-        if (!WeatherFineApplication.isPremium()) {
+        if (!WeatherFineApplication.isAdFree()) {
             WeatherUtils2.loadText(this, "PRESENTS", 1, new GiftAdListener(this));
         }
         // Shake the gift box until the ad result arrives

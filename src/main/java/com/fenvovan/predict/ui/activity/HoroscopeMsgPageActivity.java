@@ -35,7 +35,7 @@ import com.fenvovan.predict.HoroscopeCardBinding;
 import com.fenvovan.predict.HoroscopeCategory;
 import com.fenvovan.predict.HoroscopeClickListener;
 import com.fenvovan.predict.HoroscopeItem;
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.JsonUtils;
 import com.fenvovan.predict.LoadEvent;
 import com.fenvovan.predict.NavClickListener;
@@ -432,6 +432,6 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Logged once per creation, after the base class has set up the activity.
-        AnalyticsLogger.getInstance().logEventWithParams("HSP_PAGE_SHOW", 1, null, null);
+        Analytics.getInstance().logEventWithParams("HSP_PAGE_SHOW", 1, null, null);
     }
 }

@@ -32,7 +32,7 @@ import com.fenvovan.common.widget.WeatherSvgaView;
 import com.fenvovan.predict.ActionClickListener4;
 import com.fenvovan.predict.ActivityHolder;
 import com.fenvovan.predict.ActivityHostView;
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.AnimatableImageTarget;
 import com.fenvovan.predict.AppSettings;
 import com.fenvovan.predict.AppUtils;
@@ -321,7 +321,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
     public final void updatePadding() {
         int extraPadding = 0;
 
-        if (!WeatherFineApplication.isVip() && !FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
+        if (!WeatherFineApplication.isAdFree() && !FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
             extraPadding += 50;
         }
 
@@ -339,7 +339,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_PAGE_SHOW", 1, null, null);
+        Analytics.getInstance().logEventWithParams("HOME_PAGE_SHOW", 1, null, null);
         cityName = getIntent().getStringExtra("city");
         long now = AppUtils.getCurrentTime();
         // Requests_weak is read as hours, and 3600000 is one hour in milliseconds. A value of 2
@@ -371,7 +371,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         notificationHelper.cancel();
 
         // The banner ad is requested on every resume for non-VIP users only.
-        if (!WeatherFineApplication.isVip()) {
+        if (!WeatherFineApplication.isAdFree()) {
             WeatherUtils2.loadText(this, "BANNER", 0, new BannerAdListener(this));
         }
 
@@ -456,7 +456,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         LinkedHashMap<String, String> successMap = new LinkedHashMap<>();
         successMap.put("result", "success");
         successMap.put("func", positionActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, successMap, null);
+        Analytics.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, successMap, null);
 
         // 处理定位结果
         this.locateResult = itemData;
@@ -561,7 +561,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
     public final void onPermissionDenied() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("result", "no");
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_AUTHOR_LOCATE", 1, map, null);
+        Analytics.getInstance().logEventWithParams("HOME_AUTHOR_LOCATE", 1, map, null);
         positionActivity = null;
         startLocate();
     }
@@ -570,7 +570,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
     public final void onPermissionGranted() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("result", "yes");
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_AUTHOR_LOCATE", 1, map, null);
+        Analytics.getInstance().logEventWithParams("HOME_AUTHOR_LOCATE", 1, map, null);
         positionActivity = null;
         startLocate();
     }
@@ -582,7 +582,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("result", "fail");
         map.put("func", this.positionActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, map, null);
+        Analytics.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, map, null);
         EventPoster.post(R.string.url_bg_ad);
         ((LayoutBinding2) this.binding).main.titleText.setVisibility(8);
         ((LayoutBinding2) this.binding).main.content.secondarySvga.release();
@@ -593,7 +593,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("result", "cancel");
         map.put("func", positionActivity == null ? "Main" : "ManagePlaces");
-        AnalyticsLogger.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, map, null);
+        Analytics.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, map, null);
 
         ((LayoutBinding2) binding).main.titleText.setVisibility(8);
         ((LayoutBinding2) binding).main.content.secondarySvga.release();
@@ -616,7 +616,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
             ((LayoutBinding2) this.binding).main.content.secondarySvga.load("other/locate.svga", new LocateLoadingCallback(this));
             ((LayoutBinding2) this.binding).main.content.secondarySvga.start();
 
-            if (!WeatherFineApplication.isVip()) {
+            if (!WeatherFineApplication.isAdFree()) {
                 WeatherUtils2.loadText(this, "AUTO_LOCATE", 1, new MainPageAdListener(this));
             }
         }
@@ -699,7 +699,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
             PreferenceStore2.putBoolean("TOKEN_UPLOAD_FLAG", true);
         }
 
-        if (WeatherFineApplication.isVip() || FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
+        if (WeatherFineApplication.isAdFree() || FirebaseRemoteConfig.getInstance().getBoolean("main_gift_hide")) {
             ((LayoutBinding2) this.binding).main.banner.container.setVisibility(View.GONE);
             updatePadding();
         }
@@ -713,7 +713,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("number", String.valueOf(cities.size()));
-        AnalyticsLogger.getInstance().logEventWithParams("CITY_NUMBER", 1, map, null);
+        Analytics.getInstance().logEventWithParams("CITY_NUMBER", 1, map, null);
 
         // Card order is fixed. Index 0 must stay the ConfigValue summary card, because
         // replaceFirstCard, refreshFirstCard and onPageSelected cast it. Index 3 keeps its place
@@ -818,7 +818,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
      */
     public final void refreshCities() {
         if (this.cities == null || this.cities.isEmpty()) {
-            AnalyticsLogger.getInstance().logEventWithParams("HOME_LOCATE_SHOW", 1, null, null);
+            Analytics.getInstance().logEventWithParams("HOME_LOCATE_SHOW", 1, null, null);
             ((LayoutBinding2) this.binding).main.footer.root.setVisibility(View.VISIBLE);
             ((LayoutBinding2) this.binding).main.banner.titleText.setText(R.string.text_quick_tips);
             return;
@@ -1117,13 +1117,13 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
             showedCities.put(position, true);
 
             // 上传event
-            AnalyticsLogger.getInstance().logEventWithParams("SWITCH_CITY_NUMBERS", 1, null, null);
+            Analytics.getInstance().logEventWithParams("SWITCH_CITY_NUMBERS", 1, null, null);
         }
 
         // With switch_number 3, the fourth counted switch shows the loading animation and the
         // SWITCH ad to non-VIP users. The counter resets for VIP users as well.
         if (switchCount > FirebaseRemoteConfig.getInstance().getLong("switch_number")) {
-            if (!WeatherFineApplication.isVip()) {
+            if (!WeatherFineApplication.isAdFree()) {
                 ((LayoutBinding2) this.binding).main.content.primarySvga.load("other/loading.svga", new SwitchCityLoadingListener(this));
                 ((LayoutBinding2) this.binding).main.content.primarySvga.start();
                 SdkBootstrap.showAd(this, "SWITCH", 1, new SwitchCityAdListener(this));

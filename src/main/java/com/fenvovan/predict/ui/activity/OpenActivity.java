@@ -32,8 +32,8 @@ import com.fenvovan.predict.ConsentUpdateListener;
 import com.fenvovan.predict.FeatureFlags;
 import com.fenvovan.predict.IndexedCallback;
 import com.fenvovan.predict.LoadingBinding;
-import com.fenvovan.predict.PrefsReader;
-import com.fenvovan.predict.RemoteConfigLoader;
+import com.fenvovan.predict.PreferenceStore2;
+import com.fenvovan.predict.RemoteConfigManager2;
 import com.fenvovan.predict.SdkBootstrap;
 import com.fenvovan.predict.SplashAdListener;
 import com.fenvovan.predict.SplashCallback;
@@ -107,8 +107,8 @@ public class OpenActivity extends BaseBindingActivity
         ActivityTracer.track(OpenActivity.class);
         // The value is rewritten only when the stored value is exactly 0. An absent key returns
         // the current time as its default and stays unset.
-        if (PrefsReader.getLong("START_TIME", System.currentTimeMillis()) == 0L) {
-            PrefsReader.putLong("START_TIME", System.currentTimeMillis());
+        if (PreferenceStore2.getLong("START_TIME", System.currentTimeMillis()) == 0L) {
+            PreferenceStore2.putLong("START_TIME", System.currentTimeMillis());
         }
     }
 
@@ -121,11 +121,11 @@ public class OpenActivity extends BaseBindingActivity
             public void onChanged(Boolean show) {
                 // Cleared on the first show, so later launches put "old" into the "from"
                 // parameter.
-                PrefsReader.putBoolean("KEY_FIRST_OPEN_SPLASH", false);
+                PreferenceStore2.putBoolean("KEY_FIRST_OPEN_SPLASH", false);
                 String splashType;
                 Analytics.getInstance().logEventWithParams("SPLASH_PAGE_SHOW", 1, commonParams, null);
                 // When restricted, no ad load is started and the animation runs alone.
-                if (!WeatherFineApplication.isRestricted()) {
+                if (!WeatherFineApplication.isAdFree()) {
                     SdkBootstrap.isConfigured();
                     // Both branches pick the slot the same way; only the flag that forces
                     // "open_splash_type" differs.
@@ -149,7 +149,7 @@ public class OpenActivity extends BaseBindingActivity
                     AdLoadUtils.loadText(OpenActivity.this, splashType, 1,
                             new SplashAdListener(OpenActivity.this, splashType));
                 }
-                ((LoadingBinding) binding).imageView.setVisibility(View.GONE);
+                ((LoadingBinding) binding).icon.setVisibility(View.GONE);
                 ((LoadingBinding) binding).progressBar.setVisibility(View.GONE);
                 // Hiding the static image and progress bar first leaves only the animation
                 // visible.
@@ -161,7 +161,7 @@ public class OpenActivity extends BaseBindingActivity
 
     @Override
     public final void setupListeners() {
-        RemoteConfigLoader.getInstance().fetchRemoteConfig();
+        RemoteConfigManager2.getInstance().fetchRemoteConfig();
         Intent intent = getIntent();
         if (intent != null) {
             String from = intent.getStringExtra("EXTRA_FROM");
@@ -188,12 +188,12 @@ public class OpenActivity extends BaseBindingActivity
         }
         // Set before putAll, so eventParams carries "from" too. commonParams alone goes with
         // SPLASH_PAGE_SHOW.
-        commonParams.put("from", PrefsReader.getBoolean("KEY_FIRST_OPEN_SPLASH", true) ? "first" : "old");
+        commonParams.put("from", PreferenceStore2.getBoolean("KEY_FIRST_OPEN_SPLASH", true) ? "first" : "old");
         eventParams.putAll(commonParams);
 
         // WELCOME_STATUS defaults to true, so a fresh install sees the dialog instead of the
         // consent request.
-        if (PrefsReader.getBoolean("WELCOME_STATUS", true)) {
+        if (PreferenceStore2.getBoolean("WELCOME_STATUS", true)) {
             SplashPageDialog.show(this, this);
         } else {
             requestConsent();
@@ -215,7 +215,7 @@ public class OpenActivity extends BaseBindingActivity
     }
 
     public final void playSvga(String name) {
-        ((LoadingBinding) binding).splashView.load(name, new WeatherSvgaView.LoadCallback() {
+        ((LoadingBinding) binding).animationView.load(name, new WeatherSvgaView.LoadCallback() {
             @Override
             public void onBind(WeatherSvgaView view) {
                 // One loop only, so onFinished fires after a single pass and drives the next step.
@@ -249,7 +249,7 @@ public class OpenActivity extends BaseBindingActivity
                 } else {
                     splashEnded = true;
                     Analytics.getInstance().logEventWithParams("SPLASH_END", 1, null, null);
-                    if (!WeatherFineApplication.isRestricted()) {
+                    if (!WeatherFineApplication.isAdFree()) {
                         if (splashAd != null && !splashShown && !isPaused) {
                             splashShown = true;
                             splashAd.show(OpenActivity.this);
@@ -266,7 +266,7 @@ public class OpenActivity extends BaseBindingActivity
                 openMainPage();
             }
         });
-        ((LoadingBinding) binding).splashView.start();
+        ((LoadingBinding) binding).animationView.start();
     }
 
     @Override
@@ -274,14 +274,14 @@ public class OpenActivity extends BaseBindingActivity
         super.onPause();
         // Read in onFinished to keep an ad from showing while the screen is in the background.
         isPaused = true;
-        ((LoadingBinding) binding).splashView.pauseAnimation();
+        ((LoadingBinding) binding).animationView.pauseAnimation();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         isPaused = false;
-        ((LoadingBinding) binding).splashView.resumeAnimation();
+        ((LoadingBinding) binding).animationView.resumeAnimation();
     }
 
     @Override

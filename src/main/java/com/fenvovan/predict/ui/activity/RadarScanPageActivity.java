@@ -18,7 +18,7 @@ import com.fenvovan.predict.ActionClickListener5;
 import com.fenvovan.predict.ActivityHostView;
 import com.fenvovan.predict.AdError3;
 import com.fenvovan.predict.AdResult;
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.AppUtils;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ClickActionListener;
@@ -70,7 +70,7 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
                             // When an ad was shown, onAdShown logs RADAR_RESULT_SHOW instead.
                             // Skipping it here keeps it from being counted twice.
                             if (!adShown) {
-                                AnalyticsLogger.getInstance().logEventWithParams("RADAR_RESULT_SHOW", 1, null, null);
+                                Analytics.getInstance().logEventWithParams("RADAR_RESULT_SHOW", 1, null, null);
                             }
                             ((WebViewBinding) binding).headerBinding.secondarySvga.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
@@ -213,7 +213,7 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
                 // Set before the delayed post. This suppresses the result-show event in the layout
                 // listener.
                 adShown = true;
-                AnalyticsLogger.getInstance().logEventWithParams("RADAR_AD_S", 1, null, null);
+                Analytics.getInstance().logEventWithParams("RADAR_AD_S", 1, null, null);
                 // The result is posted 500 ms after loading, on the main thread.
                 AppUtils.postDelayedOnMain(new ResultPoster(this, 10), 500L);
             }
@@ -225,7 +225,7 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
 
             @Override
             public final void onAdReady(AdResult adResult) {
-                AnalyticsLogger.getInstance().logEventWithParams("RADAR_AD_F", 1, null, null);
+                Analytics.getInstance().logEventWithParams("RADAR_AD_F", 1, null, null);
                 if (adResult instanceof ActivityHostView) {
                     // The ad is kept even when it is not shown, so onCleanup still destroys it.
                     interstitialAd = (ActivityHostView) adResult;
@@ -238,7 +238,7 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
 
             @Override
             public final void onAdShown() {
-                AnalyticsLogger.getInstance().logEventWithParams("RADAR_RESULT_SHOW", 1, null, null);
+                Analytics.getInstance().logEventWithParams("RADAR_RESULT_SHOW", 1, null, null);
                 // Saves the current accumulated app-use time, not wall-clock time.
                 PreferenceStore2.putLong("RADAR_GUIDE_AD_CLICK_TIME", AppUtils.accumulateAppUseTime());
             }
@@ -249,7 +249,7 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
 
             @Override
             public final void onAdRewarded() {
-                AnalyticsLogger.getInstance().logEventWithParams("RADAR_AD_R", 1, null, null);
+                Analytics.getInstance().logEventWithParams("RADAR_AD_R", 1, null, null);
             }
         });
     }

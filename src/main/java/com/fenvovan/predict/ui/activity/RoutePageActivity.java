@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.TipsTimeHelper;
 import com.fenvovan.predict.TypeAnnotation;
 import com.fenvovan.predict.WidgetBroadcastRegistrar;
@@ -37,7 +37,7 @@ public class RoutePageActivity extends Activity {
                 WidgetNotifier notifier = WidgetNotifier.getInstance(this);
                 notifier.hideBadges();
                 notifier.refreshAll();
-                AnalyticsLogger.getInstance().logEventWithParams("NOTICEBAR_CLICK", 2, null, null);
+                Analytics.getInstance().logEventWithParams("NOTICEBAR_CLICK", 2, null, null);
                 str = "notify";
                 break;
             }
@@ -52,7 +52,7 @@ public class RoutePageActivity extends Activity {
                 Intent dotIntent = new Intent("com.fenvovan.predict.dot");
                 dotIntent.putExtra("dot_show", false);
                 ((Context) registrar.context).sendBroadcast(dotIntent);
-                AnalyticsLogger.getInstance().logEventWithParams("WIDGET_CLICK", 2, null, null);
+                Analytics.getInstance().logEventWithParams("WIDGET_CLICK", 2, null, null);
                 str = "widget";
                 break;
             }
@@ -78,7 +78,7 @@ public class RoutePageActivity extends Activity {
             case "com.fenvovan.predict.rain_and_snow.start":
             // This is the last case, so leaving it without a break still ends the switch.
             case "com.fenvovan.predict.strong_uv.start": {
-                AnalyticsLogger.getInstance().logEventWithParams("WARNING_CLICK", 2, null, null);
+                Analytics.getInstance().logEventWithParams("WARNING_CLICK", 2, null, null);
                 str = "warning";
             }
         }

@@ -47,7 +47,7 @@ import com.fenvovan.predict.RefreshTask;
 import com.fenvovan.predict.SearchCityAdListener;
 import com.fenvovan.predict.SearchInputBinding;
 import com.fenvovan.predict.SeparatorItemDecoration;
-import com.fenvovan.predict.SettingsStore;
+import com.fenvovan.predict.AppSettings;
 import com.fenvovan.predict.SignatureGenerator;
 import com.fenvovan.predict.SvgaLoadingListener;
 import com.fenvovan.predict.SwitchCityTask;
@@ -94,7 +94,7 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
      */
     public final void addLocationCity(ItemData itemData) {
         LanguageProvider.ensureLocale(this);
-        List places = SettingsStore.getLocalPlaceList();
+        List places = AppSettings.getLocalPlaceList();
         // A missing stored list counts as empty, so the first city can still be saved.
         if (places == null) {
             places = new ArrayList<>();
@@ -153,7 +153,7 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
         // The list is saved before either path below. The city stays stored even if the page never
         // finishes.
         AppUtils.addCityToTop(places, currentCity);
-        SettingsStore.setLocalPlaceList(places);
+        AppSettings.setLocalPlaceList(places);
         if (WeatherFineApplication.isReady()) {
             finishAddCity();
         } else {

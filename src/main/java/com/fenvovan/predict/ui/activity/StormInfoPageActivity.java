@@ -23,7 +23,7 @@ import com.fenvovan.common.widget.WeatherSvgaView;
 import com.fenvovan.predict.ActivityHostView;
 import com.fenvovan.predict.AdError3;
 import com.fenvovan.predict.AdResult;
-import com.fenvovan.predict.AnalyticsLogger;
+import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.AnimatorUpdateHandler;
 import com.fenvovan.predict.AppUtils;
 import com.fenvovan.predict.BaseBindingActivity;
@@ -43,7 +43,7 @@ import com.fenvovan.predict.MarqueeButtonsBinding;
 import com.fenvovan.predict.PreferenceStore2;
 import com.fenvovan.predict.PressureCallback;
 import com.fenvovan.predict.PurchaseEvent;
-import com.fenvovan.predict.SettingsStore;
+import com.fenvovan.predict.AppSettings;
 import com.fenvovan.predict.StormDetailBinding;
 import com.fenvovan.predict.StormInfo;
 import com.fenvovan.predict.StormInfoBinding;
@@ -316,7 +316,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
             public void onDestroy() {
                 // Log an event for when the wind result is shown
                 String eventName = "WIND_RESULT_SHOW";
-                AnalyticsLogger.getInstance().logEventWithParams(eventName, 1, null, null);
+                Analytics.getInstance().logEventWithParams(eventName, 1, null, null);
 
                 // Record the current time for when the advertisement interaction occurs
                 String preferenceKey = "STORM_GUIDE_AD_CLICK_TIME";
@@ -332,7 +332,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
 
                 // Log an event indicating that the wind advertisement is starting to show
                 String eventName = "WIND_AD_S";
-                AnalyticsLogger.getInstance().logEventWithParams(eventName, 1, null, null);
+                Analytics.getInstance().logEventWithParams(eventName, 1, null, null);
 
                 // Run the follow-up task on the main thread after a delay
                 int delayMillis = 500;
@@ -350,7 +350,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
             public void request(AdResult adResult) {
                 // Log the WIND_AD_F event
                 String eventName = "WIND_AD_F";
-                AnalyticsLogger.getInstance().logEventWithParams(eventName, 1, null, null);
+                Analytics.getInstance().logEventWithParams(eventName, 1, null, null);
 
                 // Check if the adResult is an instance of ActivityHostView
                 if (adResult instanceof ActivityHostView) {
@@ -373,7 +373,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
             public void reset() {
                 // Log the WIND_AD_R event
                 String eventName = "WIND_AD_R";
-                AnalyticsLogger.getInstance().logEventWithParams(eventName, 1, null, null);
+                Analytics.getInstance().logEventWithParams(eventName, 1, null, null);
             }
         });
     }
@@ -382,7 +382,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
     public void setupListeners() {
         ((StormInfoBinding) binding).svga.secondarySvga.load("other/loading.svga", new WindLoadingCallback(this));
         // && binds tighter than ||, so VIP alone skips the ad; otherwise both flags must be set.
-        if (WeatherFineApplication.isVipUser() || FeatureFlags.isStormGuide() && FeatureFlags.isPurchaseStatus()) {
+        if (WeatherFineApplication.isAdFree() || FeatureFlags.isStormGuide() && FeatureFlags.isPurchaseStatus()) {
             ((StormInfoBinding) binding).svga.secondarySvga.release();
         } else {
             loadWindAd();
@@ -429,7 +429,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
                     // Log the result-shown event unless the wind advertisement was shown
                     if (!windAdShown) {
                         String eventName = "WIND_RESULT_SHOW";
-                        AnalyticsLogger.getInstance().logEventWithParams(eventName, 1, null, null);
+                        Analytics.getInstance().logEventWithParams(eventName, 1, null, null);
                     }
 
                     // Remove the observer to stop listening for further global layout changes
@@ -459,7 +459,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
         boolean isStormGuideEnabled = FeatureFlags.isStormGuide();
         // Gating applies only to non-VIP users when both the storm guide and purchase flags are
         // on.
-        if (isStormGuideEnabled && FeatureFlags.isPurchaseStatus() && !WeatherFineApplication.isVipUser()) {
+        if (isStormGuideEnabled && FeatureFlags.isPurchaseStatus() && !WeatherFineApplication.isAdFree()) {
 
             long currentAppUseTime = AppUtils.accumulateAppUseTime();
             long adClickTime = PreferenceStore2.getLong("STORM_GUIDE_AD_CLICK_TIME", 0L);
@@ -568,7 +568,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
                         // xdpi = 420 give 0.1, then 0.01, then about 33,071 metres. The same storm
                         // therefore gets a different map radius on screens of different density.
                         double scaledDistance = miDistance * 1000.0 * 100.0 / 1E08;
-                        float circleRadius = (float) scaledDistance / 10.0f * SettingsStore.appContext.getResources().getDisplayMetrics().xdpi * 0.03937008f * 200000.0f;
+                        float circleRadius = (float) scaledDistance / 10.0f * AppSettings.application.getResources().getDisplayMetrics().xdpi * 0.03937008f * 200000.0f;
 
                         // Add a circle around the marker
                         CircleOptions greenCircleOptions = new CircleOptions()

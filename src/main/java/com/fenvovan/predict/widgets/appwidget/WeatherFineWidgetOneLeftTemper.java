@@ -26,7 +26,7 @@ public class WeatherFineWidgetOneLeftTemper extends WeatherWidgetProvider {
      * add-location prompt. pushUpdate must stay last so every setter above is sent.
      */
     public void refreshViews(Context context, RemoteViews remoteView) {
-        if (WeatherUtils.hasDueToday(WeatherCache.dueItems) && WeatherCache.current != null) {
+        if (WeatherUtils.hasDueToday(WeatherCache.hourlyForecasts) && WeatherCache.currentCity != null) {
             updateTemperatureText(remoteView);
             setTemperatureRange(remoteView);
             setLocationText(remoteView);

@@ -22,7 +22,7 @@ public class WeatherFineWidgetOneRightTemper extends WeatherFineWidgetOneLeftTem
      */
     @Override
     public final void refreshViews(Context context, RemoteViews remoteView) {
-        if (WeatherUtils.hasDueToday(WeatherCache.dueItems) && WeatherCache.current != null) {
+        if (WeatherUtils.hasDueToday(WeatherCache.hourlyForecasts) && WeatherCache.currentCity != null) {
             updateTemperatureText(remoteView);
             setLocationText(remoteView);
             setTimeText(context, remoteView);

@@ -24,7 +24,7 @@ public class WeatherFineWidgetThreeMerge extends WeatherWidgetProvider {
      * onEmptyAction, so a subclass pushes its own layout.
      */
     public void refreshViews(Context context, RemoteViews remoteView) {
-        if (WeatherUtils.hasDueToday(WeatherCache.dueItems) && WeatherCache.current != null) {
+        if (WeatherUtils.hasDueToday(WeatherCache.hourlyForecasts) && WeatherCache.currentCity != null) {
             setLocationText(remoteView);
             updateTemperatureText(remoteView);
             setTemperatureRange(remoteView);

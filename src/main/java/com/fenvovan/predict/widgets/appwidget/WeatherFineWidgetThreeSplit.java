@@ -17,7 +17,7 @@ import com.fenvovan.predict.WeatherUtils;
 public class WeatherFineWidgetThreeSplit extends WeatherFineWidgetThreeMerge {
     @Override
     public final void refreshViews(Context context, RemoteViews remoteView) {
-        if (WeatherUtils.hasDueToday(WeatherCache.dueItems) && WeatherCache.current != null) {
+        if (WeatherUtils.hasDueToday(WeatherCache.hourlyForecasts) && WeatherCache.currentCity != null) {
             setLocationText(remoteView);
             updateTemperatureText(remoteView);
             setTemperatureRange(remoteView);

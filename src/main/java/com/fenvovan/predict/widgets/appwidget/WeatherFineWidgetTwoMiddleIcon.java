@@ -25,7 +25,7 @@ public class WeatherFineWidgetTwoMiddleIcon extends WeatherWidgetProvider {
      * running after a successful push.
      */
     public final void refreshViews(Context context, RemoteViews iRemoteViews) {
-        if (WeatherUtils.hasDueToday(WeatherCache.dueItems) && WeatherCache.current != null) {
+        if (WeatherUtils.hasDueToday(WeatherCache.hourlyForecasts) && WeatherCache.currentCity != null) {
             updateTemperatureText(iRemoteViews);
             setTemperatureRange(iRemoteViews);
             setLocationText(iRemoteViews);

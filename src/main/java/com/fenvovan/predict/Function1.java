@@ -1,6 +1,8 @@
 package com.fenvovan.predict;
 
-public interface Continuation2<P, R> extends Function<R> {
+import kotlin.Function;
+
+public interface Function1<P, R> extends Function<R> {
 
 
     /**

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * A state marker with no fields; SignatureGenerator.lock is one instance of it.
+ */
+public final class EmptyState {
+}

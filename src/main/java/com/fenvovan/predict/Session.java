@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * The signed-in session a request is made for. No member of it is called yet.
+ */
+public final class Session {
+}

@@ -1,0 +1,69 @@
+package com.fenvovan.predict;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+/**
+ * The app's Application: holds the application context and the paid-user checks, and sets up the
+ * settings, preferences, lifecycle callbacks, widgets and configuration before any screen runs.
+ */
+public class WeatherFineApplication extends Application {
+    public static WeatherFineApplication instance;
+    public static Context context;
+    public static Context appContext;
+    // Set by RemoteConfigManager2 once the use time passes the radar free days.
+    public static boolean radarTrialExpired;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        appContext = context;
+        AppSettings.init(this);
+        PrefsWriter.prefs = getSharedPreferences("weather_config", MODE_PRIVATE);
+        DeviceUtils.hostApp = this;
+        DeviceUtils.appContext = this;
+        AdSizeUtil.application = this;
+        AdSizeUtil.appContext = this;
+        if (AppSettings.getFirstInstallTime() == 0L) {
+            AppSettings.recordFirstInstallTime();
+        }
+        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+        registerActivityLifecycleCallbacks(new AppLifecycleTracker());
+        WidgetManager.getInstance(this).initWidgets();
+        // USER_PRESENT reaches only receivers registered at run time.
+        registerReceiver(new UserPresentReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT));
+        RemoteConfigManager2.getInstance();
+        RemoteConfigManager.getInstance().fetchConfig(StringHelper.INSTANCE);
+    }
+
+    /** The paid user: no ads, all features. */
+    public static boolean isAdFree() {
+        return AppSettings.isVip();
+    }
+
+    public static boolean isReady() {
+        return isAdFree();
+    }
+
+    public static boolean isEnabled() {
+        return isAdFree();
+    }
+
+    public static boolean isQuietMode() {
+        return isAdFree();
+    }
+
+    // The widgets' progress bar is hidden on a plain update once weather is cached.
+    public static boolean shouldHideProgress() {
+        return WeatherCache.hourlyForecasts != null;
+    }
+
+    // Runs when the Remote Config fetch has completed: applies the fetched values.
+    public static void handleAction() {
+        RemoteConfigManager2.getInstance().fetchRemoteConfig();
+    }
+}
