@@ -16,9 +16,15 @@ for a in $t/aar/*.aar; do
     P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))
   fi
 done
+# aapt 1 insists on attr as type 1, where the code's anim ids are: build with anim at type 4,
+# then swap the two types back.
+rm -rf $t/app-res; cp -r src/main/res $t/app-res
+sed -i -E 's#(type="anim"[^>]*id="0x7f)01#\104#' $t/app-res/values/public.xml
 aapt package -f -m --auto-add-overlay --extra-packages $(IFS=:; echo "${P[*]}"):com.ironsource.adapters.facebook:com.ironsource.sdk.mediation:com.applovin.mediation \
-  -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S $t/app-res "${S[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_
+python3 build/swap_types.py $t/resources.ap_ $t/generated-sources/r attr anim
+python3 build/add_lstar.py $t/generated-sources/r
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_

@@ -22,12 +22,12 @@ public final class AboutNativeAdListener extends DownsampledBitmapDecoder {
     @Override
     public final void request(AdResult adResult) {
         Analytics.getInstance().logEventWithParams("NATIVE_AD_F", 1, AboutDailyPageActivity.buildAnalyticsParams(this.activity), null);
-        // Only BannerAd results are kept. The ad is stored even while the activity is finishing,
+        // Only BannerContainer results are kept. The ad is stored even while the activity is finishing,
         // but it is attached and its container shown only otherwise.
-        if (adResult instanceof BannerAd) {
-            this.activity.binding2 = (BannerAd) adResult;
+        if (adResult instanceof BannerContainer) {
+            this.activity.nativeAd = (BannerContainer) adResult;
             if (!this.activity.isFinishing()) {
-                this.activity.binding2.attachTo(((AboutDailyPageBinding) this.activity.binding).adContainer.container);
+                this.activity.nativeAd.attachTo(((AboutDailyPageBinding) this.activity.binding).adContainer.container);
                 ((AboutDailyPageBinding) this.activity.binding).adContainer.container.setVisibility(0);
             }
         }

@@ -20,6 +20,8 @@ import com.fenvovan.predict.ui.activity.SettingsActivity;
 import com.fenvovan.predict.widgets.WidgetsListPageActivity;
 import com.google.android.material.snackbar.Snackbar;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One click listener shared by several screens. actionId picks the handler, and the types expected
  * in primaryTarget and secondaryTarget depend on it; a mismatched pair fails with a
@@ -41,26 +43,26 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // secondaryTarget the dialog. Values are written from the adapter's pending state.
             case 0:
             {
-                SettingsApplyListener listener = (SettingsApplyListener) primaryTarget;
+                Marker9 listener = (Marker9) primaryTarget;
                 AppCompatDialog dialog = (AlertDialog) secondaryTarget;
                 if (listener != null) {
                     SettingsActivity activity = (SettingsActivity) listener;
                     PredictSettingsAdapter adapter = activity.settingsState;
                     if (adapter != null) {
-                        AppSettings.setTemperatureUnit(adapter.initialTempUnit);
-                        PreferenceStore2.putInt("WIND_UNIT", adapter.initialWindUnit);
-                        PreferenceStore2.putInt("PRESSURE_UNIT", adapter.initialPressureUnit);
-                        PreferenceStore2.putInt("DISTANCE_UNIT", adapter.initialDistanceUnit);
-                        PreferenceStore2.putInt("TIME_UNIT", adapter.initialTimeUnit);
-                        PreferenceStore2.putInt("DATE_UNIT", adapter.initialDateUnit);
-                        PreferenceStore2.putInt("PRECIPITATION_UNIT", adapter.initialPrecipitationUnit);
+                        AppSettings.setTemperatureUnit(adapter.temperatureUnit);
+                        PreferenceStore2.putInt("WIND_UNIT", adapter.windUnit);
+                        PreferenceStore2.putInt("PRESSURE_UNIT", adapter.pressureUnit);
+                        PreferenceStore2.putInt("DISTANCE_UNIT", adapter.distanceUnit);
+                        PreferenceStore2.putInt("TIME_UNIT", adapter.timeUnit);
+                        PreferenceStore2.putInt("DATE_UNIT", adapter.dateUnit);
+                        PreferenceStore2.putInt("PRECIPITATION_UNIT", adapter.precipitationUnit);
 
                         // All unit keys are written before this event and broadcast, so listeners
                         // that reread the preferences see the new units.
-                        EventDispatcher.getInstance().post(new UnitChangedEvent());
-                        BroadcastHelper broadcastHelper = BroadcastHelper.getInstance(WeatherFineApplication.instance);
+                        EventBus.getDefault().post(new UnusedPlaceholder());
+                        WidgetBroadcastRegistrar broadcastHelper = WidgetBroadcastRegistrar.getInstance(WeatherFineApplication.instance);
                         Intent unitIntent = new Intent("com.fenvovan.predict.unit");
-                        ((Context) broadcastHelper.context).sendBroadcast(unitIntent);
+                        ((Context) broadcastHelper.value).sendBroadcast(unitIntent);
 
                         // Style and color are stored before setLayouts and refresh use them, so
                         // the saved values and the shown notification agree.
@@ -72,10 +74,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         notifier.refresh(adapter.notificationPushOn);
 
                         PreferenceStore2.putBoolean("NOTIFICATION_PUSH_SWITCH", adapter.notificationPushOn);
-                        PreferenceStore2.putBoolean("EXTREME_WEATHER_SWITCH", adapter.extremeWeatherSwitchOn);
+                        PreferenceStore2.putBoolean("EXTREME_WEATHER_SWITCH", adapter.extremeWeatherOn);
                         PreferenceStore2.putBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", adapter.rainSnowReminderOn);
-                        PreferenceStore2.putBoolean("HIGH_TEMPERATURE_SWITCH", adapter.highTemperatureSwitchOn);
-                        PreferenceStore2.putBoolean("LOW_TEMPERATURE_SWITCH", adapter.lowTemperatureSwitchOn);
+                        PreferenceStore2.putBoolean("HIGH_TEMPERATURE_SWITCH", adapter.highTemperatureOn);
+                        PreferenceStore2.putBoolean("LOW_TEMPERATURE_SWITCH", adapter.lowTemperatureOn);
                         PreferenceStore2.putBoolean("TIP_MORNING_SWITCH", adapter.morningTipOn);
                         PreferenceStore2.putBoolean("TIP_AFTERNOON_SWITCH", adapter.afternoonTipOn);
                         PreferenceStore2.putBoolean("TIP_NIGHT_SWITCH", adapter.nightTipOn);
@@ -90,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             try {
                                 ((NotificationManager) widgetNotifier.context.getApplicationContext()
                                         .getSystemService("notification"))
-                                        .notify(10323, widgetNotifier.notificationBuilder.build());
+                                        .notify(10323, widgetNotifier.notifier.buildNotification());
                             } catch (Throwable e) {
                                 e.printStackTrace();
                             }
@@ -107,7 +109,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         intent.addFlags(557056);
                         ActivityLauncher.startActivitySafely(activity, intent);
                     } else {
-                        EventDispatcher.getInstance().post(new SettingsAppliedEvent());
+                        EventBus.getDefault().post(new SettingsAppliedEvent());
                         activity.finish();
                     }
                 }
@@ -123,15 +125,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // as is.
                 ForecastAdapter.ForecastViewHolder ownerHolder = (ForecastAdapter.ForecastViewHolder) primaryTarget;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) secondaryTarget;
-                PositionClickListener clickListener = ownerHolder.adapter.clickListener;
+                ItemClickListener clickListener = ownerHolder.adapter.clickListener;
                 if (clickListener != null) {
                     int pos = viewHolder.getAdapterPosition();
                     Activity activity = (PositionManagerPageActivity) clickListener;
                     // The refresh request carrying the chosen position is posted before the place
                     // page finishes.
                     RefreshTask task = new RefreshTask(5);
-                    task.position = pos;
-                    EventDispatcher.getInstance().post(task);
+                    task.index = pos;
+                    EventBus.getDefault().post(task);
                     activity.finish();
                 }
                 return;
@@ -145,7 +147,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (listener != null) {
                     int position = viewHolder.getAdapterPosition();
                     MainPage mainPage = (MainPage) listener;
-                    ((MainPageBinding) mainPage.binding).drawerLayout.closeDrawer(GravityCompat.START);
+                    ((LayoutBinding2) mainPage.binding).drawer.closeDrawer(GravityCompat.START);
 
                     Class targetClass = null;
                     switch (position) {
@@ -201,7 +203,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ModeController controller = (ModeController) primaryTarget;
                 PredictSettingsAdapter adapter = (PredictSettingsAdapter) secondaryTarget;
                 adapter.notificationStyle = 1;
-                controller.applyStyle(adapter.notificationColor, 1);
+                controller.bind(adapter.notificationColor, 1);
                 return;
             }
             // Every other actionId passes both targets and the view to Snackbar.UYepV.

@@ -22,6 +22,8 @@ import com.fenvovan.predict.widgets.appwidget.WeatherFineWidgetTwoRightIcon;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Shared click listener. The action decides how target and payload are cast, so a mismatched
  * pairing fails with ClassCastException on click.
@@ -72,6 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     WidgetBroadcastRegistrar registrar = WidgetBroadcastRegistrar.getInstance(settingsActivity);
                     Objects.requireNonNull(registrar);
                     Intent intent = new Intent("com.fenvovan.predict.unit");
+                    intent.setPackage(settingsActivity.getPackageName());
                     ((Context) registrar.value).sendBroadcast(intent);
                     settingsActivity.finish();
                 }
@@ -86,7 +89,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // a load in progress.
                 dialog.dismiss();
                 if (multiCallback != null) {
-                    StormListManager stormListManager = (StormListManager) multiCallback.target;
+                    StormHelper stormListManager = (StormHelper) multiCallback.target;
                     HoroscopeLayout horoscopeLayout = (HoroscopeLayout) multiCallback.argument;
                     stormListManager.loading = true;
                     stormListManager.openStormList(horoscopeLayout);
@@ -124,7 +127,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 5: {
-                CitySearchAdapter.ItemViewHolder viewHolder = (CitySearchAdapter.ItemViewHolder) this.target;
+                ItemListAdapter.ItemViewHolder viewHolder = (ItemListAdapter.ItemViewHolder) this.target;
                 ItemData itemData = (ItemData) this.payload;
                 Marker2 marker2 = viewHolder.outer.host;
                 // Without a host the click does nothing.
@@ -134,9 +137,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                WidgetListAdapter.WidgetItem widgetItem = (WidgetListAdapter.WidgetItem) this.target;
+                WidgetItem widgetItem = (WidgetItem) this.target;
                 WidgetItemBinding itemBinding = (WidgetItemBinding) this.payload;
-                int i = ((WidgetListAdapter.WidgetItem) null).index;
                 Objects.requireNonNull(widgetItem);
                 WidgetPinUtils.requestPinWidget(itemBinding.root.getContext(), widgetItem.widgetClass, 1);
                 break;
@@ -146,10 +148,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // notification with the current color.
                 ModeController modeController = (ModeController) this.target;
                 PredictSettingsAdapter predictSettingsAdapter = (PredictSettingsAdapter) this.payload;
-                int i = ModeController.selectedMode;
                 Objects.requireNonNull(modeController);
                 predictSettingsAdapter.notificationStyle = 0;
-                modeController.refreshNotification(predictSettingsAdapter.notificationColor, 0);
+                modeController.bind(predictSettingsAdapter.notificationColor, 0);
                 break;
             }
         }

@@ -17,7 +17,7 @@ public final class AdCacheManager {
     public final AdCache cache;
     public boolean forceLoad;
     public long timeout;
-    public final HashMap<String, List<AdSource>> loadedAds;
+    public final HashMap<String, List<AdContext>> loadedAds;
 
     public static AdCacheManager instance;
 
@@ -44,22 +44,21 @@ public final class AdCacheManager {
      * instead.
      */
     public final void load(Activity activity, String key, int type, long timeoutMs, boolean isRetry, DownsampledBitmapDecoder callback) throws ResponseException {
-        AdSource adSource = null;
+        AdContext adSource = null;
         if (isRetry) {
             // loadNext has already removed the failed head, so index 0 is the next fallback.
-            List<AdSource> list = this.loadedAds.get(key);
+            List<AdContext> list = this.loadedAds.get(key);
             if (list == null || list.isEmpty()) {
                 adSource = null;
             } else {
                 adSource = list.get(0);
             }
         } else {
-            Objects.requireNonNull((Preconditions) AppRuntime.getInstance().checks);
             AdConfigManager configManager = AdConfigManager.getInstance();
             Objects.requireNonNull(configManager);
-            List<AdSource> sources = null;
+            List<AdContext> sources = null;
             try {
-                // Each entry's position is passed as its weight to weightedIndex. A missing key
+                // Each entry's position is passed as its weight to pickWeightedIndex. A missing key
                 // throws a NullPointerException here. It is swallowed and leaves sources null, so
                 // the call ends in CONFIG_IS_NULL.
                 List<IndexedItems> list = configManager.configMap.get(key);
@@ -67,7 +66,7 @@ public final class AdCacheManager {
                 for (int index = 0; index < list.size(); index++) {
                     weights[index] = list.get(index).position;
                 }
-                sources = list.get(AdSizeUtil.weightedIndex(weights)).items;
+                sources = list.get(AdSizeUtil.pickWeightedIndex(weights)).items;
             } catch (Exception ignored) {
             }
             if (sources != null && !sources.isEmpty()) {
@@ -108,7 +107,7 @@ public final class AdCacheManager {
             if (useTestIds || forceLoad) {
                 // resolveNetwork may return a different source. A null network there drops the
                 // source, and the call then fails with CONFIG_IS_NULL.
-                AdSource resolved = adSource.resolveNetwork();
+                AdContext resolved = adSource.resolveNetwork();
                 String resolvedNetwork = resolved.network;
                 if (resolvedNetwork != null) {
                     // Replace the unit ids with the networks' test ids
@@ -251,7 +250,7 @@ public final class AdCacheManager {
         // A failed creation sets registry.errorCode: 12 when the platform returns no ad for the
         // format, 10 for an unknown type. A null platform leaves errorCode as it was.
         if (adType == 0) {
-            AdPlatform platform = registry.getPlatform(adSource);
+            AdFactory platform = registry.getProvider(adSource);
             if (platform == null) {
                 ad = null;
             } else {
@@ -272,7 +271,7 @@ public final class AdCacheManager {
                 }
             }
         } else if (1 == adType) {
-            AdPlatform platform = registry.getPlatform(adSource);
+            AdFactory platform = registry.getProvider(adSource);
             if (platform == null) {
                 ad = null;
             } else {
@@ -306,7 +305,7 @@ public final class AdCacheManager {
             registry.errorCode = 10;
             ad = null;
         } else {
-            AdPlatform platform = registry.getPlatform(adSource);
+            AdFactory platform = registry.getProvider(adSource);
             if (platform == null) {
                 ad = null;
             } else {
@@ -426,11 +425,11 @@ public final class AdCacheManager {
             }
             return;
         }
-        // The callback is attached before loadAd3, so results reported during the load reach it.
+        // The callback is attached before loadAd, so results reported during the load reach it.
         ad.callback = loadCallback;
         loadCallback.reset();
         try {
-            ad.loadAd3(activity);
+            ad.loadAd(activity);
         } catch (Throwable th) {
             loadCallback.onConfigChanged(new AdError3(th.getMessage(), th instanceof ResponseException ? ((ResponseException) th).code : -2));
         }
@@ -441,10 +440,10 @@ public final class AdCacheManager {
      * Throws LOAD_NEXT_FAILED when no entry is left, including when load never stored a list for
      * the key.
      */
-    public final void loadNext(Activity activity, AdSource source, long timeoutMs, DownsampledBitmapDecoder callback) throws ResponseException {
+    public final void loadNext(Activity activity, AdContext source, long timeoutMs, DownsampledBitmapDecoder callback) throws ResponseException {
         boolean hasNext = false;
         String key = source.key;
-        List<AdSource> list = this.loadedAds.get(key);
+        List<AdContext> list = this.loadedAds.get(key);
         if (list != null && !list.isEmpty()) {
             list.remove(0);
             if (!list.isEmpty()) {

@@ -47,7 +47,7 @@ public final class AdConfigManager {
             try {
                 String configString = llocalConfigLoader.loadConfig(extraValue);
                 if (!TextUtils.isEmpty(configString)) {
-                    List parsed = (List) llocalConfigLoader.gson.fromJson(configString, new UlListTypeToken().getType());
+                    List parsed = (List) llocalConfigLoader.gson.fromJson(configString, new LocationMatchListTypeToken().getType());
                     if (parsed != null) {
                         list.addAll(parsed);
                         // The raw string is saved only after it parses to a non-null list, so an
@@ -62,7 +62,7 @@ public final class AdConfigManager {
         // Replaced even when empty. resolveConfigKey then falls back to the default key.
         this.configList = list;
         if (fetchRemote) {
-            RemoteConfigManager.getInstance().fetchConfig(new ResultCallback(this, 13));
+            RemoteConfigManager.getInstance().fetchConfig(() -> loadConfig(llocalLoadEnabled, false, extraValue));
             // Returning here leaves configMap at its previous value until the callback runs.
             return;
         }
@@ -87,7 +87,7 @@ public final class AdConfigManager {
         }
         // Without force, the request runs only when the stored last-fetch time is due for refresh.
         // A first run reads 0.
-        if (!force && !AdSizeUtil.isRefreshDue(PrefsWriter.prefs.getLong("LAST_GET_CLOUD_TIME", 0))) {
+        if (!force && !AdSizeUtil.isOlderThanTwoHours(PrefsWriter.prefs.getLong("LAST_GET_CLOUD_TIME", 0))) {
             return;
         }
         AttributionListener listener = new AttributionListener() {
@@ -96,17 +96,17 @@ public final class AdConfigManager {
                 cloudLoaded = true;
                 // The fetch time is stored only on success, so a failure retries on the next call.
                 PrefsWriter.putLong2("LAST_GET_CLOUD_TIME", System.currentTimeMillis());
-                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ResponseTask(this, str, 10));
+                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(() -> AdConfigManager.this.loadConfig(false, false, str));
             }
 
             @Override
             public final void onFailure() {
                 cloudLoaded = false;
-                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new DispatchRunnable2(this, 13));
+                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(() -> AdConfigManager.this.loadConfig(true, false, null));
             }
 
         };
-        HashMap params = AdSizeUtil.buildCommonParams();
+        HashMap params = AdSizeUtil.buildRequestParams();
         WeatherApiClient client = WeatherApiClient.getInstance();
         String urlKey = AppConstants.AD_CONFIG_URL_KEY;
         String defaultUrl = AppConstants.DEFAULT_AD_CONFIG_URL;

@@ -7,14 +7,15 @@ import java.security.MessageDigest;
 import java.util.Locale;
 
 /**
- * Interstitial, rewarded interstitial, app-open and native return null when DeviceUtils.isBlocked.
+ * Interstitial, rewarded interstitial, app-open and native return null when DeviceUtils.canShowAdMob
+ * reports the daily AdMob limit reached.
  * Rewarded, native loader and banner are always created.
  */
 public final class AdFactory2 extends AdFactory {
 
     @Override
     public final AdResult createInterstitial(AdContext adContext) {
-        if (DeviceUtils.isBlocked(adContext)) {
+        if (DeviceUtils.canShowAdMob(adContext)) {
             return null;
         }
         return new InterstitialAdManager(adContext);
@@ -22,7 +23,7 @@ public final class AdFactory2 extends AdFactory {
 
     @Override
     public final AdResult createRewardedInterstitial(AdContext adContext) {
-        if (DeviceUtils.isBlocked(adContext)) {
+        if (DeviceUtils.canShowAdMob(adContext)) {
             return null;
         }
         return new RewardedInterstitialManager(adContext);
@@ -34,23 +35,23 @@ public final class AdFactory2 extends AdFactory {
     }
 
     @Override
-    public final AdResult createAppOpen(AdContext adContext) {
-        if (DeviceUtils.isBlocked(adContext)) {
+    public final AdResult createSplash(AdContext adContext) {
+        if (DeviceUtils.canShowAdMob(adContext)) {
             return null;
         }
         return new AppOpenAdManager(adContext);
     }
 
     @Override
-    public final AdResult createNative(AdContext adContext) {
-        if (DeviceUtils.isBlocked(adContext)) {
+    public final AdResult createNativeInterstitial(AdContext adContext) {
+        if (DeviceUtils.canShowAdMob(adContext)) {
             return null;
         }
         return new NativeAdController(adContext);
     }
 
     @Override
-    public final AdResult createNativeLoader(AdContext adContext) {
+    public final AdResult createNativeBanner(AdContext adContext) {
         return new NativeAdLoader(adContext);
     }
 

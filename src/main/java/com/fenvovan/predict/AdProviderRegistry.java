@@ -34,7 +34,7 @@ public final class AdProviderRegistry {
      * platform gives null without touching errorCode, while an unknown platform sets it to 11.
      */
     public final AdFactory getProvider(AdContext adContext) {
-        String source = adContext.platform;
+        String source = adContext.network;
         if (source == null) {
             return null;
         }

@@ -10,7 +10,7 @@ import java.util.Objects;
 public class AdRevenueTracker extends PaidEventListener {
     public String adUnitId;
     public AdKey analyticsLogger;
-    public AdSource mediationInfo;
+    public AdContext mediationInfo;
     public long transactionId;
     public boolean isLoaded;
     public boolean tracking;
@@ -45,13 +45,11 @@ public class AdRevenueTracker extends PaidEventListener {
                 mediationAdapterName = "";
             }
             DefaultValueMap params = new DefaultValueMap<>();
-            params.put("ad_transaction_id", this.mediationInfo.id + this.transactionId);
+            params.put("ad_transaction_id", this.mediationInfo.adUnitId + this.transactionId);
             params.put("ad_currency", str);
             params.put("ad_platform", mediationAdapterName);
             params.put("ad_value", value);
-            EventTracker tracker = (EventTracker) AppRuntime.getInstance().eventTracker;
-            Objects.requireNonNull(tracker);
-            EventLogger.logEvent(this.adUnitId, 10, params);
+            DeviceUtils.reportEvent(this.adUnitId, 10, params);
             Bundle adRevenue = buildRevenueBundle(value, str, str2, mediationAdapterName);
             AdSizeUtil.logEvent("Ad_Impression_Revenue", adRevenue, this.analyticsLogger);
             // The running total persists across impressions as a float preference, defaulting to
@@ -73,13 +71,13 @@ public class AdRevenueTracker extends PaidEventListener {
     }
 
     /**
-     * True only for network name "admob" with networkType 1. A null name throws instead of
+     * True only for network "admob" with type 1. A null network throws instead of
      * returning false.
      */
-    public final boolean isAdmobNetwork(AdSource adSource) {
-        String str = adSource.networkName;
+    public final boolean isAdmobNetwork(AdContext adSource) {
+        String str = adSource.network;
         Objects.requireNonNull(str);
-        return str.equals("admob") && 1 == adSource.networkType;
+        return str.equals("admob") && 1 == adSource.type;
     }
 
     public final Bundle buildRevenueBundle(double adValue, String currencyCode, String precisionType, String adPlatform) {
@@ -92,7 +90,7 @@ public class AdRevenueTracker extends PaidEventListener {
     }
 
     public final void logAdFailure(AdError3 adError3) {
-        StringBuilder sb = WeatherUtils.newStringBuilder("onAdFailed:<");
-        sb.append(this.mediationInfo.name).append(">").append(adError3.toString());
+        StringBuilder sb = WeatherUtils.stringBuilderOf("onAdFailed:<");
+        sb.append(this.mediationInfo.key).append(">").append(adError3.toString());
     }
 }

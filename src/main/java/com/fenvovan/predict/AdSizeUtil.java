@@ -91,22 +91,22 @@ public final class AdSizeUtil {
     }
 
     public final String md5(String str) throws NoSuchAlgorithmException {
-        Checks.checkNotNullParameter(str, "str");
+        Preconditions.checkNotNullParameter(str, "str");
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
         Charset forName = Charset.forName("UTF-8");
-        Checks.checkNotNullExpressionValue(forName, "forName(charsetName)");
+        Preconditions.checkNotNullExpressionValue(forName, "forName(charsetName)");
         byte[] bytes = str.getBytes(forName);
-        Checks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Preconditions.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
         byte[] digest = messageDigest.digest();
-        Checks.checkNotNullExpressionValue(digest, "digest");
+        Preconditions.checkNotNullExpressionValue(digest, "digest");
         // Each digest byte becomes two lowercase hex digits, so the 16-byte MD5 gives 32
         // characters.
         String str2 = "";
         for (byte b : digest) {
             StringBuilder builder = StringBuilders.create(str2);
             String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-            Checks.checkNotNullExpressionValue(format, "format(format, *args)");
+            Preconditions.checkNotNullExpressionValue(format, "format(format, *args)");
             str2 = builder.append(format).toString();
         }
         return str2;
@@ -120,6 +120,11 @@ public final class AdSizeUtil {
         // Integer division counts whole hours: 7,199,999 ms gives false and 7,200,000 gives true.
         // A future timestamp gives false.
         return (System.currentTimeMillis() - j) / 3600000 >= 2;
+    }
+
+    public static final boolean isOlderThanDay(long j) {
+        // Whole days, as above: 86,399,999 ms gives false and 86,400,000 gives true.
+        return (System.currentTimeMillis() - j) / 86400000 >= 1;
     }
 
     public static final void logEvent(@NonNull String str, @Nullable Bundle bundle, @Nullable AdKey adKey) {
@@ -138,7 +143,7 @@ public final class AdSizeUtil {
     public final String getCacheDirPath() {
         // The "/" default is returned as is. Any other path has its directory created when it is
         // missing.
-        if (!Checks.areEqual(cacheDir, "/")) {
+        if (!Preconditions.areEqual(cacheDir, "/")) {
             File file = new File(cacheDir);
             if (!file.exists()) {
                 file.mkdirs();
@@ -184,14 +189,14 @@ public final class AdSizeUtil {
             for (AppEvent appEvent : (ArrayList<AppEvent>) mutableList) {
                 // Events without a checksum are accepted. An event with one must match its
                 // recomputed checksum, or it is dropped.
-                if (appEvent.checksum == null ? true : Checks.areEqual(appEvent.computeChecksum(), appEvent.checksum)) {
+                if (appEvent.checksum == null ? true : Preconditions.areEqual(appEvent.computeChecksum(), appEvent.checksum)) {
                     // Explicit events always pass. Implicit ones pass only when the fetched
                     // settings allowed them.
                     if (!(appEvent.isImplicit) || (appEvent.isImplicit && allowImplicit)) {
                         jSONArray.put(appEvent.jsonObject);
                     }
                 } else {
-                    Checks.stringPlus("Event with invalid checksum: ", appEvent);
+                    Preconditions.stringPlus("Event with invalid checksum: ", appEvent);
                     AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
                     AppContextProvider appContextProvider2 = AppContextProvider.INSTANCE;
                 }
@@ -232,7 +237,7 @@ public final class AdSizeUtil {
                     if (file2.isDirectory()) {
                         AdSizeUtil adSizeUtil = recursiveInstance;
                         String absolutePath = file2.getAbsolutePath();
-                        Checks.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                        Preconditions.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                         adSizeUtil.clearSvgaCache(absolutePath);
                     }
                     file2.delete();
@@ -240,7 +245,7 @@ public final class AdSizeUtil {
             }
         } catch (Exception unused) {
             // Any failure ends the walk, and files deleted before it stay deleted.
-            Checks.checkNotNullParameter("Clear svga cache path: " + str + " fail", "msg");
+            Preconditions.checkNotNullParameter("Clear svga cache path: " + str + " fail", "msg");
         }
     }
 }

@@ -48,7 +48,7 @@ public final class AlertViewHelper {
                         // to getColorResourceId.
                         String color = "";
                         try {
-                            color = alert.getColor().getName();
+                            color = alert.getColor().getHex();
                         } catch (Exception ignore) {
                         }
                         // The icon is hidden when AppSettings recognises this alert's ID, and
@@ -68,7 +68,7 @@ public final class AlertViewHelper {
                         // still gets an argument.
                         String description = "";
                         try {
-                            description = alert.getDescription().getText();
+                            description = alert.getDescription().getLocalized();
                         } catch (Exception ignore) {
                         }
                         alertText.setText(context.getString(R.string.vm_alert_format, description));
@@ -83,7 +83,7 @@ public final class AlertViewHelper {
                         alertAnimator.setDuration(800);
                         alertAnimator.playTogether(alpha, scaleX, scaleY);
                         alertAnimator.setInterpolator(new LinearInterpolator());
-                        alertAnimator.addListener(new PulseAnimatorListener());
+                        alertAnimator.addListener(new AnimatorRestartListener());
                         alertAnimator.start();
 
                         // The view was inflated with no parent, so it has no layout params until
@@ -105,12 +105,12 @@ public final class AlertViewHelper {
         // a failure there leaves it empty.
         try {
             // 清空已有视图
-            if (zodiacLayout.binding.content.container.getChildCount() > 0) {
-                zodiacLayout.binding.content.container.removeAllViews();
+            if (zodiacLayout.currentSection.alertHolder.container.getChildCount() > 0) {
+                zodiacLayout.currentSection.alertHolder.container.removeAllViews();
             }
             String text = dailyForecast.getHeadline().getText();
             // 加载视图
-            ViewGroup content = zodiacLayout.binding.content.container;
+            ViewGroup content = zodiacLayout.currentSection.alertHolder.container;
             Context context = zodiacLayout.root.getContext();
             MarqueeTextView rootView = (MarqueeTextView) LayoutInflater.from(context).inflate(R.layout.vm_has_alerts, null, false);
             Objects.requireNonNull(rootView, "rootView");
@@ -133,12 +133,12 @@ public final class AlertViewHelper {
         // from this exact value.
         String requestUrl = PredictUtils.getWeatherDomain()
                 + "alerts?"
-                + "lan=" + LanguageProvider.getLanguage()
+                + "lan=" + CurrentIndexFinder.getLanguage()
                 + "&d=" + true
                 + "&key=" + locationId
                 + "&ts=" + ts
                 + "&c=" + SignatureGenerator.getInstance().sign(ts);
-        BitmapLoader.getInstance().get(requestUrl, new DownsampledBitmapDecoder() {
+        WeatherApiClient2.getInstance().request(requestUrl, new DownsampledBitmapDecoder() {
             @Override
             public void onError(final String responseData) {
                 final Callback listener = callback;
@@ -149,14 +149,14 @@ public final class AlertViewHelper {
                 if (alerts != null && !alerts.isEmpty()) {
                     listener.onSuccess(alerts);
                 } else {
-                    listener.onStart();
+                    listener.onFailure();
                 }
             }
 
-            // This path always reports onStart with no data.
+            // This path always reports onFailure with no data.
             @Override
             public void release() {
-                callback.onStart();
+                callback.onFailure();
             }
         });
     }

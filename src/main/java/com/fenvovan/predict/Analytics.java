@@ -66,7 +66,7 @@ public final class Analytics {
             Objects.toString(bundle);
             FirebaseAnalytics.getInstance(WeatherFineApplication.instance).logEvent(str, bundle);
         }
-        AdEventListener eventListener = new AdEventListener();
+        DefaultValueMap<String, Object> eventListener = new DefaultValueMap<>();
         eventListener.put("event_params", linkedHashMap);
         eventListener.put("event_params_expand", linkedHashMap2);
         // The raw maps are reported as given, including any values the bundle skipped.
@@ -98,14 +98,13 @@ public final class Analytics {
     }
 
     /**
-     * Null or empty names are never filtered. Any other name requires EventFilterConfig.instance
-     * to be set, or requireNonNull throws.
+     * Null or empty names are never filtered. Any other name is looked up in EventFilter.instance.
      */
     public final boolean isFilteredEvent(String str) {
         if (!TextUtils.isEmpty(str)) {
-            EventFilterConfig config = EventFilterConfig.instance;
+            EventFilter config = EventFilter.instance;
             Objects.requireNonNull(config);
-            if (config.blockedEvents.contains(str)) {
+            if (config.filteredEvents.contains(str)) {
                 return true;
             }
         }

@@ -18,9 +18,9 @@ public final class AnalyticsEvent {
     public String transactionId = "";
     public String params = "";
     /**
-     * Not a column of the collection table.
+     * The row's id in the collection table, set when read back for upload.
      */
-    public int count;
+    public int id;
 
     public AnalyticsEvent(String name, String action, String category, long time) {
         this.name = name;

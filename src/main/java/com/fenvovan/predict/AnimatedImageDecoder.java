@@ -11,6 +11,8 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -135,7 +137,7 @@ public final class AnimatedImageDecoder {
         public final RecyclableResource decode(@NonNull Object obj, int i, int i2, @NonNull Options options) throws IOException {
             // The whole stream is copied into a ByteBuffer first, because the source is built from
             // a buffer.
-            return this.owner.decodeAnimated(ImageDecoder.createSource(ByteBufferReader.fromStream((InputStream) obj)), i, i2, options);
+            return this.owner.decodeAnimated(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), i, i2, options);
         }
     }
 }

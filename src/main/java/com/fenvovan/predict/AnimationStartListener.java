@@ -14,7 +14,7 @@ public final class AnimationStartListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        // The daily content is revealed as the animation begins, so it is visible while animating.
-        holder.binding.dailyPage.contentBinding.rootLayout.setVisibility(View.VISIBLE);
+        // The score card is revealed as the animation begins, so it is visible while animating.
+        holder.binding.horoscopeSection.detailCard.root.setVisibility(View.VISIBLE);
     }
 }

@@ -25,12 +25,12 @@ public final class AnimationUpdateRouter implements ValueAnimator.AnimatorUpdate
                 return;
             default:
                 GiftAdPageActivity giftAdPageActivity = (GiftAdPageActivity) this.target;
-                int i = GiftAdPageActivity.DEFAULT_INDEX;
+                int i = GiftAdPageActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(giftAdPageActivity);
                 // The animator must produce Float values. Each one is applied directly as the
                 // view's rotation in degrees.
                 float f = ((Float) animation.getAnimatedValue()).floatValue();
-                ((GiftAdPageBinding) giftAdPageActivity.binding).rotatingView.setRotation(f);
+                ((GiftAdPageBinding) giftAdPageActivity.binding).giftImage.setRotation(f);
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class AnrReportUploader {
             if (reportDirs == null) {
                 extraFiles = null;
             }else {
-                extraFiles = reportDirs.listFiles(FileNameFilter.anrFilter);
+                extraFiles = reportDirs.listFiles(FileNameFilter.ANR_LOG_FILTER);
             }
             if (extraFiles == null) {
                 extraFiles = new File[0];

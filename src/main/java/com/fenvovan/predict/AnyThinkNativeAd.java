@@ -20,25 +20,25 @@ public final class AnyThinkNativeAd extends BannerContainer {
     }
 
     @Override
-    public final View createAdView() {
+    public final View getView() {
         return null;
     }
 
     @Override
-    public final void onAdDestroyed() {
+    public final void destroy() {
     }
 
     @Override
     public final void onViewAttached() {
         // Attachment is reported as soon as the view attaches, whatever the load state.
-        notifyAttached();
+        notifyShown();
     }
 
     @Override
     public final void loadAd(Activity activity) throws Throwable {
-        // Each call builds a new ATNative and listener for adContext.placementId, and keeps no
+        // Each call builds a new ATNative and listener for adContext.adUnitId, and keeps no
         // reference to either.
-        new ATNative(activity, adContext.placementId, new NativeNetworkListener()).makeAdRequest();
+        new ATNative(activity, adContext.adUnitId, new NativeNetworkListener()).makeAdRequest();
     }
 
     public AnyThinkNativeAd(AdContext adContext) {

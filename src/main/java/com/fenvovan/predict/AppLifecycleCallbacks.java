@@ -37,7 +37,8 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         // The notification comes from the activity's application context, so no activity is held
         // by it.
         Notification notification = WidgetNotifier.getInstance(activity.getApplicationContext()).getNotification();
-        ForegroundNotifier.notifier.showNotification(app, notification);
+        // NotificationSender binds the notifier to the ForecastRemind service and id 10323 first.
+        NotificationSender.INSTANCE.send(app, notification);
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // MarkerAnnotation wins if both annotations are present. Activities with only
         // TypeAnnotation are not reported at all.
         if (activity.getClass().isAnnotationPresent(MarkerAnnotation.class)) {
-            DeviceUtils.trackPage(WeatherUtils.newStringBuilder("page_").append(activity.getClass().getName()).toString(), 2, null);
+            DeviceUtils.reportEvent(WeatherUtils.stringBuilderOf("page_").append(activity.getClass().getName()).toString(), 2, null);
         } else if (!activity.getClass().isAnnotationPresent(TypeAnnotation.class)) {
-            DeviceUtils.trackPage(WeatherUtils.newStringBuilder("page_").append(activity.getClass().getName()).toString(), 1, null);
+            DeviceUtils.reportEvent(WeatherUtils.stringBuilderOf("page_").append(activity.getClass().getName()).toString(), 1, null);
         }
         // Compares exact class names, so a subclass of OpenActivity does not trigger the refresh.
         if (activity.getClass().getName().equals(openActivityClass.getName())) {

@@ -19,22 +19,22 @@ public final class AppOpenAdManager extends ActivityHostView {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void attach(Activity activity) {
         if (appOpenAd != null && activity != null && !activity.isFinishing()) {
             appOpenAd.show(activity);
         }
     }
 
     @Override
-    public void clear() {
+    public void destroy() {
         if (appOpenAd != null) {
             appOpenAd = null;
         }
     }
 
     @Override
-    public void load(Activity activity) throws Throwable {
-        AppOpenAd.load(activity, AdConfig2.appOpenUnitId, new AdRequest.Builder().build(),
+    public void loadAd(Activity activity) throws Throwable {
+        AppOpenAd.load(activity, adContext.adUnitId, new AdRequest.Builder().build(),
                 new AdLoadCallback());
     }
 
@@ -44,7 +44,7 @@ public final class AppOpenAdManager extends ActivityHostView {
             AppOpenAd ad = (AppOpenAd) result;
             super.onAdLoaded(ad);
             ad.setFullScreenContentCallback(new FullScreenListener());
-            ad.setOnPaidEventListener(new CallbackForwarder(this, ad, 10));
+            ad.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, ad.getResponseInfo()));
             appOpenAd = ad;
             notifyLoaded();
         }
@@ -52,7 +52,7 @@ public final class AppOpenAdManager extends ActivityHostView {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
-            notifyError(new AdError3(loadAdError.getMessage(), loadAdError.getCode()));
+            notifyLoadFailed(new AdError3(loadAdError.getMessage(), loadAdError.getCode()));
         }
     }
 

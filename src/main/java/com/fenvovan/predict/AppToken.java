@@ -22,7 +22,7 @@ public final class AppToken implements Serializable {
         public SerializationProxy(String str, String str2) {
             // The appId is checked here too, since deserialization builds the proxy without
             // running AppToken's constructor.
-            Checks.checkNotNull(str2, "appId");
+            Preconditions.checkNotNull(str2, "appId");
             this.accessToken = str;
             this.appId = str2;
         }
@@ -37,7 +37,7 @@ public final class AppToken implements Serializable {
     }
 
     public AppToken(String str, String str2) {
-        Checks.checkNotNull(str2, "applicationId");
+        Preconditions.checkNotNull(str2, "applicationId");
         this.applicationId = str2;
         // An empty token is stored as null, so equals and hashCode treat "" and null alike.
         this.accessToken = CommonUtils.isNullOrEmpty(str) ? null : str;
@@ -63,7 +63,7 @@ public final class AppToken implements Serializable {
     @Override
     public final int hashCode() {
         String str = this.accessToken;
-        // A null token contributes 0. applicationId is checked by Checks.checkNotNull in the
+        // A null token contributes 0. applicationId is checked by Preconditions.checkNotNull in the
         // constructor.
         return (str == null ? 0 : str.hashCode()) ^ this.applicationId.hashCode();
     }

@@ -209,14 +209,14 @@ public class AppUtils {
         // e-mail, and the first match returns true. Each check turns its own failure into no
         // match, so later checks still run. A view that is not a TextView gives false.
         boolean result = false;
-        if (CrashReporter.isIgnored(AppUtils.class)) {
+        if (ErrorReporter.isIgnored(AppUtils.class)) {
             return false;
         }
         try {
             if (view instanceof TextView) {
                 TextView view2 = (TextView) view;
                 boolean usingPassword = false;
-                if (!CrashReporter.isIgnored(AppUtils.INSTANCE)) {
+                if (!ErrorReporter.isIgnored(AppUtils.INSTANCE)) {
                     try {
                         boolean containingPassword = false;
                         if (view2.getInputType() == 128) {
@@ -226,44 +226,44 @@ public class AppUtils {
                         }
                         usingPassword = containingPassword;
                     } catch (Throwable throwable) {
-                        CrashReporter.report(throwable, AppUtils.INSTANCE);
+                        ErrorReporter.report(throwable, AppUtils.INSTANCE);
                         usingPassword = false;
                     }
                 }
                 if (!usingPassword) {
                     if (!AppUtils.INSTANCE.isValidCardNumber((TextView) view)) {
                         boolean personNameText = false;
-                        if (!CrashReporter.isIgnored(AppUtils.INSTANCE)) {
+                        if (!ErrorReporter.isIgnored(AppUtils.INSTANCE)) {
                             try {
                                 personNameText = ((TextView) view).getInputType() == 96;
                             } catch (Throwable throwable) {
-                                CrashReporter.report(throwable, AppUtils.INSTANCE);
+                                ErrorReporter.report(throwable, AppUtils.INSTANCE);
                                 personNameText = false;
                             }
                         }
                         if (!personNameText) {
                             boolean postalAddressText = false;
-                            if (!CrashReporter.isIgnored(AppUtils.INSTANCE)) {
+                            if (!ErrorReporter.isIgnored(AppUtils.INSTANCE)) {
                                 try {
                                     postalAddressText = ((TextView) view).getInputType() == 112;
                                 } catch (Throwable throwable) {
-                                    CrashReporter.report(throwable, AppUtils.INSTANCE);
+                                    ErrorReporter.report(throwable, AppUtils.INSTANCE);
                                     postalAddressText = false;
                                 }
                             }
                             if (!postalAddressText) {
                                 boolean phoneText = false;
-                                if (!CrashReporter.isIgnored(AppUtils.INSTANCE)) {
+                                if (!ErrorReporter.isIgnored(AppUtils.INSTANCE)) {
                                     try {
                                         phoneText = ((TextView) view).getInputType() == 3;
                                     } catch (Throwable throwable) {
-                                        CrashReporter.report(throwable, AppUtils.INSTANCE);
+                                        ErrorReporter.report(throwable, AppUtils.INSTANCE);
                                         phoneText = false;
                                     }
                                 }
                                 if (!phoneText) {
                                     boolean emailText = false;
-                                    if (!CrashReporter.isIgnored(AppUtils.INSTANCE)) {
+                                    if (!ErrorReporter.isIgnored(AppUtils.INSTANCE)) {
                                         try {
                                             TextView emailView = (TextView) view;
                                             if (emailView.getInputType() == 32) {
@@ -280,7 +280,7 @@ public class AppUtils {
                                                 }
                                             }
                                         } catch (Throwable throwable) {
-                                            CrashReporter.report(throwable, AppUtils.INSTANCE);
+                                            ErrorReporter.report(throwable, AppUtils.INSTANCE);
                                             emailText = false;
                                         }
                                     }
@@ -296,7 +296,7 @@ public class AppUtils {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashReporter.report(throwable, AppUtils.class);
+            ErrorReporter.report(throwable, AppUtils.class);
             return false;
         }
     }
@@ -305,7 +305,7 @@ public class AppUtils {
      * Luhn check on the whitespace-free text of 12 to 19 digits.
      */
     public boolean isValidCardNumber(TextView textView) {
-        if (CrashReporter.isIgnored(this)) {
+        if (ErrorReporter.isIgnored(this)) {
             return false;
         }
         try {
@@ -347,7 +347,7 @@ public class AppUtils {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashReporter.report(throwable, this);
+            ErrorReporter.report(throwable, this);
             return false;
         }
     }

@@ -15,19 +15,19 @@ public final class AppVersion implements Comparable {
         boolean inRange = true;
         // Each component must fit in 0..255 so its byte in the packed code cannot spill into the
         // next; otherwise construction throws.
-        if (new IntRange(0, 255).containsValue(major)) {
+        if (new IntRange(0, 255).contains(major)) {
             majorInRange = true;
         } else {
             majorInRange = false;
         }
         if (majorInRange) {
-            if (new IntRange(0, 255).containsValue(minor)) {
+            if (new IntRange(0, 255).contains(minor)) {
                 minorInRange = true;
             } else {
                 minorInRange = false;
             }
             if (minorInRange) {
-                if (!new IntRange(0, 255).containsValue(patch)) {
+                if (!new IntRange(0, 255).contains(patch)) {
                     inRange = false;
                 }
             } else {

@@ -4,6 +4,9 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.IOException;
 
 /**
@@ -14,7 +17,7 @@ public abstract class AssetLoader<T> implements DataFetcher2<T> {
     public final AssetManager assets;
     public T data;
 
-    public abstract void close2(T obj) throws IOException;
+    public abstract void closeData(T obj) throws IOException;
 
     public abstract T openData(AssetManager assetManager, String str) throws IOException;
 
@@ -24,7 +27,7 @@ public abstract class AssetLoader<T> implements DataFetcher2<T> {
     }
 
     @Override
-    public final void loadData(@NonNull DataRequest request, @NonNull DataCallback<? super T> callback) {
+    public final void loadData(@NonNull Priority request, @NonNull DataCallback<? super T> callback) {
         try {
             T openData = openData(assets, path);
             // Kept so cleanup can close it. An IOException while opening goes to onLoadFailed and
@@ -44,7 +47,7 @@ public abstract class AssetLoader<T> implements DataFetcher2<T> {
             return;
         }
         try {
-            close2(obj);
+            closeData(obj);
         } catch (IOException ignored) {
         }
     }

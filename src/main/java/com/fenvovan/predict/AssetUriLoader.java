@@ -69,7 +69,7 @@ class AssetUriLoader<Data> implements ModelLoader {
     @Override
     public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options options) {
         Uri uri = (Uri) model;
-        return new ModelLoader.LoadData<>(new UriKey(uri), this.opener.open(this.assetManager, uri.toString().substring("file:///android_asset/".length())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.opener.open(this.assetManager, uri.toString().substring("file:///android_asset/".length())));
     }
 
     @Override

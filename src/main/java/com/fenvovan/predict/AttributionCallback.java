@@ -20,7 +20,7 @@ public final class AttributionCallback implements AttributionListener {
     public final void onFailure() {
         // Throws if the config handler is null or not a FlagHolder.
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
-        DeviceUtils.logEvent("Attribution_Failed", 3, null);
+        DeviceUtils.reportEvent("Attribution_Failed", 3, null);
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
         // Failures are flushed at once rather than waiting for a batch.
         EventTracker.getInstance().flush(true);
@@ -66,7 +66,7 @@ public final class AttributionCallback implements AttributionListener {
         }
         PrefsWriter.putBoolean2(key, true);
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
-        DeviceUtils.logEvent("Attribution_Success", 3, null);
+        DeviceUtils.reportEvent("Attribution_Success", 3, null);
         Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
         EventTracker.getInstance().flush(true);
     }

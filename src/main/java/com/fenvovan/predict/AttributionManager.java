@@ -40,7 +40,7 @@ public final class AttributionManager {
       final ReferrerClient referrerClient;
       Application context;
 
-      context = DateUtils2.application;
+      context = AdSizeUtil.application;
 
       if (context == null) {
         // The application must be set before this call, otherwise startAttribution throws.
@@ -61,7 +61,7 @@ public final class AttributionManager {
     String googleId = AdIdHelper.getGoogleAdId();
     // Without an advertising ID nothing is sent, and the empty case is logged as an event.
     if (TextUtils.isEmpty(googleId)) {
-      DateUtils2.logEvent("GAID_Is_Empty", null, null);
+      AdSizeUtil.logEvent("GAID_Is_Empty", null, null);
       return;
     }
     // Type 2 is sent directly on the main thread; from any other thread the work is posted to the
@@ -74,9 +74,9 @@ public final class AttributionManager {
   }
 
   public final void sendAttribution(int type) {
-    StringUtil.newBuilder("归因类型：").append((type == 1) ? "FACEBOOK" : ((type == 2) ? "GOOGLE" : "null"));
+    WeatherUtils.stringBuilderOf("归因类型：").append((type == 1) ? "FACEBOOK" : ((type == 2) ? "GOOGLE" : "null"));
 
-    DeviceUtils.ensureInitialized();
+    DeviceUtils.debugCheck();
 
     HashMap<String, String> data = new HashMap<>();
     data.put("app_ver", AppInfo.versionName);
@@ -89,7 +89,7 @@ public final class AttributionManager {
     data.put("lat", PrefsWriter.prefs.getBoolean("AD_TRACK_STATUS", false) ? "1" : "0");
 
     HashMap<String, String> params = new HashMap<>();
-    params.put("id", DeviceUtils.deviceId);
+    params.put("id", AppInfo.getDeviceId());
     params.put("ts", String.valueOf(System.currentTimeMillis()));
     // -2 is sent when no environment code has been stored.
     params.put("ec", String.valueOf(PrefsWriter.prefs.getInt("ENVIRONMENT_CODE", -2)));
@@ -98,7 +98,7 @@ public final class AttributionManager {
     // The referrer travels only in the encoded body, not in params or data, and stays empty until
     // it is set.
     json.addProperty("refferer", referrer);
-    String body = DeviceUtils.encode(json.toString(), DeviceUtils.encodeKey);
+    String body = DeviceUtils.encryptDes(json.toString(), DeviceUtils.encodeKey);
 
     WeatherApiClient.getInstance().postData(PrefsWriter.prefs.getString(DeviceUtils.monId, DeviceUtils.monDefault), params, data, body, false, new AttributionCallback(this, type));
   }

@@ -19,7 +19,7 @@ public final class BadgeBroadcaster {
         // An empty match list throws so the caller can try another action instead of silently
         // sending nothing.
         if (resolved.size() == 0) throw new BroadcastException(
-                StringBuilders.create("unable to resolve intent: ").append(intent.toString()).toString());
+                WeatherUtils.stringBuilderOf("unable to resolve intent: ").append(intent.toString()).toString());
 
         for (ResolveInfo resolveInfo : resolved) {
             // Each receiver gets its own copy so setting the package never alters the caller's
@@ -36,7 +36,7 @@ public final class BadgeBroadcaster {
     /** Queries the package manager for all broadcast receivers matching {@code intent}. */
     public static List<ResolveInfo> queryReceivers(Context context, Intent intent) {
         List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
-        return receivers == null ? (List<ResolveInfo>) Collections.emptyList() : receivers;
+        return receivers == null ? Collections.<ResolveInfo>emptyList() : receivers;
     }
 
     /**

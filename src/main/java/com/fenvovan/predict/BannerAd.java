@@ -34,7 +34,7 @@ public final class BannerAd extends BannerContainer {
         public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
             AdError3 error3 = new AdError3(loadAdError.getMessage(), loadAdError.getCode());
-            BannerAd.this.notifyFailed(error3);
+            BannerAd.this.notifyLoadFailed(error3);
         }
 
         @Override
@@ -55,7 +55,7 @@ public final class BannerAd extends BannerContainer {
 
     @Override
     public final void onViewAttached() {
-        loadIfNeeded();
+        notifyShown();
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class BannerAd extends BannerContainer {
     @Override
     public final void loadAd(Activity activity) throws Throwable {
         adView = new AdView(activity);
-        adView.setAdUnitId(AdConfig2.adUnitId);
-        String sizeName = AdConfig2.adSize;
+        adView.setAdUnitId(adContext.adUnitId);
+        String sizeName = adContext.bannerSize;
         AdSize adSize;
         // "medium" and "large" pick fixed sizes. Any other value, null included, uses an anchored
         // adaptive banner.
@@ -88,7 +88,7 @@ public final class BannerAd extends BannerContainer {
         }
         adView.setAdSize(adSize);
         adView.setAdListener(new BannerAdListener2());
-        adView.setOnPaidEventListener(new ResultCallback(this, 12));
+        adView.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, null));
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

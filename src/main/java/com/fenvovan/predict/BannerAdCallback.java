@@ -25,14 +25,14 @@ public final class BannerAdCallback extends DownsampledBitmapDecoder {
 
     @Override
     public final void addCallback(AdResult request) {
-        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("func", "main");
         Analytics.getInstance().logEventWithParams("BANNER_AD_S", 1, params, null);
     }
 
     @Override
     public final void request(AdResult request) {
-        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("func", "main");
         Analytics.getInstance().logEventWithParams("BANNER_AD_F", 1, params, null);
         // Only a BannerContainer is kept and shown; any other result is just logged.
@@ -44,10 +44,8 @@ public final class BannerAdCallback extends DownsampledBitmapDecoder {
             if (!page.isFinishing()) {
                 // Assumes page.binding is a LayoutBinding2; any other binding type throws
                 // ClassCastException here.
-                page.locateRequest.attachTo(((LayoutBinding2) page.binding).bannerLayout
-                        .bannerBinding.bannerView);
-                ((LayoutBinding2) page.binding).bannerLayout
-                        .bannerBinding.bannerView.setVisibility(View.VISIBLE);
+                page.locateRequest.attachTo(((LayoutBinding2) page.binding).main.tabs.root);
+                ((LayoutBinding2) page.binding).main.tabs.root.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -61,7 +59,7 @@ public final class BannerAdCallback extends DownsampledBitmapDecoder {
 
     @Override
     public final void reset() {
-        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("func", "main");
         Analytics.getInstance().logEventWithParams("BANNER_AD_R", 1, params, null);
     }

@@ -11,10 +11,10 @@ import com.mbridge.msdk.out.MBridgeIds;
 
 /** Loads and hosts a Mintegral banner ad view. */
 public final class BannerAdHolder
-    extends BannerAd
+    extends BannerContainer
 {
     /**
-     * This is null before loadBanner and again after destroyBanner, so getView returns null at
+     * This is null before loadAd and again after destroy, so getView returns null at
      * those times.
      */
     public MBBannerView bannerView;
@@ -36,11 +36,11 @@ public final class BannerAdHolder
     {
         // The shown event fires when the view is attached. The SDK's onLogImpression callback is
         // left empty.
-        onAdShown();
+        notifyShown();
     }
 
     @Override
-    public void loadBanner(final Activity activity) throws Throwable
+    public void loadAd(final Activity activity) throws Throwable
     {
         // Built with the application context, not the activity passed in.
         bannerView = new MBBannerView(DeviceUtils.appContext);
@@ -50,8 +50,8 @@ public final class BannerAdHolder
                 0,
                 0
             ),
-            AdUnitIds.placementId,
-            AdUnitIds.unitId);
+            adContext.adUnitId,
+            adContext.slotId);
         // Must run after bannerView is assigned, because setupBannerSize reads that field.
         setupBannerSize();
         bannerView.setBannerAdListener(new BannerListener());
@@ -59,7 +59,7 @@ public final class BannerAdHolder
     }
 
     @Override
-    public void destroyBanner()
+    public void destroy()
     {
         // The reference is cleared after release, so a second call does nothing.
         if (null != bannerView)
@@ -74,19 +74,19 @@ public final class BannerAdHolder
     {
         // The width is always the screen width. Height is 250dp for "medium", 90dp for "large",
         // and 50dp for anything else, including null.
-        final String size = AdUnitIds.adSize;
+        final String size = adContext.bannerSize;
         final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
             AdSizeUtil.getScreenWidth(),
-            AdSizeUtil.dp(50f)
+            AdSizeUtil.dpToPixels(50f)
         );
         final View bannerView = BannerAdHolder.this.bannerView;
         if ("medium".equals(size))
         {
-            params.height = AdSizeUtil.dp(250f);
+            params.height = AdSizeUtil.dpToPixels(250f);
         }
         else if ("large".equals(size))
         {
-            params.height = AdSizeUtil.dp(90f);
+            params.height = AdSizeUtil.dpToPixels(90f);
         }
         bannerView.setLayoutParams(params);
     }
@@ -97,7 +97,7 @@ public final class BannerAdHolder
         @Override
         public void onLoadSuccessed(final MBridgeIds ids)
         {
-            onAdLoaded();
+            notifyLoaded();
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class BannerAdHolder
         )
         {
             // Load failures are reported with code -2 and the SDK's message.
-            onAdFailed(
+            notifyLoadFailed(
                 new AdError3(
                     error,
                     -2
@@ -123,7 +123,7 @@ public final class BannerAdHolder
         @Override
         public void onClick(final MBridgeIds ids)
         {
-            onAdClicked();
+            notifyClicked();
         }
 
         @Override

@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
  * Presents an IronSource banner and forwards load, failure, click and close events to AdResult's
  * notify methods.
  */
-public final class BannerAdPresenter extends AdResult {
+public final class BannerAdPresenter extends BannerContainer {
     
     public BannerAdPresenter(AdContext adContext) {
         super(adContext);
@@ -23,7 +23,7 @@ public final class BannerAdPresenter extends AdResult {
 
     @Override
     public final View getView() {
-        return ((BannerLayoutHolder.Holder) null).instance.bannerLayout;
+        return BannerLayoutHolder.SingletonHolder.instance.bannerLayout;
     }
 
     /**
@@ -35,20 +35,20 @@ public final class BannerAdPresenter extends AdResult {
     }
 
     @Override
-    public final void onDetached() {
+    public final void destroy() {
     }
 
     @Override
     public final void loadAd(Activity activity) throws Throwable {
-        BannerLayoutHolder holder = ((BannerLayoutHolder.Holder) null).instance;
+        BannerLayoutHolder holder = BannerLayoutHolder.SingletonHolder.instance;
         ISBannerSize size;
         // "medium" maps to RECTANGLE. "large" maps to LARGE, or to a custom 170-high size for
         // native banners. Any other value, including null, gives BANNER.
-        if ("medium".equals(AdConfig2.bannerSize)) {
+        if ("medium".equals(adContext.bannerSize)) {
             size = ISBannerSize.RECTANGLE;
-        } else if ("large".equals(AdConfig2.bannerSize)) {
-            if ("native".equals(AdConfig2.bannerType)) {
-                size = new ISBannerSize(AdSizeUtil.getBannerWidth(), 170);
+        } else if ("large".equals(adContext.bannerSize)) {
+            if ("native".equals(adContext.format)) {
+                size = new ISBannerSize((int) (AdSizeUtil.getScreenWidth() / AdSizeUtil.application.getResources().getDisplayMetrics().density), 170);
             } else {
                 size = ISBannerSize.LARGE;
             }
@@ -95,7 +95,7 @@ public final class BannerAdPresenter extends AdResult {
          */
         @Override
         public final void onAdScreenDismissed(AdInfo adInfo) {
-            notifyClosed();
+            notifyDismissed();
         }
 
         @Override

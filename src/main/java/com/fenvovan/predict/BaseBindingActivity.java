@@ -26,7 +26,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     };
 
     public T binding;
-    public BannerAd locationTask;
+    public BannerContainer locationTask;
 
     public abstract T createBinding();
 

@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 public interface BinaryCallback<P1, P2, R> extends Function<R> {
 
     /**

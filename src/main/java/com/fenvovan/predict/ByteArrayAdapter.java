@@ -5,17 +5,17 @@ package com.fenvovan.predict;
  */
 public final class ByteArrayAdapter implements ArrayAdapter<byte[]> {
     @Override
-    public int getElementSize() {
+    public int getElementSizeInBytes() {
         return 1;
     }
 
     @Override
-    public int getArrayLength(Object array) {
-        return ((byte[]) array).length;
+    public int getArrayLength(byte[] array) {
+        return array.length;
     }
 
     @Override
-    public Object newArray(int i) {
+    public byte[] newArray(int i) {
         return new byte[i];
     }
 

@@ -2,6 +2,9 @@ package com.fenvovan.predict;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -58,7 +61,7 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override
-        public void loadData(@NonNull DataRequest request, @NonNull DataCallback<? super Data> callback) {
+        public void loadData(@NonNull Priority request, @NonNull DataCallback<? super Data> callback) {
             // Decoding runs synchronously on the calling thread. cleanup and cancel have nothing
             // to release.
             callback.onDataReady(decoder.decode(bytes));
@@ -80,7 +83,7 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     @Override
     public LoadData<Data> buildLoadData(@NonNull byte[] bArr, int i, int i2, @NonNull Options options) {
         // The array itself forms the key. Width, height and options are ignored.
-        return new LoadData<>(new DataKey(bArr), new ByteArrayFetcher<>(bArr, decoder));
+        return new LoadData<>(new ObjectKey(bArr), new ByteArrayFetcher<>(bArr, decoder));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ByteArrayRequestBody extends RequestBodyBase {
     * written.
     */
    @Override
-   public final void writeTo(DataSink sink) throws IOException {
+   public final void writeTo(BufferedSink sink) throws IOException {
       ((SinkBuffer) sink).write(this.content, this.offset, this.contentLength);
    }
 }

@@ -2,6 +2,10 @@ package com.fenvovan.predict;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -29,7 +33,7 @@ public final class ByteBufferModelLoader implements ModelLoader<File, ByteBuffer
         }
     }
 
-    public static final class ByteBufferFetcher implements DataFetcher<ByteBuffer> {
+    public static final class ByteBufferFetcher implements DataFetcher2<ByteBuffer> {
         public final File file;
 
         public ByteBufferFetcher(File file) {
@@ -63,7 +67,7 @@ public final class ByteBufferModelLoader implements ModelLoader<File, ByteBuffer
         @Override
         public final void loadData(@NonNull Priority priority, @NonNull DataCallback<? super ByteBuffer> callback) {
             try {
-                ByteBuffer buffer = ByteBufferFileWriter.toByteBuffer(this.file);
+                ByteBuffer buffer = ByteBufferUtil.fromFile(this.file);
                 callback.onDataReady(buffer);
             } catch (IOException e) {
                 callback.onLoadFailed(e);

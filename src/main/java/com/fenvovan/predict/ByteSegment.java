@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Fixed 8192-byte buffer node in a circular doubly linked list.
  */
@@ -87,7 +89,7 @@ public final class ByteSegment {
             } else {
                 // Shift the sink's bytes to the front to make room.
                 byte[] sinkData = sink.data;
-                ArrayUtils.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
+                ArraysKt.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
@@ -96,7 +98,7 @@ public final class ByteSegment {
         byte[] target = sink.data;
         int targetOffset = sink.limit;
         int start = this.pos;
-        ArrayUtils.copyInto(source, target, targetOffset, start, start + byteCount);
+        ArraysKt.copyInto(source, target, targetOffset, start, start + byteCount);
         sink.limit += byteCount;
         this.pos += byteCount;
     }

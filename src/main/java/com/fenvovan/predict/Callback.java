@@ -6,5 +6,5 @@ package com.fenvovan.predict;
 public interface Callback<T> {
     void onCanceled();
     void onSuccess(T result);
-    void onStart();
+    void onFailure();
 }

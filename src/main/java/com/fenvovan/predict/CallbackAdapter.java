@@ -39,7 +39,7 @@ public final class CallbackAdapter implements SettingsFetcher.Listener, Synchron
             boolean z = false;
             // A null response counts as disabled.
             boolean settingsEnabled = rt != null && rt.enabled;
-            SdkContextHolder contextHolder = SdkContextHolder.INSTANCE;
+            AppContextProvider contextHolder = AppContextProvider.INSTANCE;
 
             FeatureStatusChecker checker = FeatureStatusChecker.INSTANCE;
             if (!ErrorReporter.isIgnored(FeatureStatusChecker.class)) {

@@ -16,19 +16,19 @@ public final class CityListCallbackAdapter extends DownsampledBitmapDecoder {
         JsonObject jsonObject = (JsonObject) JsonUtils.fromJson(str, JsonObject.class);
         DailyForecast cityData = (DailyForecast)
             JsonUtils.fromJson(SignatureGenerator.getInstance().decrypt((jsonObject == null) ? "" : JsonUtils.getString(jsonObject, "data")), DailyForecast.class);
-        // If no DailyForecast comes out, onStart is called instead of onSuccess.
+        // If no DailyForecast comes out, onFailure is called instead of onSuccess.
         if (cityData == null) {
-            callback2.onStart();
+            callback2.onFailure();
         } else {
             callback2.onSuccess(cityData);
         }
     }
 
     /**
-     * release also ends in onStart.
+     * release also ends in onFailure.
      */
     @Override
     public final void release() {
-        callback.onStart();
+        callback.onFailure();
     }
 }

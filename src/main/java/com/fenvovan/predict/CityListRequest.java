@@ -13,12 +13,12 @@ public final class CityListRequest implements Marker8 {
         // The domain is concatenated directly before the path, so it must end with a separator.
         sb.append(PredictUtils.getWeatherDomain());
         sb.append("locations_cities_ip?lan=");
-        sb.append(LanguageProvider.getLanguage());
+        sb.append(CurrentIndexFinder.getLanguage());
         sb.append("&ts=");
         sb.append(currentTimeMillis);
         sb.append("&c=");
         sb.append(SignatureGenerator.getInstance().sign(currentTimeMillis));
-        WeatherApiClient2.getInstance().get(sb.toString(), new CityListResponseHandler(cityParams));
+        WeatherApiClient2.getInstance().request(sb.toString(), new ForwardingCallback(cityParams));
     }
 
     public CityListRequest(Callback callback2) {

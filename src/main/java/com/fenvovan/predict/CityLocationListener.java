@@ -23,7 +23,7 @@ public final class CityLocationListener implements LocationListener {
 
     public boolean locationReceived;
 
-    public final DispatchRunnable2 timeoutTask = new DispatchRunnable2(this, 7);
+    public final SwitchCityTask timeoutTask = new SwitchCityTask(this, 7);
     /**
      * The executor is created here; stopLocationUpdates shuts it down and clears it.
      */
@@ -57,7 +57,7 @@ public final class CityLocationListener implements LocationListener {
             StringBuilder sb = new StringBuilder();
             sb.append(PredictUtils.getWeatherDomain());
             sb.append("locations_cities_geo?lan=");
-            sb.append(LanguageProvider.getLanguage());
+            sb.append(CurrentIndexFinder.getLanguage());
             sb.append("&geo=");
             sb.append(d2);
             sb.append(",");
@@ -68,7 +68,7 @@ public final class CityLocationListener implements LocationListener {
             sb.append(currentTimeMillis);
             sb.append("&c=");
             sb.append(SignatureGenerator.getInstance().sign(currentTimeMillis));
-            WeatherApiClient2.getInstance().fetch(sb.toString(), new ForwardingCallback(listCallback));
+            WeatherApiClient2.getInstance().request(sb.toString(), new ForwardingCallback(listCallback));
         }
     }
 

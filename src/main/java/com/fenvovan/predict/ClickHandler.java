@@ -42,10 +42,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Analytics.getInstance().logEventWithParams(
                         "HOME_HSP_CLICK_MORE", 1, null, null
                 );
-                Intent intent = new Intent(presenter.binding.rootLayout.getContext(), HoroscopeMsgPageActivity.class);
+                Intent intent = new Intent(presenter.binding.root.getContext(), HoroscopeMsgPageActivity.class);
                 intent.putExtra("horoscope_list", presenter.horoscopes);
                 intent.putExtra("horoscope_position", presenter.selectedPosition);
-                ActivityLauncher.startActivitySafely(presenter.binding.rootLayout.getContext(), intent);
+                ActivityLauncher.startActivitySafely(presenter.binding.root.getContext(), intent);
                 return;
             }
         }

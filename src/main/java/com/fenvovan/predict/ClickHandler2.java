@@ -12,7 +12,7 @@ import com.fenvovan.predict.floatingwindow.PopupWindowPageActivity;
 import com.fenvovan.predict.ui.activity.AlertListPageActivity;
 import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
 import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity;
-import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity.Holder;
+import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity$Holder;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.PositionManagerPageActivity;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
@@ -48,12 +48,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ExitPageDialog dialog = (ExitPageDialog) target;
                 // The event is logged even when no listener is set, so taps are counted either
                 // way.
-                EventTracker.getInstance().logEvent("EXIT_ALTER_SURE", 1, null, null);
-                ExitMarker marker = dialog.listener;
+                Analytics.getInstance().logEventWithParams("EXIT_ALTER_SURE", 1, null, null);
+                ExitMarker marker = dialog.marker;
                 if (marker != null) {
-                    // The listener must be a MainPageExitMarker whose page is a MainPage, or this
-                    // cast throws.
-                    MainPage.handleExit((MainPage) ((MainPageExitMarker) marker).page, dialog);
+                    // The marker must be a Dispatcher whose target is a MainPage, or this cast
+                    // throws.
+                    MainPage.onExitConfirmed((MainPage) ((Dispatcher) marker).target, dialog);
                 }
                 break;
             }
@@ -63,7 +63,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                BindingActivity activity = (PopupWindowPageActivity) target;
+                BaseBindingActivity activity = (PopupWindowPageActivity) target;
                 ((PopupWindowBinding) activity.binding).mainButton.performClick();
                 break;
             }
@@ -79,11 +79,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 5: {
                 FeedbackUsPageActivity activity = (FeedbackUsPageActivity) target;
-                String content = ((FeedbackBinding) activity.binding).contentInput.getText().toString();
+                String content = ((InputHolder) activity.binding).feedbackText.getText().toString();
                 // Only an empty string is skipped, and the page stays open. Whitespace-only text
                 // is still sent.
                 if (!content.isEmpty()) {
-                    Holder holder = new Holder();
+                    FeedbackUsPageActivity$Holder holder = new FeedbackUsPageActivity$Holder();
                     HashMap headers = HeaderUtils.commonHeaders();
                     JsonObject body = new JsonObject();
                     body.addProperty("content", content);
@@ -100,19 +100,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                BindingActivity activity = (MainPage) target;
+                BaseBindingActivity activity = (MainPage) target;
                 // A LinkedHashMap keeps the params in insertion order.
-                LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                 params.put("position", "Main");
-                EventTracker.getInstance().logEvent("CLICK_LOCATE", 1, params, null);
-                activity.requestLocation();
+                Analytics.getInstance().logEventWithParams("CLICK_LOCATE", 1, params, null);
+                activity.requestLocationPermissions();
                 break;
             }
             case 7: {
-                PositionAdapter adapter = ((PositionManagerPageActivity) target).adapter;
+                ForecastAdapter adapter = ((PositionManagerPageActivity) target).adapter;
                 // Before the adapter exists, the click does nothing.
                 if (adapter != null) {
-                    adapter.editMode = !adapter.editMode;
+                    adapter.isCompact = !adapter.isCompact;
                     // Edit mode changes how every row looks, so the whole range is rebound, not
                     // one item.
                     adapter.notifyItemRangeChanged(0, adapter.getItemCount());

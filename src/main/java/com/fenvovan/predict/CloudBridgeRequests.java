@@ -36,7 +36,7 @@ public final class CloudBridgeRequests {
      */
     public static final void init(String datasetId, String url, String accessKey) {
         Intrinsics.checkNotNullParameter(url, "url");
-        SdkSettings.isLoggingBehaviorEnabled(LoggingBehavior.APP_EVENTS);
+        AppContextProvider.isLoggingBehaviorEnabled(LogCategory.APP_EVENTS);
         credentials = new CloudBridgeCredentials(datasetId, url, accessKey);
         transformedEvents = new ArrayList();
     }

@@ -36,36 +36,36 @@ public final class ConsentResultCallback implements p.a {
         }
         switch (status - 1) {
             case 0: {
-                EventTracker.getInstance().logEvent("CMP_REQUEST_SUCCESS", 3, null, null);
+                Analytics.getInstance().logEventWithParams("CMP_REQUEST_SUCCESS", 3, null, null);
                 break;
             }
             case 1: {
-                LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                 params.put("reason", reason);
-                EventTracker.getInstance().logEvent("CMP_REQUEST_FAIL", 3, params, null);
+                Analytics.getInstance().logEventWithParams("CMP_REQUEST_FAIL", 3, params, null);
                 break;
             }
             case 2: {
-                EventTracker.getInstance().logEvent("CMP_DATA_SUCCESS", 3, null, null);
+                Analytics.getInstance().logEventWithParams("CMP_DATA_SUCCESS", 3, null, null);
                 break;
             }
             case 3: {
-                LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                 params.put("reason", reason);
-                EventTracker.getInstance().logEvent("CMP_DATA_FAIL", 3, params, null);
+                Analytics.getInstance().logEventWithParams("CMP_DATA_FAIL", 3, params, null);
                 break;
             }
             default:
                 break;
         }
         if (finished) {
-            EventTracker tracker = EventTracker.getInstance();
-            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            Analytics tracker = Analytics.getInstance();
+            LinkedHashMap<String, Object> params = new LinkedHashMap<>();
             long elapsed = System.currentTimeMillis() - startTime;
             // Over 10000 ms reports "10+". Otherwise whole seconds are truncated, so 9999 ms gives
             // "9" and exactly 10000 ms gives "10".
             params.put("time", elapsed > TimeUnit.SECONDS.toMillis(10L) ? "10+" : String.valueOf(elapsed / 1000L));
-            tracker.logEvent("CMP_PAGE_LOADING_END", 3, params, null);
+            tracker.logEventWithParams("CMP_PAGE_LOADING_END", 3, params, null);
             // Set only when finished is true, after the loading event is logged.
             activity.pageShown.setValue(Boolean.TRUE);
         }

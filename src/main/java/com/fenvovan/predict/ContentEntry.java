@@ -5,7 +5,7 @@ import javax.annotation.Nullable;
 /**
  * Body whose type, length and source are fixed at construction.
  */
-public final class ContentEntry extends HttpBody {
+public final class ContentEntry extends ResponseBody {
     public final long contentLength;
     @Nullable
     public final String mimeType;

@@ -8,6 +8,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -62,7 +65,7 @@ public final class ContentUriLoader implements ModelLoader<Uri, File> {
         }
 
         @Override
-        public void loadData(@NonNull DataRequest request, @NonNull DataCallback<? super File> callback) {
+        public void loadData(@NonNull Priority request, @NonNull DataCallback<? super File> callback) {
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = this.uri;
             String[] strArr = PROJECTION;
@@ -99,7 +102,7 @@ public final class ContentUriLoader implements ModelLoader<Uri, File> {
 
     @Override
     public LoadData<File> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
-        return new LoadData<>(new DataKey(uri), new ContentUriFetcher(context, uri));
+        return new LoadData<>(new ObjectKey(uri), new ContentUriFetcher(context, uri));
     }
 
     @Override

@@ -2,16 +2,22 @@ package com.fenvovan.predict;
 
 import java.util.List;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class CoroutineExceptionHandling {
     // Exception handlers discovered once when the class is loaded.
-    public static final List<ExceptionHandler> handlers = SequenceCollections.toList(IteratorSequences.asSequence(EventTypes.loadExceptionHandlers()));
+    public static final List<CoroutineExceptionHandler> handlers = SequencesKt.toList(SequencesKt.asSequence(EventTypes.loadExceptionHandlers()));
     
     /**
      * Every loaded handler gets the exception, and afterwards it always goes to the current
      * thread's uncaught-exception handler as well.
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable e) {
-        for (ExceptionHandler handler : handlers) {
+        for (CoroutineExceptionHandler handler : handlers) {
             try {
                 handler.handleException(context, e);
             } catch (Throwable t) {
@@ -24,7 +30,7 @@ public final class CoroutineExceptionHandling {
                     reported = e;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", t);
-                    ThrowableUtils.addSuppressedException(reported, e);
+                    ExceptionsKt.addSuppressed(reported, e);
                 }
                 uncaughtException.uncaughtException(currentThread, reported);
             }
@@ -32,9 +38,9 @@ public final class CoroutineExceptionHandling {
         Thread currentThread2 = Thread.currentThread();
         // Attach the context for diagnostics; a failure here is ignored.
         try {
-            ThrowableUtils.addSuppressedException(e, new DiagnosticContextException(context));
+            ExceptionsKt.addSuppressed(e, new DiagnosticContextException(context));
         } catch (Throwable failure) {
-            PredictUtils.createFailure(failure);
+            ResultKt.createFailure(failure);
         }
 
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, e);

@@ -7,13 +7,13 @@ import java.security.MessageDigest;
 /**
  * Combines a source key and a signature; both take part in equality, hashing and the disk digest.
  */
-public final class DataCacheKey implements CacheKey {
-    public final CacheKey sourceKey;
-    public final CacheKey signature;
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
     @Override
     public final String toString() {
-        StringBuilder sb = UriBuilder.create("DataCacheKey{sourceKey=");
+        StringBuilder sb = StringBuilders.of("DataCacheKey{sourceKey=");
         sb.append(sourceKey);
         sb.append(", signature=");
         sb.append(signature);
@@ -21,7 +21,7 @@ public final class DataCacheKey implements CacheKey {
         return sb.toString();
     }
 
-    public DataCacheKey(CacheKey cacheKey, CacheKey cacheKey2) {
+    public DataCacheKey(Key cacheKey, Key cacheKey2) {
         sourceKey = cacheKey;
         signature = cacheKey2;
     }

@@ -2,6 +2,8 @@ package com.fenvovan.predict;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+
 public interface DataFetcher {
 
     /**

@@ -3,6 +3,9 @@ package com.fenvovan.predict;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Fetches data of type {@code T} and reports it to a {@link DataCallback}.
  *
@@ -14,7 +17,7 @@ public interface DataFetcher2<T>
     /**
      * Starts fetching the data and reports the result to {@code callback}.
      */
-    void loadData( @NonNull DataRequest request, @NonNull DataCallback<? super T> callback);
+    void loadData( @NonNull Priority request, @NonNull DataCallback<? super T> callback);
 
     /**
      * Releases the fetched data.

@@ -12,7 +12,7 @@ public final class DeepLinkEventListener implements DeepLinkListener {
     public final void handleOpenType(DeepLinkListener.OpenType v) {
         // Only deep-link opens are logged. All other open types are ignored.
         if (v == DeepLinkListener.OpenType.DEEP_LINK) {
-            analytics.logEvent("deeplinkSuccess", null);
+            analytics.logEventBundle("deeplinkSuccess", null);
         }
     }
 }

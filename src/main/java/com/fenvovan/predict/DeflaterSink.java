@@ -48,7 +48,7 @@ public final class DeflaterSink implements Sink {
      * The four-argument deflate with a flush mode needs Java 7, hence the annotation.
      */
     @IgnoreJRERequirement
-    public final void deflate(boolean syncFlush) {
+    public final void deflate(boolean syncFlush) throws IOException {
         Buffer2 buffer = this.sink.buffer();
         while (true) {
             // This guarantees at least one free byte. 8192 - limit is the room left in the

@@ -42,11 +42,25 @@ public final class DeviceUtils {
     public static String channel = "";
     public static String sourceTag = "";
     public static Application appContext;
+    // Asset read by LocalConfigLoader when no LOCAL_CONFIG is stored.
+    public static String localConfigAsset = "local_config.json";
     public static String cipherKey = "";
     public static String sdkName = "";
     public static String deviceModel = "";
     public static final TaskStatus removedTask = new TaskStatus("REMOVED_TASK");
     public static final TaskStatus closedEmpty = new TaskStatus("CLOSED_EMPTY");
+    /**
+     * Preference keys of the event upload and attribution endpoints, with their defaults, and the
+     * DES key of the attribution body.
+     */
+    public static final String UPLOAD_KEY = "EVENT_UPLOAD_URL";
+    public static final String UPLOAD_DEFAULT = "https://service.example/v1/event_upload";
+    public static final String monId = "ATTRIBUTION_URL";
+    public static final String monDefault = "https://service.example/v1/attribution";
+    /** Preference key of the push token endpoint (DispatchTask type 10), with its default. */
+    public static final String PREF_KEY = "PUSH_TOKEN_URL";
+    public static final String PREF_DEFAULT = "https://service.example/v1/push_token";
+    public static final String encodeKey = "attr_key";
 
     /**
      * Returns true once today's AdMob click or show count has reached the limit from remote config.
@@ -55,16 +69,13 @@ public final class DeviceUtils {
         String platformName = context.network;
         Objects.requireNonNull(platformName);
         if (!platformName.equals("admob_bd")) {
-            if (PrefsWriter.prefs.getInt("AD_MOB_CLICK_DATE", 0) != DateUtils2.today()) {
-                PrefsWriter.putInt2("AD_MOB_CLICK_DATE", DateUtils2.today());
+            if (PrefsWriter.prefs.getInt("AD_MOB_CLICK_DATE", 0) != AdSizeUtil.getDayOfMonth()) {
+                PrefsWriter.putInt2("AD_MOB_CLICK_DATE", AdSizeUtil.getDayOfMonth());
                 PrefsWriter.putInt2("AD_MOB_CLICK_COUNT", 0);
             }
-            Objects.requireNonNull((Checks) ConfigManager.get().config);
             AdConfigManager clickHolder = AdConfigManager.getInstance();
             Objects.requireNonNull(clickHolder);
-            ConfigRepository clickRepository = ConfigRepository.getInstance();
             String clickLimitKey = clickHolder.defaults.clickLimitKey;
-            Objects.requireNonNull(clickRepository);
             long clickLimit = 0L;
             try {
                 clickLimit = FirebaseRemoteConfig.getInstance().getLong(clickLimitKey);
@@ -73,16 +84,13 @@ public final class DeviceUtils {
             if (clickLimit != 0L && PrefsWriter.prefs.getInt("AD_MOB_CLICK_COUNT", 0) >= clickLimit) {
                 return true;
             }
-            if (PrefsWriter.prefs.getInt("AD_MOB_SHOW_DATE", 0) != DateUtils2.today()) {
-                PrefsWriter.putInt2("AD_MOB_SHOW_DATE", DateUtils2.today());
+            if (PrefsWriter.prefs.getInt("AD_MOB_SHOW_DATE", 0) != AdSizeUtil.getDayOfMonth()) {
+                PrefsWriter.putInt2("AD_MOB_SHOW_DATE", AdSizeUtil.getDayOfMonth());
                 PrefsWriter.putInt2("AD_MOB_SHOW_COUNT", 0);
             }
-            Objects.requireNonNull((Checks) ConfigManager.get().config);
             AdConfigManager showHolder = AdConfigManager.getInstance();
             Objects.requireNonNull(showHolder);
-            ConfigRepository showRepository = ConfigRepository.getInstance();
             String showLimitKey = showHolder.defaults.showLimitKey;
-            Objects.requireNonNull(showRepository);
             long showLimit = 0L;
             try {
                 showLimit = FirebaseRemoteConfig.getInstance().getLong(showLimitKey);
@@ -95,7 +103,7 @@ public final class DeviceUtils {
         return false;
     }
 
-    public static void reportEvent(String name, int n, AdEventListener adEventListener) {
+    public static void reportEvent(String name, int n, DefaultValueMap<String, Object> adEventListener) {
         EventTracker.getInstance().logEvent(name, EventTypes.getSecondaryCode(n), EventTypes.getPrimaryCode(n), adEventListener);
     }
 
@@ -179,7 +187,7 @@ public final class DeviceUtils {
     }
 
     public static void uploadActiveTime() {
-        if (DateUtils2.isOlderThanDay(PrefsWriter.prefs.getLong("LAST_UPLOAD_ACTIVE_TIME", 0L))) {
+        if (AdSizeUtil.isOlderThanDay(PrefsWriter.prefs.getLong("LAST_UPLOAD_ACTIVE_TIME", 0L))) {
             reportEvent("a", 4, null);
             PrefsWriter.putLong2("LAST_UPLOAD_ACTIVE_TIME", System.currentTimeMillis());
         }
@@ -229,7 +237,7 @@ public final class DeviceUtils {
     * */
     public static final Sink sink(OutputStream outputStream) {
         Logger logger = NetLogger.logger;
-        Checks.checkNotNullParameter(outputStream, "<this>");
+        Preconditions.checkNotNullParameter(outputStream, "<this>");
         return new OutputStreamSink(outputStream, new EmptyTimeout());
     }
 
@@ -256,20 +264,20 @@ public final class DeviceUtils {
 
     public static final Source source(Socket socket) throws IOException {
         Logger logger = NetLogger.logger;
-        Checks.checkNotNullParameter(socket, "<this>");
+        Preconditions.checkNotNullParameter(socket, "<this>");
         SocketTimeout timeout = new SocketTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        Checks.checkNotNullExpressionValue(inputStream, "getInputStream()");
+        Preconditions.checkNotNullExpressionValue(inputStream, "getInputStream()");
         return new BufferedSourceImpl(timeout, new InputStreamSource(inputStream, timeout));
 
     }
 
     public static final Sink sink(Socket socket) throws IOException {
         Logger logger = NetLogger.logger;
-        Checks.checkNotNullParameter(socket, "<this>");
+        Preconditions.checkNotNullParameter(socket, "<this>");
         SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        Checks.checkNotNullExpressionValue(outputStream, "getOutputStream()");
+        Preconditions.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         return new BufferedSinkImpl(timeout, new OutputStreamSink(outputStream, timeout));
 
     }
@@ -298,7 +306,7 @@ public final class DeviceUtils {
      */
 
     public static final Class loadClassSafe(String className) {
-        if (CrashReporter.isIgnored(DeviceUtils.class)) {
+        if (ErrorReporter.isIgnored(DeviceUtils.class)) {
             return null;
         }
         try {
@@ -306,54 +314,54 @@ public final class DeviceUtils {
         } catch (ClassNotFoundException ignore) {
 
         } catch (Throwable e) {
-            CrashReporter.reportExclude(e, DeviceUtils.class);
+            ErrorReporter.report(e, DeviceUtils.class);
         }
         return null;
     }
 
     public static final Method getMethodSafely(Class clazz, String methodName, Class... clsArr) {
-        if (CrashReporter.isIgnored(DeviceUtils.class)) {
+        if (ErrorReporter.isIgnored(DeviceUtils.class)) {
             return null;
         }
         try {
-            Checks.checkNotNullParameter(clazz, "clazz");
+            Preconditions.checkNotNullParameter(clazz, "clazz");
             try {
                 return clazz.getMethod(methodName, Arrays.copyOf(clsArr, clsArr.length));
             } catch (NoSuchMethodException ignore) {
 
             }
         } catch (Throwable e) {
-            CrashReporter.reportExclude(e, DeviceUtils.class);
+            ErrorReporter.report(e, DeviceUtils.class);
         }
         return null;
     }
 
     public static final Method getDeclaredMethodSafely(Class clazz, String methodName, Class... clsArr) {
-        if (CrashReporter.isIgnored(DeviceUtils.class)) {
+        if (ErrorReporter.isIgnored(DeviceUtils.class)) {
             return null;
         }
         try {
-            Checks.checkNotNullParameter(clsArr, "args");
+            Preconditions.checkNotNullParameter(clsArr, "args");
             try {
                 return clazz.getDeclaredMethod(methodName, Arrays.copyOf(clsArr, clsArr.length));
             } catch (NoSuchMethodException ignore) {
 
             }
         } catch (Throwable e) {
-            CrashReporter.reportExclude(e, DeviceUtils.class);
+            ErrorReporter.report(e, DeviceUtils.class);
         }
         return null;
     }
 
 
     public static final Object invokeSafely(Class clz, Method method, Object o, Object... objArr) {
-        if (CrashReporter.isIgnored(DeviceUtils.class)) {
+        if (ErrorReporter.isIgnored(DeviceUtils.class)) {
             return null;
         }
         try {
-            Checks.checkNotNullParameter(clz, "clazz");
-            Checks.checkNotNullParameter(method, "method");
-            Checks.checkNotNullParameter(objArr, "args");
+            Preconditions.checkNotNullParameter(clz, "clazz");
+            Preconditions.checkNotNullParameter(method, "method");
+            Preconditions.checkNotNullParameter(objArr, "args");
             Object cast = o == null ? null : clz.cast(o);
             try {
                 return method.invoke(cast, Arrays.copyOf(objArr, objArr.length));
@@ -361,7 +369,7 @@ public final class DeviceUtils {
 
             }
         } catch (Throwable e) {
-            CrashReporter.reportExclude(e, DeviceUtils.class);
+            ErrorReporter.report(e, DeviceUtils.class);
         }
         return null;
     }

@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                 final String token = (String) this.target;
                 // Sends the token together with every saved place key, each followed by ";". For
                 // example, keys "A" and "B" give "A;B;". A null list sends an empty string.
-                HashMap<String, String> params = FirebaseRegistrarHelper.singletonMap("token", token);
+                HashMap<String, String> params = EventTypes.singletonMap("token", token);
                 List<WeatherInfo> placeList = AppSettings.getLocalPlaceList();
                 StringBuilder sb = new StringBuilder();
                 if (placeList != null)
@@ -114,19 +114,19 @@ public final class DispatchTask implements Runnable {
                 // The endpoint comes from prefs and falls back to DeviceUtils.PREF_DEFAULT when
                 // unset.
                 String str = PrefsWriter.prefs.getString(DeviceUtils.PREF_KEY, DeviceUtils.PREF_DEFAULT);
-                Map<String, String> metaInfo = AdSizeUtil.createParams();
+                Map<String, String> metaInfo = AdSizeUtil.buildRequestParams();
                 WeatherApiClient.getInstance().postData(str, metaInfo, params, null, true, null);
                 return;
             }
             case 11: {
                 final FeedbackUsPageActivity activity = (FeedbackUsPageActivity) this.target;
-                int i = FeedbackUsPageActivity.DEFAULT_INDEX;
-                ((InputHolder) activity.binding).editText.requestFocus();
+                int i = FeedbackUsPageActivity.DEFAULT_FLAG;
+                ((InputHolder) activity.binding).feedbackText.requestFocus();
                 // The service lookup can return null, so the soft keyboard is only requested when
-                // it exists. Focus is requested first so the keyboard attaches to editText.
+                // it exists. Focus is requested first so the keyboard attaches to feedbackText.
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 if (inputMethodManager != null)
-                    inputMethodManager.showSoftInput(((InputHolder) activity.binding).editText, 0);
+                    inputMethodManager.showSoftInput(((InputHolder) activity.binding).feedbackText, 0);
                 return;
             }
             case 12: {
@@ -136,23 +136,22 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13: {
-                BindingActivity activity = ((SearchCityAdListener) this.target).activity;
-                int i3 = SearchCityPageActivity.REQUEST_NONE;
-                ((ActivitySearchCityBinding) activity.binding).adLayout.adView.refresh();
+                SearchCityPageActivity activity = ((SearchCityAdListener) this.target).activity;
+                ((ActivityCityBinding) activity.binding).weatherSvga.secondarySvga.release();
                 return;
             }
             case 14: {
-                BindingActivity activity = ((StormInfoListener) this.target).activity;
+                StormInfoPageActivity activity = ((StormInfoListener) this.target).activity;
                 int i4 = StormInfoPageActivity.initialIndex;
-                ((ActivityStormInfoBinding) activity.binding).adLayout.adView.reload();
+                ((StormInfoBinding) activity.binding).svga.secondarySvga.release();
                 return;
             }
             case 15: {
                 final WeatherDetailFragment fragment = (WeatherDetailFragment) this.target;
-                int refreshCode = WeatherDetailFragment.REFRESH_CODE;
+                int refreshCode = WeatherDetailFragment.DEFAULT_SIZE;
                 // Leaves the spinner alone once the fragment is being removed.
                 if (!fragment.isRemoving())
-                    ((FragmentHoroscopeBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+                    fragment.binding.swipeRefresh.setRefreshing(false);
                 return;
             }
             case 16:
@@ -168,11 +167,11 @@ public final class DispatchTask implements Runnable {
                 final AttributionListener listener = (AttributionListener) this.target;
                 // A null listener is allowed and does nothing.
                 if (listener != null)
-                    listener.onAttributionReady();
+                    listener.onFailure();
                 return;
             }
             case 20: {
-                EventReporter eventReporter = (EventReporter) this.target;
+                EventTracker eventReporter = (EventTracker) this.target;
                 Objects.requireNonNull(eventReporter);
                 EventDatabase eventDatabase = EventDatabase.getInstance(DeviceUtils.appContext);
                 ArrayList<AnalyticsEvent> pendingEvents;
@@ -216,9 +215,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 Gson gson = new Gson();
-                StringUtil.builder("startUpload：").append(gson.toJson(pendingEvents));
-                DeviceUtils.logUploadStart();
-                Map<String, String> metaInfo = AdSizeUtil.createParams();
+                WeatherUtils.stringBuilderOf("startUpload：").append(gson.toJson(pendingEvents));
+                DeviceUtils.debugCheck();
+                HashMap<String, String> metaInfo = AdSizeUtil.buildRequestParams();
                 metaInfo.put("d_type", "n");
                 Gson gson1 = new Gson();
                 JsonArray jsonArray = new JsonArray();
@@ -254,7 +253,7 @@ public final class DispatchTask implements Runnable {
                 String body = gson1.toJson(jsonArray);
                 // The callback receives the same list that was serialized, so it refers to exactly
                 // the rows in this body.
-                WeatherApiClient.getInstance().postData(PrefsWriter.prefs.getString(DeviceUtils.UPLOAD_KEY, DeviceUtils.UPLOAD_DEFAULT), metaInfo, null, body, true, new EventUploadCallback(eventReporter, pendingEvents));
+                WeatherApiClient.getInstance().postData(PrefsWriter.prefs.getString(DeviceUtils.UPLOAD_KEY, DeviceUtils.UPLOAD_DEFAULT), metaInfo, null, body, true, new UploadCallback2(eventReporter, pendingEvents));
                 return;
             }
             case 21:

@@ -54,7 +54,7 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
     }
 
     @Override
-    public final void setBitmap(final Bitmap bitmap) {
+    public final void onBitmapLoaded(final Bitmap bitmap) {
         ((ImageView)this.target).setImageBitmap(bitmap);
     }
 
@@ -87,7 +87,7 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
         // each weight name to its shape, followed by the float data of every
         // weight in sorted name order.
         HashMap<String, Tensor> weights = null;
-        if (!CrashShield.isCrashing(ModelUtils.class)) {
+        if (!ErrorReporter.isIgnored(ModelUtils.class)) {
             try {
                 final InputStream stream = new FileInputStream(file);
                 // The whole file is read into memory, with available() taken as its length. Files
@@ -178,7 +178,7 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
             catch (final Exception ex) {
             }
             catch (final Throwable t) {
-                CrashShield.handleThrowable(t, ModelUtils.class);
+                ErrorReporter.report(t, ModelUtils.class);
             }
         }
         // Keys found in keyMapping are renamed. Keys absent from it keep their own name. A key
@@ -186,12 +186,12 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
         HashMap hashMap = null;
         if (weights != null) {
             Map keyMapping;
-            if (!CrashShield.isCrashing(PredictionModel.class)) {
+            if (!ErrorReporter.isIgnored(PredictionModel.class)) {
                 try {
                     keyMapping = PredictionModel.keyMapping;
                 }
                 catch (final Throwable t) {
-                    CrashShield.handleThrowable(t, PredictionModel.class);
+                    ErrorReporter.report(t, PredictionModel.class);
                     keyMapping = null;
                 }
             }
@@ -257,14 +257,14 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
         // n2 is the new vertical scroll position and n4 the previous one, so b means the user is
         // scrolling down.
         final boolean b = n2 - n4 > 0;
-        final SectionLayout section = ((HoroscopeLayout)weatherDetailFragment.binding).headerSection;
+        final HourlyCardBinding section = ((HoroscopeLayout)weatherDetailFragment.binding).hourlySection;
         if (section != null && section.root.isShown()) {
-            final int top = ((HoroscopeLayout)weatherDetailFragment.binding).headerSection.root.getTop();
+            final int top = ((HoroscopeLayout)weatherDetailFragment.binding).hourlySection.root.getTop();
             // The view snaps to the header once, on scrolling down past it. Setting loadingFlag
             // blocks further snaps while the flag stays true.
-            if (n2 >= top && b && !weatherDetailFragment.loadingFlag) {
+            if (n2 >= top && b && !weatherDetailFragment.scrollTracked) {
                 ((HoroscopeLayout)weatherDetailFragment.binding).scrollView.smoothScrollTo(0, top);
-                weatherDetailFragment.loadingFlag = true;
+                weatherDetailFragment.scrollTracked = true;
             }
         }
         try {
@@ -283,10 +283,10 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
             // visible bottom. For example, with lastChildTop 3000, visibleHeight 2000 and 130dp as
             // 390px, it shows while scrollY is below 1390.
             if (n2 < lastChildTop - visibleHeight + WeatherUtils.dpToPx(130.0f)) {
-                ((HoroscopeLayout)weatherDetailFragment.binding).floatingView.setVisibility(0);
+                ((HoroscopeLayout)weatherDetailFragment.binding).topAnimation.setVisibility(0);
             }
             else {
-                ((HoroscopeLayout)weatherDetailFragment.binding).floatingView.setVisibility(8);
+                ((HoroscopeLayout)weatherDetailFragment.binding).topAnimation.setVisibility(8);
             }
         }
         catch (Exception ex) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** A {@link Callback} that allows vertical {@link RecyclerView} items to be reordered. */
 public final class DragSortCallback extends Callback {
   public ForecastAdapter adapter;
@@ -37,7 +39,7 @@ public final class DragSortCallback extends Callback {
       return Callback.makeMovementFlags(0, 0);
     }
 
-    List<WeatherInfo> items = adapter.placeList;
+    List<WeatherInfo> items = adapter.items;
     if (items == null || items.isEmpty()) {
       return Callback.makeMovementFlags(0, 0);
     }
@@ -61,7 +63,7 @@ public final class DragSortCallback extends Callback {
       return false;
     }
 
-    List<WeatherInfo> items = adapter.placeList;
+    List<WeatherInfo> items = adapter.items;
     if (items == null || items.isEmpty() || fromPos >= items.size() || toPos >= items.size()) {
       return false;
     }
@@ -72,8 +74,8 @@ public final class DragSortCallback extends Callback {
     AppUtils.moveItem(items, fromPos, toPos);
 
     RefreshTask task = new RefreshTask(3);
-    task.fromPosition = fromPos;
-    task.toPosition = toPos;
+    task.fromIndex = fromPos;
+    task.toIndex = toPos;
 
     adapter.notifyItemMoved(fromPos, toPos);
     // All rows are rebound after a move, because a move shifts the positions of every row between

@@ -20,7 +20,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         ForecastAdapter.ForecastViewHolder viewHolder = this.holder;
         // Only the initial touch starts a drag. Later move and up events are ignored here.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            PositionItemListener clickListener = viewHolder.adapter.clickListener;
+            ItemClickListener clickListener = viewHolder.adapter.clickListener;
             if (clickListener != null) {
                 // This assumes the click listener is the PositionManagerPageActivity; any other
                 // implementation throws ClassCastException.

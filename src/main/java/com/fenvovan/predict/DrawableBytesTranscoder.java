@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 public final class DrawableBytesTranscoder implements ResourceTransformer<Drawable, byte[]> {
     public final ResourceTransformer<Bitmap, byte[]> bitmapTranscoder;
     public final BitmapPool bitmapPool;

@@ -14,7 +14,7 @@ public final class EmptySignature implements Key {
      * Writes nothing, so it adds no bytes to any digest it is fed into.
      */
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class EventTracker {
             analyticsEvent.params = jsonObject.size() != 0 ? jsonObject.toString() : "";
         }
         Objects.toString(defaultValueMap);
-        DeviceUtils.ensureInitialized();
+        DeviceUtils.debugCheck();
         ThreadPoolManager.getInstance().taskQueue.add(analyticsEvent);
         // The counter only grows here. From the 20th event on, every call requests a flush, and
         // isFlushing lets only one through until it is reset.

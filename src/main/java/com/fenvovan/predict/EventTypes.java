@@ -10,7 +10,6 @@ import com.google.android.gms.internal.measurement.zzbl;
 import com.google.android.gms.internal.measurement.zzh;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -25,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 /**
@@ -38,8 +38,10 @@ public final class EventTypes implements LibraryVersionComponent.VersionExtracto
 
     @Override
     public String extract(Object obj) {
-        // obj must be a Context, or the cast throws ClassCastException.
-        return FirebaseCommonRegistrar.Xk((Context) obj);
+        // obj must be a Context, or the cast throws ClassCastException. The registrar's own
+        // extractors are private; this gives the app's target SDK level, one of the values it
+        // registers.
+        return String.valueOf(((Context) obj).getApplicationInfo().targetSdkVersion);
     }
 
     public static final EventTypes successContinuation = new EventTypes();
@@ -176,7 +178,7 @@ public final class EventTypes implements LibraryVersionComponent.VersionExtracto
     public static final String describeCode(int code) {
         // For example, code 4 appends "e", the fullwidth colon and "hb". Codes outside 1..11 throw
         // NullPointerException from getPrimaryCode first.
-        return WeatherUtils.newStringBuilder("(").append(getPrimaryCode(code)).append(")\uff1a").append(getSecondaryCode(code)).toString();
+        return WeatherUtils.stringBuilderOf("(").append(getPrimaryCode(code)).append(")\uff1a").append(getSecondaryCode(code)).toString();
     }
 
     /**
@@ -246,7 +248,7 @@ public final class EventTypes implements LibraryVersionComponent.VersionExtracto
      */
     public static Iterator loadExceptionHandlers() {
         try {
-            return Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             // Construction failures surface as ServiceConfigurationError, the same type
             // ServiceLoader throws.

@@ -12,10 +12,11 @@ public final class FactoryKind extends AdFactory {
   }
 
   @Override
-  public final AdResult createHeader(AdContext context) {
+  public final AdResult createInterstitial(AdContext context) {
     switch (kind) {
       case 0:
-        return new NativeAdPresenter(context);
+        // The app has no IronSource holder for this format.
+        return null;
       case 1:
       default:
         return new InterstitialAdController(context);
@@ -23,7 +24,7 @@ public final class FactoryKind extends AdFactory {
   }
 
   @Override
-  public final AdResult createFooter(AdContext context) {
+  public final AdResult createRewarded(AdContext context) {
     switch (kind) {
       case 0:
         return new RewardedVideoAd2(context);
@@ -34,10 +35,10 @@ public final class FactoryKind extends AdFactory {
   }
 
   /**
-   * Every kind returns null here, so this factory never supplies a banner.
+   * Every kind returns null here, so this factory never supplies a rewarded interstitial.
    */
   @Override
-  public final AdResult createBanner(AdContext context) {
+  public final AdResult createRewardedInterstitial(AdContext context) {
     switch (kind) {
       case 0:
       case 1:
@@ -47,10 +48,11 @@ public final class FactoryKind extends AdFactory {
   }
 
   @Override
-  public final AdResult createItem(AdContext context) {
+  public final AdResult createNativeInterstitial(AdContext context) {
     switch (kind) {
       case 0:
-        return new NativeAdPresenter(context);
+        // The app has no IronSource holder for this format.
+        return null;
       case 1:
       default:
         return new TopOnNativeAdLoader(context);
@@ -58,8 +60,8 @@ public final class FactoryKind extends AdFactory {
   }
 
   @Override
-  public final AdResult createOverlay(AdContext context) {
-    // As with banners, no kind supplies an overlay.
+  public final AdResult createSplash(AdContext context) {
+    // As with rewarded interstitials, no kind supplies a splash.
     switch (kind) {
       case 0:
       case 1:
@@ -69,7 +71,7 @@ public final class FactoryKind extends AdFactory {
   }
 
   @Override
-  public final AdResult createDetail(AdContext context) {
+  public final AdResult createNativeBanner(AdContext context) {
     switch (kind) {
       case 0:
         return new BannerAdPresenter(context);
@@ -80,13 +82,14 @@ public final class FactoryKind extends AdFactory {
   }
 
   @Override
-  public final AdResult createSummary(AdContext context) {
+  public final AdResult createBanner(AdContext context) {
     switch (kind) {
       case 0:
         return new BannerAdPresenter(context);
       case 1:
       default:
-        return new BannerAdLoader(context);
+        // The app has no TopOn banner holder.
+        return null;
     }
   }
 }

@@ -42,7 +42,7 @@ public final class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
      */
     @VisibleForTesting(otherwise = 4)
     public final Boolean downloadFile(String... args) {
-        if (CrashReporter.isIgnored(this)) {
+        if (ErrorReporter.isIgnored(this)) {
             return null;
         }
         try {
@@ -75,7 +75,7 @@ public final class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
                 return false;
             }
         } catch (Throwable throwable) {
-            CrashReporter.report(throwable, this);
+            ErrorReporter.report(throwable, this);
             return null;
         }
     }
@@ -83,20 +83,20 @@ public final class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
 
     @Override
     public final Boolean doInBackground(String... args) {
-        if (CrashReporter.isIgnored(this)) {
+        if (ErrorReporter.isIgnored(this)) {
             return null;
         }
         try {
             return downloadFile(args);
         } catch (Throwable throwable) {
-            CrashReporter.report(throwable, this);
+            ErrorReporter.report(throwable, this);
             return null;
         }
     }
 
     @Override
     public final void onPostExecute(Boolean bool) {
-        if (CrashReporter.isIgnored(this)) {
+        if (ErrorReporter.isIgnored(this)) {
             return;
         }
         try {
@@ -104,17 +104,17 @@ public final class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
             // not run.
             boolean downloaded = bool;
             // The callback runs on the main thread, and only after a successful download.
-            if (!CrashReporter.isIgnored(this) && downloaded) {
+            if (!ErrorReporter.isIgnored(this) && downloaded) {
                 try {
                     DownloadCallback downloadCallback = this.callback;
                     File destinationFile = this.destination;
                     downloadCallback.onDownloaded(destinationFile);
                 } catch (Throwable throwable) {
-                    CrashReporter.report(throwable, this);
+                    ErrorReporter.report(throwable, this);
                 }
             }
         } catch (Throwable throwable) {
-            CrashReporter.report(throwable, this);
+            ErrorReporter.report(throwable, this);
         }
     }
 }

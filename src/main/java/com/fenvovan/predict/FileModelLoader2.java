@@ -4,6 +4,9 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -33,7 +36,7 @@ public final class FileModelLoader2<Data> implements ModelLoader<File, Data> {
     public final ModelLoader.LoadData<Data> buildLoadData(@NonNull File file, int i, int i2, @NonNull Options options) {
         // The key wraps the file. The file is not opened here; the fetcher opens it only when
         // loadData runs.
-        return new ModelLoader.LoadData<>(new FileKey(file), new FileFetcher<>(file, this.opener));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileFetcher<>(file, this.opener));
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class FileModelLoader2<Data> implements ModelLoader<File, Data> {
         public Data data;
 
         @Override
-        public final void loadData(@NonNull DataRequest request, @NonNull DataFetcher2.DataCallback<? super Data> callback) {
+        public final void loadData(@NonNull Priority request, @NonNull DataFetcher2.DataCallback<? super Data> callback) {
             try {
                 // The data is stored before the callback runs, so cleanup can still close it if
                 // the callback throws.
@@ -108,7 +111,7 @@ public final class FileModelLoader2<Data> implements ModelLoader<File, Data> {
 
         @Override
         @NonNull
-        public final ModelLoader<File, Data> build(@NonNull LoadOptions pair) {
+        public final ModelLoader<File, Data> convert(@NonNull LoadOptions pair) {
             // Each call returns a new loader, but all of them share this factory's opener.
             return new FileModelLoader2<>(this.opener);
         }

@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 public interface FlagListener extends LifecycleListener {
 
     interface Callback {

@@ -1,6 +1,5 @@
 package com.fenvovan.predict;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -38,7 +37,7 @@ public final class FocusNotifier {
         expandedViews = new RemoteViews(context.getPackageName(), R.layout.predict_notification_bar_collapsed);
 
         builder.contentView = collapsedViews;
-        builder.bigContentView = expandedViews;
+        builder.remoteViews = expandedViews;
 
         builder.autoCancel = true;
         builder.ongoing = false;
@@ -63,12 +62,7 @@ public final class FocusNotifier {
         if (!FeatureFlags.isSwitchEnabled()) {
             return;
         }
-        NotificationManagerUtils.prepare(appContext, 1);
-
-        Notification notification = builder.getNotification();
-        if (notification != null) {
-            NotificationManagerUtils.post(notification);
-        }
+        NotificationCleaner.cancel(appContext, 1);
 
         if (builder != null) {
             Analytics.getInstance().logEventWithParams("WARNING_SHOW", 2, null, null);
@@ -105,7 +99,7 @@ public final class FocusNotifier {
         intent.setAction(action);
         // Request code 0 is reused, but intents with different actions still yield distinct
         // PendingIntents.
-        builder.contentIntent = PendingIntent.getActivity(appContext, 0, intent, PendingIntentFlags.FLAGS);
+        builder.pendingIntent = PendingIntent.getActivity(appContext, 0, intent, PendingIntentFlags.FLAGS);
         return this;
     }
 

@@ -26,7 +26,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The binding is built by hand. Children are looked up in a fixed order, and missingId
         // tracks the one being checked, so the exception names the first absent view.
-        View view = ViewInflater.inflate(parent, 2131558535, parent, false);
+        View view = EventTypes.inflateView(parent, 2131558535, parent, false);
         int missingId = 2131362723;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362723);
         if (firstText != null) {
@@ -81,7 +81,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
 
 
         // Set click listener for card view
-        viewHolder.itemView.setOnClickListener(new ItemViewClickListener(viewHolder, holder, 1));
+        viewHolder.itemView.setOnClickListener(new ActionClickListener3(viewHolder, holder, 1));
     }
 
     @Override
@@ -97,9 +97,10 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
 
     public final class ForecastViewHolder extends RecyclerView.ViewHolder {
         public ItemCardBinding binding;
+        public final ForecastAdapter adapter = ForecastAdapter.this;
 
         public ForecastViewHolder(ItemCardBinding binding) {
-            super(binding.root);
+            super(binding.rootLayout);
             this.binding = binding;
         }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvovan.common.widget.MarqueeTextView;
 
 /**
- * Holds the forecast panel's root ConstraintLayout, its marquee title and the tab RadioGroup;
+ * Holds the forecast panel's root ConstraintLayout, its marquee title and the RadioGroup;
  * getRoot returns the root layout.
  */
 public final class ForecastPanelBinding implements ViewBinding {
@@ -21,12 +21,12 @@ public final class ForecastPanelBinding implements ViewBinding {
     public final MarqueeTextView titleView;
 
     @NonNull
-    public final RadioGroup tabGroup;
+    public final RadioGroup radioGroup;
 
-    public ForecastPanelBinding(@NonNull ConstraintLayout rootView, @NonNull MarqueeTextView titleView, @NonNull RadioGroup tabGroup) {
+    public ForecastPanelBinding(@NonNull ConstraintLayout rootView, @NonNull MarqueeTextView titleView, @NonNull RadioGroup radioGroup) {
         this.rootView = rootView;
         this.titleView = titleView;
-        this.tabGroup = tabGroup;
+        this.radioGroup = radioGroup;
     }
 
     @Override

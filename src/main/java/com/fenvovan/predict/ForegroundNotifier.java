@@ -10,6 +10,8 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This holds process-wide state for one foreground-service notification. Callers use INSTANCE,
  * since Companion is null.
@@ -37,14 +39,16 @@ public final class ForegroundNotifier {
         }
         // showNotification stores its argument before any read, so this throws there only if null
         // was passed.
-        Preconditions.throwUninitializedPropertyAccessException("notification");
+        Intrinsics.throwUninitializedPropertyAccessException("notification");
         throw null;
     }
 
     public final void showNotification(final Context context, final Notification notification) {
         this.notification = notification;
         if (this.foreground) {
-            if (this.notificationsEnabled) {
+            // Once the service is in the foreground, a new notification is posted only while
+            // notifications are enabled.
+            if (!this.notificationsEnabled) {
                 return;
             }
             try {

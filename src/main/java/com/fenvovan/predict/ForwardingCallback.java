@@ -16,7 +16,7 @@ public final class ForwardingCallback extends DownsampledBitmapDecoder {
     }
 
     /**
-     * onStart reports onCanceled, and release reports onStart.
+     * onStart reports onCanceled, and release reports onFailure.
      */
     @Override
     public final void onStart() {
@@ -25,6 +25,6 @@ public final class ForwardingCallback extends DownsampledBitmapDecoder {
 
     @Override
     public final void release() {
-        this.callback.onStart();
+        this.callback.onFailure();
     }
 }

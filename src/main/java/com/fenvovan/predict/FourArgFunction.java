@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * One method interface containing 4 arguments
  */

@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * Function of eight parameters P1 to P8 returning R; declares no methods itself.
  */

@@ -39,7 +39,7 @@ public final class GetTokenLoginMethod extends LoginMethod {
         // Falls back to the SDK-wide context when the handler has no context.
         Context context = getHandler().getContext();
         if (context == null) {
-            context = SdkContextHolder.getContext();
+            context = AppContextProvider.getContext();
         }
         LoginClient loginClient2 = new LoginClient(context, request);
         this.loginClient = loginClient2;

@@ -9,6 +9,11 @@ import java.security.MessageDigest;
 import java.util.Objects;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Transforms a GIF by running the wrapped bitmap transformation on its first frame, then handing
@@ -29,15 +34,15 @@ class GifFrameTransformation implements Transformation<GifDrawable> {
   @Override
   @NonNull
   public final
-  RecyclableResource<GifDrawable> transform(
+  Resource<GifDrawable> transform(
           @NonNull
                   Context context, @NonNull
-  RecyclableResource<GifDrawable> resource, int outWidth, int outHeight) {
+  Resource<GifDrawable> resource, int outWidth, int outHeight) {
     GifDrawable gifDrawable = resource.get();
-    BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     Bitmap first = gifDrawable.getFirstFrame();
     BitmapResource firstResource = new BitmapResource(first, bitmapPool);
-    RecyclableResource<Bitmap> wrapped =
+    Resource<Bitmap> wrapped =
             wrappedTransformation.transform(context, firstResource, outWidth, outHeight);
     // Only recycle the first-frame wrapper if the transformation returned a different resource; if
     // it returned the same one, recycling would free the bitmap still in use.
@@ -47,7 +52,7 @@ class GifFrameTransformation implements Transformation<GifDrawable> {
 
     Bitmap transformedFrame = wrapped.get();
     Transformation<Bitmap> wrapped2 = wrappedTransformation;
-    gifDrawable.state.frameLoader.setFrameTransformation(wrapped2, transformedFrame);
+    gifDrawable.setFrameTransformation(wrapped2, transformedFrame);
     return resource;
   }
 

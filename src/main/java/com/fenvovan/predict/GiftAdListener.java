@@ -13,47 +13,47 @@ public final class GiftAdListener extends DownsampledBitmapDecoder {
     }
 
     @Override
-    public final void onAdLeftApplication() {
-        // Leaving the app through the ad closes the gift page.
+    public final void onDestroy() {
+        // Closing the ad closes the gift page.
         this.activity.finish();
     }
 
     @Override
-    public final void onAdLoaded(AdResult ad) {
+    public final void addCallback(AdResult ad) {
         Analytics.getInstance().logEventWithParams("GIFT_AD_S", 1, null, null);
     }
 
     @Override
-    public final void onAdDisplayed(AdResult ad) {
+    public final void request(AdResult ad) {
         Analytics.getInstance().logEventWithParams("GIFT_AD_F", 1, null, null);
         // Only ActivityHostView results are kept and shown. Showing is skipped while the page is
         // already finishing.
         if (ad instanceof ActivityHostView) {
             this.activity.giftAd = (ActivityHostView) ad;
             if (!this.activity.isFinishing()) {
-                this.activity.giftAd.show(this.activity);
+                this.activity.giftAd.attach(this.activity);
             }
         }
         GiftAdPageActivity giftAdPageActivity = this.activity;
-        int i = GiftAdPageActivity.DEFAULT_INDEX;
+        int i = GiftAdPageActivity.DEFAULT_FLAG;
         // The gift image is revealed and the animation stopped even when no ad was shown.
         giftAdPageActivity.showGiftImage();
         this.activity.stopAnimation();
     }
 
     @Override
-    public final void onAdDismissed(AdStatus status) {
+    public final void onConfigChanged(AdError3 status) {
         this.activity.animationStarted = true;
         this.activity.showGiftImage();
         this.activity.stopAnimation();
     }
 
     @Override
-    public final void onAdClicked(AdResult ad) {
+    public final void removeCallback(AdResult ad) {
     }
 
     @Override
-    public final void onAdLoadFailed() {
+    public final void reset() {
         Analytics.getInstance().logEventWithParams("GIFT_AD_R", 1, null, null);
     }
 }

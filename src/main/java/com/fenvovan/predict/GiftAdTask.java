@@ -20,10 +20,10 @@ public final class GiftAdTask implements Runnable {
         switch (mode) {
             case 0:
                 final GiftAdPageActivity pageActivity = activity;
-                int pageOpenCount = GiftAdPageActivity.pageOpenCount;
+                int pageOpenCount = GiftAdPageActivity.DEFAULT_FLAG;
                 // A finishing page is left alone so its views are not touched while closing.
                 if (!pageActivity.isFinishing()) {
-                    ((ActivityGiftAdPageBinding)pageActivity.binding).closeButton.setVisibility(View.VISIBLE);
+                    ((GiftAdPageBinding)pageActivity.binding).giftButton.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

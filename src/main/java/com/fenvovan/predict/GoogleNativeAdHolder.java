@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ironsource.adapters.facebook.R;
 
 import java.util.Locale;
 
@@ -83,7 +82,7 @@ public final class GoogleNativeAdHolder extends AdViewHolder
      * the other assets do not.
      */
     @Override
-    public void disableClickables()
+    public void disableClicks()
     {
         if (iconView != null)
         {

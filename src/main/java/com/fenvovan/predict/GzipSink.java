@@ -10,7 +10,7 @@ import java.util.zip.Deflater;
  */
 public final class GzipSink implements Sink {
     public boolean closed;
-    public final BufferedSinkImpl sink;
+    public final SinkBuffer sink;
     public final Deflater deflater;
     public final DeflaterSink deflaterSink;
     public final CRC32 crc;
@@ -21,7 +21,7 @@ public final class GzipSink implements Sink {
     }
 
     public GzipSink(Sink sink) {
-        this.sink = new BufferedSinkImpl(sink);
+        this.sink = new SinkBuffer(sink);
         // -1 selects the default compression level. nowrap = true makes the Deflater emit raw
         // deflate data without its own zlib header or checksum, so this class writes the framing
         // itself.

@@ -13,7 +13,8 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE, so the progress view stops taking layout space once the animation ends.
-        this.presenter.binding.content.progress.root.setVisibility(8);
+        // 8 is View.GONE, so the faded-out sign picker stops taking layout space once the
+        // animation ends.
+        this.presenter.binding.horoscopeSection.signPager.root.setVisibility(8);
     }
 }

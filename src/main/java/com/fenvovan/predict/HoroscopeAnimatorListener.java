@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenvovan.predict.ui.activity.HoroscopeMsgPageActivity;
 
 /**
- * Makes the animated view visible as soon as the animation starts.
+ * Makes the panel under the horoscope card visible as soon as the animation starts.
  */
 public final class HoroscopeAnimatorListener extends AnimatorListenerAdapter {
     public final HoroscopeMsgPageActivity activity;
@@ -19,9 +19,9 @@ public final class HoroscopeAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        // The cast assumes the activity's binding is a HoroscopeMsgPageBinding. Any other binding
+        // The cast assumes the activity's binding is an ActivityBinding. Any other binding
         // throws ClassCastException.
-        BindingActivity bindingActivity = activity;
-        ((HoroscopeMsgPageBinding) bindingActivity.binding).animatedLayout.animatedView.setVisibility(View.VISIBLE);
+        BaseBindingActivity bindingActivity = activity;
+        ((ActivityBinding) bindingActivity.binding).forecast.rootLayout.setVisibility(View.VISIBLE);
     }
 }

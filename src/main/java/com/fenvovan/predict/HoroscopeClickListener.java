@@ -15,8 +15,8 @@ public final class HoroscopeClickListener implements android.view.View.OnClickLi
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 acts as a back press. Every other mode falls through and clicks the included action
-      // button instead.
+      // Mode 0 acts as a back press. Every other mode falls through and clicks the end image of the
+      // panel under the card instead.
       switch (mode) {
          case 0: {
             activity.onBackPressed();
@@ -25,6 +25,6 @@ public final class HoroscopeClickListener implements android.view.View.OnClickLi
          default:
       }
       HoroscopeMsgPageActivity horoscopeActivity = this.activity;
-      ((ActivityBinding) horoscopeActivity.binding).included.actionButton.performClick();
+      ((ActivityBinding) horoscopeActivity.binding).forecast.imageEnd.performClick();
    }
 }

@@ -6,7 +6,8 @@ import android.view.animation.Animation;
 import com.fenvovan.predict.ui.activity.HoroscopeMsgPageActivity;
 
 /**
- * Hides the pending view as soon as the animation starts and the animated view once it ends.
+ * Hides the panel's end image as soon as the animation starts and the panel under the horoscope
+ * card once it ends.
  * Repeats are ignored.
  */
 public final class HoroscopeMsgAnimationListener implements Animation.AnimationListener {
@@ -19,12 +20,12 @@ public final class HoroscopeMsgAnimationListener implements Animation.AnimationL
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.binding.content.pendingView.setVisibility(View.GONE);
+        ((ActivityBinding) activity.binding).forecast.imageEnd.setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.binding.content.animatedView.setVisibility(View.GONE);
+        ((ActivityBinding) activity.binding).forecast.rootLayout.setVisibility(View.GONE);
     }
 
     @Override

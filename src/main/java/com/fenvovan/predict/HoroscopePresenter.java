@@ -33,7 +33,7 @@ public final class HoroscopePresenter extends AdFactory {
     }
 
     public static void hideLoadingView(HoroscopeLayout layout) {
-        layout.content.loadingView.setVisibility(View.GONE);
+        layout.horoscopeSection.root.setVisibility(View.GONE);
     }
 
     /**
@@ -56,9 +56,9 @@ public final class HoroscopePresenter extends AdFactory {
             itemData = appContainer2.weeklyItems;
         }
 
-        ItemGridAdapter adapter = new ItemGridAdapter(itemData, this.binding.content.horoscopeBinding.recyclerView);
-        adapter.itemHelper = this;
-        this.binding.content.horoscopeBinding.recyclerView.setAdapter(adapter);
+        ItemGridAdapter adapter = new ItemGridAdapter(itemData, this.binding.horoscopeSection.signPager.recyclerView);
+        adapter.adFactory = this;
+        this.binding.horoscopeSection.signPager.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -89,14 +89,14 @@ public final class HoroscopePresenter extends AdFactory {
         } else {
             String title = category.title;
             int iconRes = category.iconRes;
-            String description = category.description;
-            binding.content.scoreBinding.titleText.setText(title);
-            binding.content.scoreBinding.descriptionText.setText(description);
-            binding.content.scoreBinding.iconImage.setImageResource(iconRes);
-            binding.content.scoreBinding.ratingThird.setRating(rating3);
-            binding.content.scoreBinding.ratingFirst.setRating(rating1);
-            binding.content.scoreBinding.ratingSecond.setRating(rating2);
-            binding.content.scoreBinding.ratingFourth.setRating(rating4);
+            String description = category.subtitle;
+            binding.horoscopeSection.detailCard.titleText.setText(title);
+            binding.horoscopeSection.detailCard.descriptionText.setText(description);
+            binding.horoscopeSection.detailCard.iconImage.setImageResource(iconRes);
+            binding.horoscopeSection.detailCard.ratingThird.setRating(rating3);
+            binding.horoscopeSection.detailCard.ratingFirst.setRating(rating1);
+            binding.horoscopeSection.detailCard.ratingSecond.setRating(rating2);
+            binding.horoscopeSection.detailCard.ratingFourth.setRating(rating4);
         }
     }
 
@@ -107,41 +107,41 @@ public final class HoroscopePresenter extends AdFactory {
      */
     public final void onTabClick(View view) {
         ConstraintLayout syntheticRootLayout, syntheticTabLayout;
-        HoroscopeBinding horoscopeBinding = binding.content.horoscopeBinding;
-        ForecastSvgaBinding svgaBinding = horoscopeBinding.svgaBinding;
-        syntheticRootLayout = svgaBinding.rootLayout;
-        syntheticTabLayout = horoscopeBinding.tabBinding.tabLayout;
+        HoroscopeSignBinding horoscopeBinding = binding.horoscopeSection.signPager;
+        ForecastSvgaBinding svgaBinding = horoscopeBinding.nextArrow;
+        syntheticRootLayout = svgaBinding.rootView;
+        syntheticTabLayout = horoscopeBinding.previousArrow.rootView;
         if (view != syntheticRootLayout) {
             if (view != syntheticTabLayout) {
                 return;
             }
             if (this.showingWeekly) {
                 svgaBinding.svgaImageView.setVisibility(View.GONE);
-                binding.content.horoscopeBinding.svgaBinding.imageView.setVisibility(View.VISIBLE);
+                binding.horoscopeSection.signPager.nextArrow.imageView.setVisibility(View.VISIBLE);
             } else {
                 svgaBinding.imageView.setVisibility(View.GONE);
-                binding.content.horoscopeBinding.svgaBinding.svgaImageView.setVisibility(View.VISIBLE);
+                binding.horoscopeSection.signPager.nextArrow.svgaImageView.setVisibility(View.VISIBLE);
             }
-            binding.content.horoscopeBinding.svgaBinding.imageView.setEnabled(true);
-            binding.content.horoscopeBinding.svgaBinding.rootLayout.setEnabled(true);
-            binding.content.horoscopeBinding.tabBinding.tabLayout.setEnabled(false);
-            binding.content.horoscopeBinding.tabBinding.unselectedIndicator.setVisibility(View.GONE);
-            binding.content.horoscopeBinding.tabBinding.selectedIndicator.setVisibility(View.VISIBLE);
-            binding.content.horoscopeBinding.tabBinding.selectedIndicator.setEnabled(false);
+            binding.horoscopeSection.signPager.nextArrow.imageView.setEnabled(true);
+            binding.horoscopeSection.signPager.nextArrow.rootView.setEnabled(true);
+            binding.horoscopeSection.signPager.previousArrow.rootView.setEnabled(false);
+            binding.horoscopeSection.signPager.previousArrow.svgaImageView.setVisibility(View.GONE);
+            binding.horoscopeSection.signPager.previousArrow.imageView.setVisibility(View.VISIBLE);
+            binding.horoscopeSection.signPager.previousArrow.imageView.setEnabled(false);
         } else {
             svgaBinding.svgaImageView.setVisibility(View.GONE);
-            binding.content.horoscopeBinding.svgaBinding.imageView.setVisibility(View.VISIBLE);
-            binding.content.horoscopeBinding.svgaBinding.imageView.setEnabled(false);
-            binding.content.horoscopeBinding.svgaBinding.rootLayout.setEnabled(false);
-            binding.content.horoscopeBinding.tabBinding.tabLayout.setEnabled(true);
-            binding.content.horoscopeBinding.tabBinding.selectedIndicator.setEnabled(true);
+            binding.horoscopeSection.signPager.nextArrow.imageView.setVisibility(View.VISIBLE);
+            binding.horoscopeSection.signPager.nextArrow.imageView.setEnabled(false);
+            binding.horoscopeSection.signPager.nextArrow.rootView.setEnabled(false);
+            binding.horoscopeSection.signPager.previousArrow.rootView.setEnabled(true);
+            binding.horoscopeSection.signPager.previousArrow.imageView.setEnabled(true);
             // After the root click, the selected indicator is shown only when showingDaily is set.
             if (this.showingDaily) {
-                binding.content.horoscopeBinding.tabBinding.unselectedIndicator.setVisibility(View.GONE);
-                binding.content.horoscopeBinding.tabBinding.selectedIndicator.setVisibility(View.VISIBLE);
+                binding.horoscopeSection.signPager.previousArrow.svgaImageView.setVisibility(View.GONE);
+                binding.horoscopeSection.signPager.previousArrow.imageView.setVisibility(View.VISIBLE);
             } else {
-                binding.content.horoscopeBinding.tabBinding.selectedIndicator.setVisibility(View.GONE);
-                binding.content.horoscopeBinding.tabBinding.unselectedIndicator.setVisibility(View.VISIBLE);
+                binding.horoscopeSection.signPager.previousArrow.imageView.setVisibility(View.GONE);
+                binding.horoscopeSection.signPager.previousArrow.svgaImageView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -151,15 +151,15 @@ public final class HoroscopePresenter extends AdFactory {
      */
     public final void showContent() {
         if (this.selectedPosition == -1) {
-            binding.content.horoscopeBinding.listView.setVisibility(View.VISIBLE);
+            binding.horoscopeSection.signPager.root.setVisibility(View.VISIBLE);
             bindAdapter();
             updateTabButtons();
         } else {
-            binding.content.scoreBinding.scoreRoot.setVisibility(View.VISIBLE);
+            binding.horoscopeSection.detailCard.root.setVisibility(View.VISIBLE);
         }
         // The loading view becomes visible here. Every failure path in bindSelectedHoroscope hides
         // it again.
-        binding.content.loadingView.setVisibility(View.VISIBLE);
+        binding.horoscopeSection.root.setVisibility(View.VISIBLE);
 
         if (this.horoscopes != null && !this.horoscopes.isEmpty() && this.selectedPosition != -1) {
             bindSelectedHoroscope();
@@ -170,19 +170,19 @@ public final class HoroscopePresenter extends AdFactory {
      * Leaves the buttons in the same state as a click on the root layout.
      */
     public final void updateTabButtons() {
-        binding.content.horoscopeBinding.svgaBinding.svgaImageView.setVisibility(View.GONE);
-        binding.content.horoscopeBinding.svgaBinding.imageView.setEnabled(false);
-        binding.content.horoscopeBinding.svgaBinding.imageView.setVisibility(View.VISIBLE);
-        binding.content.horoscopeBinding.svgaBinding.rootLayout.setEnabled(false);
-        binding.content.horoscopeBinding.tabBinding.tabLayout.setEnabled(true);
+        binding.horoscopeSection.signPager.nextArrow.svgaImageView.setVisibility(View.GONE);
+        binding.horoscopeSection.signPager.nextArrow.imageView.setEnabled(false);
+        binding.horoscopeSection.signPager.nextArrow.imageView.setVisibility(View.VISIBLE);
+        binding.horoscopeSection.signPager.nextArrow.rootView.setEnabled(false);
+        binding.horoscopeSection.signPager.previousArrow.rootView.setEnabled(true);
         // The selected indicator shows only when both the weekly and daily flags are set.
         if (this.showingWeekly && this.showingDaily) {
-            binding.content.horoscopeBinding.tabBinding.selectedIndicator.setVisibility(View.VISIBLE);
+            binding.horoscopeSection.signPager.previousArrow.imageView.setVisibility(View.VISIBLE);
         } else {
-            binding.content.horoscopeBinding.tabBinding.unselectedIndicator.setVisibility(View.VISIBLE);
-            binding.content.horoscopeBinding.tabBinding.selectedIndicator.setVisibility(View.GONE);
+            binding.horoscopeSection.signPager.previousArrow.svgaImageView.setVisibility(View.VISIBLE);
+            binding.horoscopeSection.signPager.previousArrow.imageView.setVisibility(View.GONE);
         }
-        binding.content.horoscopeBinding.tabBinding.selectedIndicator.setEnabled(true);
+        binding.horoscopeSection.signPager.previousArrow.imageView.setEnabled(true);
     }
 
     @Override
@@ -202,9 +202,9 @@ public final class HoroscopePresenter extends AdFactory {
 
         // The list fades out while the score view fades in. Both animations run together for 1000
         // ms.
-        fadeOutAnimator = ObjectAnimator.ofFloat(this.binding.content.horoscopeBinding.listView, "alpha", new float[]{1.0f, 0.0f});
-        fadeInAnimator = ObjectAnimator.ofFloat(this.binding.content.scoreBinding.scoreRoot, "alpha", new float[]{0.0f, 1.0f});
-        fadeOutAnimator.addListener(new HideAnimationListener(this));
+        fadeOutAnimator = ObjectAnimator.ofFloat(this.binding.horoscopeSection.signPager.root, "alpha", new float[]{1.0f, 0.0f});
+        fadeInAnimator = ObjectAnimator.ofFloat(this.binding.horoscopeSection.detailCard.root, "alpha", new float[]{0.0f, 1.0f});
+        fadeOutAnimator.addListener(new HideOnEndListener(this));
         fadeInAnimator.addListener(new AnimationStartListener(this));
         this.animatorSet = new AnimatorSet();
         this.animatorSet.playTogether(fadeInAnimator, fadeOutAnimator);

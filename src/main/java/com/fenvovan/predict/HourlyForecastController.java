@@ -13,7 +13,7 @@ public final class HourlyForecastController {
     public ForecastAdapter2 adapter;
     public HoroscopeLayout binding;
     public boolean compactMode;
-    public ForecastResponse forecastData;
+    public DailyForecast forecastData;
     public List<CurrentConditions> hourlyItems;
     public String locationName;
     public LocationInfo summary;
@@ -26,25 +26,25 @@ public final class HourlyForecastController {
         // recycler setup below, so adapter stays null.
         boolean shouldShow = WidgetPinUtils.shouldShowWidgetGuide();
         if (shouldShow) {
-            binding.content.widgetGuide.setVisibility(8);
+            binding.hourlyPanel.root.setVisibility(8);
             this.compactMode = true;
         }
         if (!this.compactMode) {
             // Adds two indicator dots padded 7dp on the left. The first dot uses a different
             // drawable from the second.
             for (int i = 0; i < 2; i++) {
-                ViewGroup container = binding.content.indicatorContainer;
+                ViewGroup container = binding.hourlyPanel.indicatorContainer;
                 ImageView dot = new ImageView(WeatherFineApplication.context);
                 dot.setImageResource(i == 0 ? 2131231439 : 2131231438);
                 dot.setPadding(WeatherUtils.dpToPx(7.0f), 0, 0, 0);
                 container.addView(dot);
             }
-            this.adapter = new ForecastAdapter2(this.summary, binding.content.recyclerView);
+            this.adapter = new ForecastAdapter2(this.summary, binding.hourlyPanel.list);
             // Item changes are declared not to resize the list, and the list does not take part in
             // a parent's nested scrolling.
-            binding.content.recyclerView.setHasFixedSize(true);
-            binding.content.recyclerView.setNestedScrollingEnabled(false);
-            binding.content.recyclerView.setAdapter(this.adapter);
+            binding.hourlyPanel.list.setHasFixedSize(true);
+            binding.hourlyPanel.list.setNestedScrollingEnabled(false);
+            binding.hourlyPanel.list.setAdapter(this.adapter);
         }
     }
 
@@ -63,14 +63,14 @@ public final class HourlyForecastController {
             this.summary.sentinelText = this.weatherData.getWeatherText();
             // Any exception in the nested getter chain gives 0 precipitation.
             try {
-                precip = this.weatherData.getPrecipitationSummary().getPrecipitation().getMetric().getValue();
+                precip = this.weatherData.getPrecipitationSummary().getPrecipitation().getValue().getValue();
             } catch (Exception e) {
                 precip = 0.0d;
             }
             this.summary.score = precip;
             // If the temperature chain throws, threshold gets 1000.0 rather than a reading.
             try {
-                tempHigh = this.weatherData.getTemperature().getMetric().getValue();
+                tempHigh = this.weatherData.getTemperature().getValue().getValue();
             } catch (Exception e2) {
                 tempHigh = 1000.0d;
             }
@@ -85,13 +85,13 @@ public final class HourlyForecastController {
             // Only the first daily forecast is used. An empty list throws inside each try, so the
             // low and high each fall back to 1000.0 on their own.
             try {
-                tempLow = ((ForecastResponse.DailyForecast) this.forecastData.getDailyForecasts().get(0)).getTemperature().getMinimum().getValue();
+                tempLow = ((DailyForecast.DailyForecastItem) this.forecastData.getDailyForecasts().get(0)).getTemperature().getMinimum().getValue();
             } catch (Exception e3) {
                 e3.printStackTrace();
                 tempLow = 1000.0d;
             }
             try {
-                tempHigh = ((ForecastResponse.DailyForecast) this.forecastData.getDailyForecasts().get(0)).getTemperature().getMaximum().getValue();
+                tempHigh = ((DailyForecast.DailyForecastItem) this.forecastData.getDailyForecasts().get(0)).getTemperature().getMaximum().getValue();
             } catch (Exception e4) {
                 e4.printStackTrace();
                 tempHigh = 1000.0d;
@@ -106,7 +106,7 @@ public final class HourlyForecastController {
      * is visible. The cast throws if the manager is not a LinearLayoutManager.
      */
     public final int getFirstVisiblePosition() {
-        LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.content.recyclerView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.hourlyPanel.list.getLayoutManager();
         if (layoutManager == null) {
             return 0;
         }

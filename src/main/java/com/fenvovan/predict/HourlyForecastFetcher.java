@@ -23,7 +23,7 @@ public final class HourlyForecastFetcher {
     public double currentWindSpeed;
     public double precipitation;
     public double windSpeed;
-    public ArrayList entries = new ArrayList();
+    public ArrayList<SortableEntry> entries = new ArrayList<>();
 
     public static void fetchHourlyForecasts(String key, Callback<List<CurrentConditions>> callback) {
         // The ts and c parameters both come from this one instant, so the signature always matches
@@ -38,11 +38,11 @@ public final class HourlyForecastFetcher {
                 "&" + "c=" + SignatureGenerator.getInstance().sign(currentTimeMillis) +
                 "&" + "hours" + '=' + 24);
 
-        WeatherApiClient2.getInstance().fetch(url, new DownsampledBitmapDecoder() {
+        WeatherApiClient2.getInstance().request(url, new DownsampledBitmapDecoder() {
 
             @Override
             public void onError(String data) {
-                // Parses the response body; an empty or unparsable list reports onStart instead of
+                // Parses the response body; an empty or unparsable list reports onFailure instead of
                 // onSuccess, so each path calls exactly one of them.
                 JsonObject json = (JsonObject) JsonUtils.fromJson(data, JsonObject.class);
                 String content = json == null ? "" : JsonUtils.getString(json, "data");
@@ -51,21 +51,21 @@ public final class HourlyForecastFetcher {
                 if (list != null && !list.isEmpty()) {
                     callback.onSuccess(list);
                 } else {
-                    callback.onStart();
+                    callback.onFailure();
                 }
             }
 
             @Override
             public void release() {
                 // Ends the same way as an empty result.
-                callback.onStart();
+                callback.onFailure();
             }
         });
     }
 
     public final void refresh(HoroscopeLayout layout) {
         CurrentConditions conditions;
-        String string2 = layout.rootLayout.getContext().getString(R.string.weather_now);
+        String string2 = layout.root.getContext().getString(R.string.weather_now);
         // The fields set here are read again by the block below; if this block throws partway,
         // that block uses whatever they held before.
         try {
@@ -74,7 +74,7 @@ public final class HourlyForecastFetcher {
             weatherCode = weatherSource.getWeatherIcon();
             String weatherText = weatherSource.getWeatherText();
             precipitation = weatherSource.getPrecipitationSummary().getPrecipitation().getValue().getValue();
-            boolean isDay = weatherSource.isDay();
+            boolean isDay = weatherSource.isDayTime();
             weatherEntry.type = WeatherUtils2.getWeatherDrawableId(weatherCode, precipitation, isDay, weatherText, 2);
             weatherEntry.score = currentWindSpeed;
             weatherEntry.name = string2;
@@ -82,7 +82,7 @@ public final class HourlyForecastFetcher {
             weatherEntry.score = windSpeed = weatherSource.getWind().getSpeed().getValue().getValue();
             WeatherUtils.displayTemperature(
                     temperature = weatherSource.getTemperature().getValue().getValue(),
-                    new TemperatureEntryCallback(weatherEntry));
+                    new SettingsWriter(weatherEntry));
             // The first refresh inserts at the front and records slot 0; later refreshes overwrite
             // that slot instead of growing the list.
             if (selectedIndex == -1) {
@@ -103,7 +103,7 @@ public final class HourlyForecastFetcher {
                     ? WeatherUtils2.addToTimeField(hours.get(0).getEpochDateTime(), 10, -1) / 1000L
                     : hours.get(selectedIndex).getEpochDateTime());
             conditions.setWeatherIcon(weatherCode);
-            conditions.setDaylight(weatherSource.isDay());
+            conditions.setDaylight(weatherSource.isDayTime());
             conditions.setIconPhrase(weatherSource.getWeatherText());
             CurrentConditions.Temperature temperature = new CurrentConditions.Temperature();
             temperature.setValue(this.temperature);
@@ -138,7 +138,7 @@ public final class HourlyForecastFetcher {
             e.printStackTrace();
         }
         // Redraws even when a block above failed; entries then keeps its earlier items.
-        layout.hourlyPanel.chart.setData(entries);
-        layout.hourlyPanel.chart.invalidate();
+        layout.hourlySection.chart.setData(entries);
+        layout.hourlySection.chart.invalidate();
     }
 }

@@ -18,9 +18,9 @@ public final class HttpRequest {
 
     public long readTimeout;
     public long connectTimeout;
-    public RequestConfig2 config;
+    public HttpRequestConfig config;
 
-    public HttpRequest(RequestConfig2 config, long readTimeout, long connectTimeout) {
+    public HttpRequest(HttpRequestConfig config, long readTimeout, long connectTimeout) {
         this.readTimeout = readTimeout;
         this.connectTimeout = connectTimeout;
         this.config = config;
@@ -35,7 +35,7 @@ public final class HttpRequest {
 
     public HttpURLConnection openConnection() throws Throwable {
         String url = config.url;
-        Map<String, String> queries = config.queries;
+        Map<String, String> queries = config.params;
         if (queries != null && !queries.isEmpty()) {
             StringBuilder queryBuilder = new StringBuilder(url);
             boolean firstQuery = true;
@@ -67,7 +67,7 @@ public final class HttpRequest {
         httpURLConnection.setDoOutput(true);
         // 设置请求方式
         httpURLConnection.setRequestMethod(config.method);
-        HashMap<String, String> params = config.headers;
+        Map<String, String> params = config.headers;
         // 添加请求头参数
         if (params != null && !params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {

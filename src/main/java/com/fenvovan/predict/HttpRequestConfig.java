@@ -18,6 +18,8 @@ public final class HttpRequestConfig {
 
     public final Map<String, String> headers;
 
+    public final String body;
+
     public static final class RequestConfigBuilder {
 
         public String method;
@@ -29,6 +31,8 @@ public final class HttpRequestConfig {
         public HashMap headers;
 
         public String tag;
+
+        public String body;
 
         /**
          * The method defaults to GET and params to an empty map. Headers stay null unless set.
@@ -46,5 +50,6 @@ public final class HttpRequestConfig {
         // The builder's maps are shared, not copied.
         this.params = builder.params;
         this.tag = builder.tag;
+        this.body = builder.body;
     }
 }

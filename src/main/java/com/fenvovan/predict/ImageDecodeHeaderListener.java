@@ -9,28 +9,34 @@ import android.util.Size;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+
 /**
  * Configures an ImageDecoder once the source header is known: allocator, memory policy, target
  * size and color space, all taken from options captured at construction.
  */
 @RequiresApi(api = 28)
 public final class ImageDecodeHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-    public final BitmapConfigPreference decodeFormat;
+    public final DecodeFormat decodeFormat;
     public final boolean allowHardwareConfig;
     public final int requestedHeight;
     public final int requestedWidth;
     public final PreferredColorSpace colorSpace;
     public final DownsampleStrategy strategy;
-    public final HardwareBitmapPolicy policy = HardwareBitmapPolicy.getInstance();
+    public final HardwareConfigState policy = HardwareConfigState.getInstance();
 
     public ImageDecodeHeaderListener(int requestedWidth, int requestedHeight, @NonNull Options options) {
         this.requestedWidth = requestedWidth;
         this.requestedHeight = requestedHeight;
-        this.decodeFormat = options.getOption(DecoderOptions.DECODE_FORMAT);
+        this.decodeFormat = options.getOption(Downsampler.DECODE_FORMAT);
         this.strategy = options.getOption(DownsampleStrategy.OPTION);
         // A missing hardware option counts as false.
-        this.allowHardwareConfig = options.getOption(DecoderOptions.ALLOW_HARDWARE_CONFIG) != null && options.getOption(DecoderOptions.ALLOW_HARDWARE_CONFIG).booleanValue();
-        this.colorSpace = options.getOption(DecoderOptions.PREFERRED_COLOR_SPACE);
+        this.allowHardwareConfig = options.getOption(Downsampler.ALLOW_HARDWARE_CONFIG) != null && options.getOption(Downsampler.ALLOW_HARDWARE_CONFIG).booleanValue();
+        this.colorSpace = options.getOption(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override // android.graphics.ImageDecoder.OnHeaderDecodedListener
@@ -41,7 +47,7 @@ public final class ImageDecodeHeaderListener implements ImageDecoder.OnHeaderDec
         } else {
             imageDecoder.setAllocator(1);
         }
-        if (this.decodeFormat == BitmapConfigPreference.PREFER_RGB_565) {
+        if (this.decodeFormat == DecodeFormat.PREFER_RGB_565) {
             // Policy 0 is MEMORY_POLICY_LOW_RAM, which lets the decoder choose a smaller config.
             imageDecoder.setMemorySizePolicy(0);
         }

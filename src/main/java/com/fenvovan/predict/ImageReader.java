@@ -8,7 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,12 +55,12 @@ public interface ImageReader {
         @Override
         @Nullable
         public final Bitmap decode(BitmapFactory.Options options) throws IOException {
-            return BitmapFactory.decodeFileDescriptor(this.rewinder.Xk().getFileDescriptor(), null, options);
+            return BitmapFactory.decodeFileDescriptor(this.rewinder.rewindAndGet().getFileDescriptor(), null, options);
         }
 
         @Override
         public final int getImageOrientation() throws IOException {
-            return com.bumptech.glide.load.Xk.a3(this.parsers, new com.bumptech.glide.load.a3(this.rewinder, this.arrayPool));
+            return ImageHeaderParserUtils.getOrientation(this.parsers, this.rewinder, this.arrayPool);
         }
 
         @Override
@@ -64,7 +68,7 @@ public interface ImageReader {
             List<ImageHeaderParser> list = this.parsers;
             ParcelFileDescriptorRewinder parcelFileDescriptorRewinder = this.rewinder;
             ArrayPool pool = this.arrayPool;
-            return com.bumptech.glide.load.Xk.ci(list, new com.bumptech.glide.load.UYepV(parcelFileDescriptorRewinder, pool));
+            return ImageHeaderParserUtils.getType(list, parcelFileDescriptorRewinder, pool);
         }
 
         @Override
@@ -75,40 +79,37 @@ public interface ImageReader {
     final class InputStreamImageReader implements ImageReader {
         public final ArrayPool arrayPool;
         public final List<ImageHeaderParser> parsers;
-        public final com.bumptech.glide.load.data.Xk rewinder;
+        public final InputStreamRewinder rewinder;
 
         public InputStreamImageReader(InputStream inputStream, List<ImageHeaderParser> list, ArrayPool pool) {
             Objects.requireNonNull(pool, "Argument must not be null");
             this.arrayPool = pool;
             Objects.requireNonNull(list, "Argument must not be null");
             this.parsers = list;
-            this.rewinder = new com.bumptech.glide.load.data.Xk(inputStream, pool);
+            this.rewinder = new InputStreamRewinder(inputStream, pool);
         }
 
         @Override
         public final void stopGrowingBuffers() {
-            RecyclableInputStream stream = this.rewinder.UYepV;
-            synchronized (stream) {
-                // Pins markLimit to the current buffer size under the stream's own monitor, so
-                // later marks cannot ask for a larger buffer.
-                stream.markLimit = stream.buf.length;
-            }
+            // Pins the stream's mark limit to its current buffer size, so later marks cannot ask
+            // for a larger buffer.
+            this.rewinder.fixMarkLimits();
         }
 
         @Override
         @Nullable
         public final Bitmap decode(BitmapFactory.Options options) throws IOException {
-            return BitmapFactory.decodeStream(this.rewinder.Xk(), null, options);
+            return BitmapFactory.decodeStream(this.rewinder.rewindAndGet(), null, options);
         }
 
         @Override
         public final int getImageOrientation() throws IOException {
-            return com.bumptech.glide.load.Xk.UYepV(this.parsers, this.rewinder.Xk(), this.arrayPool);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, this.rewinder.rewindAndGet(), this.arrayPool);
         }
 
         @Override
         public final ImageHeaderParser.ImageType getImageType() throws IOException {
-            return com.bumptech.glide.load.Xk.Xk(this.parsers, this.rewinder.Xk(), this.arrayPool);
+            return ImageHeaderParserUtils.getType(this.parsers, this.rewinder.rewindAndGet(), this.arrayPool);
         }
     }
 
@@ -132,14 +133,14 @@ public interface ImageReader {
         public final Bitmap decode(BitmapFactory.Options options) {
             // Rewinds first so a position left by an earlier header read does not shift where
             // decoding starts.
-            ByteBuffer rewound = ByteBufferFileWriter.rewind(this.buffer);
-            return BitmapFactory.decodeStream(new ByteBufferFileWriter.ByteBufferStream(rewound), null, options);
+            ByteBuffer rewound = ByteBufferUtil.rewind(this.buffer);
+            return BitmapFactory.decodeStream(ByteBufferUtil.toStream(rewound), null, options);
         }
 
         @Override
         public final int getImageOrientation() throws IOException {
             List<ImageHeaderParser> list = this.parsers;
-            ByteBuffer rewound = ByteBufferFileWriter.rewind(this.buffer);
+            ByteBuffer rewound = ByteBufferUtil.rewind(this.buffer);
             ArrayPool arrayPool = this.byteArrayPool;
             // Returns -1 for a buffer that rewinds to null, an empty parser list, or when no
             // parser recognises the data.
@@ -152,16 +153,16 @@ public interface ImageReader {
             while (i < size) {
                 ImageHeaderParser imageHeaderParser = list.get(i);
                 try {
-                    int orientation = imageHeaderParser.UYepV(rewound, arrayPool);
+                    int orientation = imageHeaderParser.getOrientation(rewound, arrayPool);
                     // The buffer is rewound after every attempt, including one that throws. The
                     // next parser and later calls therefore start from the beginning.
-                    ByteBufferFileWriter.rewind(rewound);
+                    ByteBufferUtil.rewind(rewound);
                     if (orientation != -1) {
                         return orientation;
                     }
                     i++;
                 } catch (Throwable th) {
-                    ByteBufferFileWriter.rewind(rewound);
+                    ByteBufferUtil.rewind(rewound);
                     throw th;
                 }
             }
@@ -170,7 +171,7 @@ public interface ImageReader {
 
         @Override
         public final ImageHeaderParser.ImageType getImageType() throws IOException {
-            return com.bumptech.glide.load.Xk.Vdo6b(this.parsers, ByteBufferFileWriter.rewind(this.buffer));
+            return ImageHeaderParserUtils.getType(this.parsers, ByteBufferUtil.rewind(this.buffer));
         }
 
         @Override

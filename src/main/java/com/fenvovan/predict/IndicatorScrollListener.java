@@ -24,10 +24,10 @@ public final class IndicatorScrollListener extends RecyclerView.OnScrollListener
             // past the last dot leaves every dot unselected.
             int position = this.owner.getFirstVisiblePosition();
             HourlyForecastController controller = this.owner;
-            int childCount = controller.binding.indicatorLayout.dotContainer.getChildCount();
+            int childCount = controller.binding.hourlyPanel.indicatorContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 boolean selected;
-                ImageView imageView = (ImageView) controller.binding.indicatorLayout.dotContainer.getChildAt(i);
+                ImageView imageView = (ImageView) controller.binding.hourlyPanel.indicatorContainer.getChildAt(i);
                 if (position == i) {
                     selected = true;
                 } else {

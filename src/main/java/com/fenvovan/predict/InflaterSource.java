@@ -91,7 +91,7 @@ public final class InflaterSource implements Source {
     }
 
     @Override
-    public EmptyTimeout timeout() {
+    public Timeout timeout() {
         return source.timeout();
     }
 }

@@ -19,13 +19,13 @@ public final class InitTask implements Runnable {
 
     @Override
     public final void run() {
-        // Skipped when CrashReporter ignores this task. Any Throwable from initialization is
+        // Skipped when ErrorReporter ignores this task. Any Throwable from initialization is
         // reported, not rethrown.
-        if (!CrashReporter.isIgnored(this)) {
+        if (!ErrorReporter.isIgnored(this)) {
             try {
                 AppInitializer.initialize(this.context, this.url, this.callback);
             } catch (Throwable th) {
-                CrashReporter.report(th, this);
+                ErrorReporter.report(th, this);
             }
         }
     }

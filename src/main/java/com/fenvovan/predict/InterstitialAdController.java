@@ -9,7 +9,7 @@ public final class InterstitialAdController extends ActivityHostView {
     public ATInterstitial interstitialAd;
 
     @Override // com.fenvovan.predict.ActivityHostView
-    public final void showAd(Activity activity) {
+    public final void attach(Activity activity) {
         ATInterstitial aTInterstitial = this.interstitialAd;
         // The ad is shown only when it exists and is ready, and the activity is present and not
         // finishing. Otherwise the call does nothing.
@@ -19,7 +19,7 @@ public final class InterstitialAdController extends ActivityHostView {
     }
 
     @Override // com.fenvovan.predict.ActivityHostView
-    public final void releaseAd() {
+    public final void destroy() {
         // This only drops the reference. No method is called on the ad object itself.
         if (this.interstitialAd != null) {
             this.interstitialAd = null;
@@ -33,7 +33,7 @@ public final class InterstitialAdController extends ActivityHostView {
     @Override // com.fenvovan.predict.ActivityHostView
     public final void loadAd(Activity activity) throws Throwable {
         // Each load builds a new ad object for the activity and replaces the previous reference.
-        this.interstitialAd = new ATInterstitial(activity, AdConfig2.interstitialPlacementId);
+        this.interstitialAd = new ATInterstitial(activity, adContext.adUnitId);
         this.interstitialAd.setAdListener(new AdListener2());
         this.interstitialAd.load();
     }

@@ -22,7 +22,7 @@ public final class InterstitialAdManager extends ActivityHostView {
      * Does nothing until an ad has loaded, or when the activity is null or finishing.
      */
     @Override
-    public final void showAd(Activity activity) {
+    public final void attach(Activity activity) {
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd == null || activity == null || activity.isFinishing()) {
             return;
@@ -31,10 +31,10 @@ public final class InterstitialAdManager extends ActivityHostView {
     }
 
     /**
-     * Drops the reference, so showAd stays a no-op until the next successful load.
+     * Drops the reference, so attach stays a no-op until the next successful load.
      */
     @Override
-    public final void destroyAd() {
+    public final void destroy() {
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             this.interstitialAd = null;
@@ -46,7 +46,7 @@ public final class InterstitialAdManager extends ActivityHostView {
      */
     @Override
     public final void loadAd(Activity activity) throws Throwable {
-        InterstitialAd.load(activity, AdUnitIds.interstitial, new AdRequest.Builder().build(), new AdLoadCallback());
+        InterstitialAd.load(activity, adContext.adUnitId, new AdRequest.Builder().build(), new AdLoadCallback());
     }
 
 
@@ -56,15 +56,15 @@ public final class InterstitialAdManager extends ActivityHostView {
 
         /**
          * Listeners are attached before the ad is stored and observers notified, so it is fully
-         * wired once anyone can show it. Kind 7 routes paid events to the interstitial branch.
+         * wired once anyone can show it. Paid events go to reportPaidEvent.
          */
         @Override
         public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
             super.onAdLoaded(interstitialAd);
-            interstitialAd.setOnPaidEventListener(new CallbackForwarder(this, interstitialAd, 7));
+            interstitialAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, interstitialAd.getResponseInfo()));
             interstitialAd.setFullScreenContentCallback(new FullScreenCallback());
             InterstitialAdManager.this.interstitialAd = interstitialAd;
-            InterstitialAdManager.this.notifyAdLoaded();
+            InterstitialAdManager.this.notifyLoaded();
         }
 
         /**
@@ -73,7 +73,7 @@ public final class InterstitialAdManager extends ActivityHostView {
         @Override
         public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
-            InterstitialAdManager.this.notifyAdFailedToLoad(new AdError3(loadAdError.getMessage(), loadAdError.getCode()));
+            InterstitialAdManager.this.notifyLoadFailed(new AdError3(loadAdError.getMessage(), loadAdError.getCode()));
         }
     }
 
@@ -85,7 +85,7 @@ public final class InterstitialAdManager extends ActivityHostView {
         @Override
         public final void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            InterstitialAdManager.this.notifyAdDismissed();
+            InterstitialAdManager.this.notifyDismissed();
         }
 
         @Override
@@ -96,13 +96,13 @@ public final class InterstitialAdManager extends ActivityHostView {
         @Override
         public final void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            InterstitialAdManager.this.notifyAdShown();
+            InterstitialAdManager.this.notifyShown();
         }
 
         @Override
         public final void onAdClicked() {
             super.onAdClicked();
-            InterstitialAdManager.this.notifyAdClicked();
+            InterstitialAdManager.this.notifyClicked();
         }
     }
 }

@@ -38,52 +38,52 @@ public final class InterstitialAdWrapper extends ActivityHostView {
 
         @Override
         public final void onAdShow(MBridgeIds mBridgeIds) {
-            InterstitialAdWrapper.this.notifyAdShowed();
+            InterstitialAdWrapper.this.notifyShown();
         }
 
         @Override
         public final void onResourceLoadFail(MBridgeIds mBridgeIds, String str) {
             // Resource-load failures always carry the fixed code -2 together with the SDK message.
-            InterstitialAdWrapper.this.notifyAdError(new AdError3(str, -2));
+            InterstitialAdWrapper.this.notifyLoadFailed(new AdError3(str, -2));
         }
 
         @Override
         public final void onAdClicked(MBridgeIds mBridgeIds) {
-            InterstitialAdWrapper.this.notifyAdClicked();
+            InterstitialAdWrapper.this.notifyClicked();
         }
 
         @Override
         public final void onResourceLoadSuccess(MBridgeIds mBridgeIds) {
             // Loaded is signalled on resource-load success, not on onLoadCampaignSuccess.
-            InterstitialAdWrapper.this.notifyAdLoaded();
+            InterstitialAdWrapper.this.notifyLoaded();
         }
 
         @Override
         public final void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
-            InterstitialAdWrapper.this.notifyAdDismissed();
+            InterstitialAdWrapper.this.notifyDismissed();
         }
     }
 
     @Override
     public final void destroy() {
         if (this.interstitialHandler != null) {
-            // This only drops the reference, which makes later show calls do nothing.
+            // This only drops the reference, which makes later attach calls do nothing.
             this.interstitialHandler = null;
         }
     }
 
     @Override
-    public final void load(Activity activity) throws Throwable {
+    public final void loadAd(Activity activity) throws Throwable {
         AdContext context = adContext;
         // Each load creates a fresh handler that replaces any earlier one. The listener is set
         // before load() is called.
-        this.interstitialHandler = new MBNewInterstitialHandler(context.placementId, context.unitId);
+        this.interstitialHandler = new MBNewInterstitialHandler(context.adUnitId, context.slotId);
         this.interstitialHandler.setInterstitialVideoListener(new InterstitialEventListener());
         this.interstitialHandler.load();
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void attach(Activity activity) {
         MBNewInterstitialHandler mBNewInterstitialHandler = this.interstitialHandler;
         // Shows only when a handler exists, the SDK reports it ready, and the activity is present
         // and not finishing. Otherwise nothing happens and no error is notified.

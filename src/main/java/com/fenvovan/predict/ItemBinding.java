@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class ItemBinding extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public List<DailyForecast.DailyItem> items;
+    public List<DailyForecast.DailyForecastItem> items;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public MarqueeCardBinding binding;
@@ -41,7 +41,7 @@ public final class ItemBinding extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        DailyForecast.DailyItem dailyItem = this.items.get(i);
+        DailyForecast.DailyForecastItem dailyItem = this.items.get(i);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         long epochDate = dailyItem.getEpochDate();
         String formatDate = WeatherUtils2.formatDate(this.context, epochDate);
@@ -52,8 +52,8 @@ public final class ItemBinding extends RecyclerView.Adapter<RecyclerView.ViewHol
         // while the date and temperatures still show.
         try {
             int icon = dailyItem.getDay().getIcon();
-            double amount = dailyItem.getDay().getAmount().getValue();
-            String description = dailyItem.getDay().getDescription();
+            double amount = dailyItem.getDay().getTotalLiquid().getValue();
+            String description = dailyItem.getDay().getIconPhrase();
             // Day or night is judged from the current time, not from the forecast's date.
             marqueeCardBinding.iconView.setImageResource(WeatherUtils2.getWeatherDrawableId(icon, amount, WeatherUtils2.isDaytime(System.currentTimeMillis()), description, 2));
         } catch (Exception e) {
@@ -65,8 +65,8 @@ public final class ItemBinding extends RecyclerView.Adapter<RecyclerView.ViewHol
         try {
             double maxTemperature = dailyItem.getTemperature().getMaximum().getValue();
             double minTemperature = dailyItem.getTemperature().getMinimum().getValue();
-            WeatherUtils.displayTemperature(maxTemperature, new TemperatureAppender(sb));
-            WeatherUtils.displayTemperature(minTemperature, new TextBuilderSink(sb));
+            WeatherUtils.displayTemperature(maxTemperature, new TildeJoinSink(sb));
+            WeatherUtils.displayTemperature(minTemperature, new StringBuilderSink(sb));
             itemViewHolder.binding.marqueeText.setText(sb);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -79,7 +79,7 @@ public final class ItemBinding extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The context is captured here because binding formats dates with it, and RecyclerView
         // creates a holder before binding it.
         this.context = viewGroup.getContext();
-        View view = EventTypes.inflate(viewGroup, R.layout.marquee_card, viewGroup, false);
+        View view = EventTypes.inflateView(viewGroup, R.layout.marquee_card, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first required child
         // that is missing.
         int i2 = R.id.duration;
@@ -103,7 +103,7 @@ public final class ItemBinding extends RecyclerView.Adapter<RecyclerView.ViewHol
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    public ItemBinding(List<DailyForecast.DailyItem> list) {
+    public ItemBinding(List<DailyForecast.DailyForecastItem> list) {
         this.items = list;
     }
 }

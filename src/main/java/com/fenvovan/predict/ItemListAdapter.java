@@ -15,7 +15,7 @@ import java.util.Objects;
 
 public final class ItemListAdapter extends RecyclerView.Adapter {
 
-    public ItemClickHost host;
+    public Marker2 host;
     public List<ItemData> items;
 
     public ItemListAdapter(List<ItemData> source) {
@@ -25,7 +25,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutUtils.inflate(parent, 2131558530, parent, false);
+        View view = EventTypes.inflateView(parent, 2131558530, parent, false);
         // ID reported when a required child view is missing
         int missingId = 2131362040;
         TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131362040);
@@ -58,30 +58,30 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         ItemBinding3 binding = viewHolder.binding;
         // Prefers the local name, falling back to the plain name when the local one is null or
         // empty.
-        String name = TextUtils.isEmpty(item.getLocalName()) ? item.getName() : item.getLocalName();
+        String name = TextUtils.isEmpty(item.getCityName()) ? item.getName() : item.getCityName();
         String todayMax;
         // Any failure reading the high, such as a null getHigh, shows NaN instead of crashing the
         // bind.
         try {
-            todayMax = item.getHigh().getText();
+            todayMax = item.getCountry().getName();
             if (TextUtils.isEmpty(todayMax)) {
-                todayMax = item.getHigh().getFallbackText();
+                todayMax = item.getCountry().getDefaultName();
             }
         } catch (Exception ignore) {
             todayMax = "NaN";
         }
         String todayMin;
         try {
-            todayMin = item.getLow().getText();
+            todayMin = item.getArea().getName();
             if (TextUtils.isEmpty(todayMin)) {
-                todayMin = item.getLow().getFallbackText();
+                todayMin = item.getArea().getDefaultName();
             }
         } catch (Exception ignore) {
             todayMin = "NaN";
         }
         String weather = "NaN";
         try {
-            weather = item.getHigh().getCode();
+            weather = item.getCountry().getCode();
         } catch (Exception ignore) {
         }
 
@@ -106,12 +106,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             binding.valueText.setText(stringBuilder);
         }
         // The listener is rebuilt on every bind, so it always refers to the current item.
-        viewHolder.itemView.setOnClickListener(new ClickHandler(viewHolder, item, 5));
+        viewHolder.itemView.setOnClickListener(new ActionClickListener4(viewHolder, item, 5));
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemBinding3 binding;
+        public final ItemListAdapter outer = ItemListAdapter.this;
 
         public ItemViewHolder(ItemBinding3 binding) {
             super(binding.root);

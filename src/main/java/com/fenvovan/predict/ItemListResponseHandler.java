@@ -16,10 +16,10 @@ public final class ItemListResponseHandler extends DownsampledBitmapDecoder {
     public final void onError(String str) {
         Callback cb = this.callback;
         JsonObject from = (JsonObject) JsonUtils.fromJson(str, JsonObject.class);
-        List itemList = JsonUtils.fromJsonList(SignatureGenerator.getInstance().decrypt(from == null ? "" : JsonUtils.getString(from, "data")), WeatherSearchItem.class);
-        // An empty or unparsable list is reported through onStart, the same call release makes.
+        List itemList = JsonUtils.parseList(SignatureGenerator.getInstance().decrypt(from == null ? "" : JsonUtils.getString(from, "data")), WeatherSearchItem.class);
+        // An empty or unparsable list is reported through onFailure, the same call release makes.
         if (itemList == null || itemList.isEmpty()) {
-            cb.onStart();
+            cb.onFailure();
         } else {
             cb.onSuccess(itemList);
         }
@@ -27,6 +27,6 @@ public final class ItemListResponseHandler extends DownsampledBitmapDecoder {
 
     @Override
     public final void release() {
-        this.callback.onStart();
+        this.callback.onFailure();
     }
 }

@@ -12,8 +12,8 @@ public final class ItemStatusListener extends DownsampledBitmapDecoder {
 
     @Override
     public void setText(String status) {
-        String size = WeatherUtils2.formatTime(holder.itemView.getContext(), fileSize) + " " + status;
+        String size = WeatherUtils2.formatMonthDay(holder.itemView.getContext(), fileSize) + " " + status;
         final String sizeText = holder.itemView.getContext().getString(R.string.image_widget_size, size);
-        holder.binding.sizeText.setText(sizeText);
+        holder.binding.actionView.setText(sizeText);
     }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import com.fenvovan.predict.ui.activity.RadarScanPageActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,7 +55,7 @@ public final class JsWebView extends ContextSafeWebView {
         webView.loadFailed = true;
         ResourceMarker webViewListener = webView.webViewListener;
         if (webViewListener == null) return;
-        WebViewBinding binding = ((RadarScanPageActivity) webViewListener).binding;
+        WebViewBinding binding = (WebViewBinding) ((RadarScanPageActivity) webViewListener).binding;
         binding.progressBar.setVisibility(View.GONE);
         Analytics analyticsLogger = Analytics.getInstance();
         LinkedHashMap data = new LinkedHashMap<>();
@@ -75,7 +76,7 @@ public final class JsWebView extends ContextSafeWebView {
             Analytics.getInstance().logEventWithParams(
                     "radar_api_request", 3, null, null
             );
-            WebViewBinding binding = radarScanPageActivity.binding;
+            WebViewBinding binding = (WebViewBinding) radarScanPageActivity.binding;
             binding.progressBar.setVisibility(View.VISIBLE);
             // The guide path needs both flags on and the user not ad-free. Every other case only
             // disables web touch.
@@ -88,8 +89,8 @@ public final class JsWebView extends ContextSafeWebView {
                 long time3 = remoteConfig2.getLong("Int_subguide");
                 // The guide shows again only once the configured interval (in seconds) since the last click has passed
                 if (time2 >= time + (time3 * 1000)) {
-                    radarScanPageActivity.binding.errorBinding.icon.setImageResource(R.drawable.img_guidetwo_ad);
-                    radarScanPageActivity.binding.errorBinding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.errorBinding.moveButton.setImageResource(R.drawable.img_guidetwo_ad);
+                    binding.errorBinding.rootLayout.setVisibility(View.VISIBLE);
                     View webView = radarScanPageActivity.webView;
                     if (webView != null) {
                         webView.setOnTouchListener(TouchBlocker.LISTENER);
@@ -110,7 +111,7 @@ public final class JsWebView extends ContextSafeWebView {
             // Flag 2 is NO_WRAP. Input that is not Base64 throws and is kept as plain text. Plain
             // text that happens to be valid Base64 is still decoded.
             byte[] decode = Base64.decode(str, 2);
-            this.jsText = new String(decode, TextCharsets.DEFAULT);
+            this.jsText = new String(decode, StandardCharsets.UTF_8);
         } catch (Exception e) {
             this.jsText = str;
         }
@@ -154,7 +155,7 @@ public final class JsWebView extends ContextSafeWebView {
             ResourceMarker webViewListener = JsWebView.this.webViewListener;
             if (webViewListener == null) return;
 
-            WebViewBinding binding = ((RadarScanPageActivity) webViewListener).binding;
+            WebViewBinding binding = (WebViewBinding) ((RadarScanPageActivity) webViewListener).binding;
             binding.progressBar.setVisibility(View.GONE);
             Analytics.getInstance().logEventWithParams(
                     "radar_api_success", 3, null, null

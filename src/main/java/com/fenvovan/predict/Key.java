@@ -17,5 +17,5 @@ public interface Key {
     @Override
     int hashCode();
 
-    void updateDigest(@NonNull MessageDigest messageDigest);
+    void updateDiskCacheKey(@NonNull MessageDigest messageDigest);
 }

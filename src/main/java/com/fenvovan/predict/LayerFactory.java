@@ -6,7 +6,7 @@ public final class LayerFactory extends AdFactory {
      * Each create method builds a new layer bound to the given context; none are reused.
      */
     @Override
-    public final AdResult createInterstitialLayer(AdContext adContext) {
+    public final AdResult createInterstitial(AdContext adContext) {
         return new InterstitialAdWrapper(adContext);
     }
 
@@ -14,33 +14,35 @@ public final class LayerFactory extends AdFactory {
      * This factory supplies no layer for this kind, so callers get null.
      */
     @Override
-    public final AdResult createNullLayerA(AdContext adContext) {
+    public final AdResult createRewardedInterstitial(AdContext adContext) {
         return null;
     }
 
     @Override
-    public final AdResult createRewardedLayer(AdContext adContext) {
-        return new RewardedAdLayer(adContext);
-    }
-
-    @Override
-    public final AdResult createNullLayerB(AdContext adContext) {
+    public final AdResult createRewarded(AdContext adContext) {
+        // The app has no Mintegral rewarded holder.
         return null;
     }
 
     @Override
-    public final AdResult createAppOpenLayer(AdContext adContext) {
-        return new AppOpenAdLayer(adContext);
+    public final AdResult createNativeInterstitial(AdContext adContext) {
+        return null;
     }
 
     @Override
-    public final AdResult createNativeLayer(AdContext adContext) {
+    public final AdResult createSplash(AdContext adContext) {
+        // The app has no Mintegral splash holder.
+        return null;
+    }
+
+    @Override
+    public final AdResult createNativeBanner(AdContext adContext) {
         NativeAdLoader2 nativeAdLoader2 = new NativeAdLoader2(adContext);
         return nativeAdLoader2;
     }
 
     @Override
-    public final AdResult createBannerLayer(AdContext adContext) {
+    public final AdResult createBanner(AdContext adContext) {
         return new BannerAdHolder(adContext);
     }
 

@@ -1,15 +1,18 @@
 package com.fenvovan.predict;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleRegistry implements Lifecycle {
+public final class LifecycleRegistry implements LifecycleListener {
     /**
      * Listeners are held weakly and drop out once nothing else references them.
      */
-    public final Set<TrackedTarget<?>> listeners;
+    public final Set<Target<?>> listeners;
 
     {
         this.listeners = Collections.newSetFromMap(new WeakHashMap<>());
@@ -21,7 +24,7 @@ public final class LifecycleRegistry implements Lifecycle {
         Iterator iterator = BitmapBytes.snapshot(this.listeners).iterator();
         while(iterator.hasNext()) {
             Object object = iterator.next();
-            ((TrackedTarget)object).onDestroy();
+            ((Target)object).onDestroy();
         }
     }
 
@@ -30,7 +33,7 @@ public final class LifecycleRegistry implements Lifecycle {
         Iterator iterator = BitmapBytes.snapshot(this.listeners).iterator();
         while(iterator.hasNext()) {
             Object object = iterator.next();
-            ((TrackedTarget)object).onStart();
+            ((Target)object).onStart();
         }
     }
 
@@ -39,7 +42,7 @@ public final class LifecycleRegistry implements Lifecycle {
         Iterator iterator = BitmapBytes.snapshot(this.listeners).iterator();
         while(iterator.hasNext()) {
             Object object = iterator.next();
-            ((TrackedTarget)object).onStop();
+            ((Target)object).onStop();
         }
     }
 }

@@ -2,14 +2,19 @@ package com.fenvovan.predict;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.LifecycleListener;
+
+import java.util.Map;
+
 /**
  * Start and stop are ignored; only destroy has work.
  */
 public final class LifecycleRequestManagerListener implements LifecycleListener {
-    public final com.bumptech.glide.manager.UYepV requestManagers;
+    public final Map<Lifecycle, RequestManager> requestManagers;
     public final Lifecycle lifecycle;
 
-    public LifecycleRequestManagerListener(com.bumptech.glide.manager.UYepV requestManagers, Lifecycle lifecycle) {
+    public LifecycleRequestManagerListener(Map<Lifecycle, RequestManager> requestManagers, Lifecycle lifecycle) {
         this.requestManagers = requestManagers;
         this.lifecycle = lifecycle;
     }
@@ -24,7 +29,7 @@ public final class LifecycleRequestManagerListener implements LifecycleListener 
 
     @Override
     public final void onDestroy() {
-        // This lifecycle is removed from requestManagers.UYepV when it is destroyed.
-        this.requestManagers.UYepV.remove(this.lifecycle);
+        // This lifecycle is removed from requestManagers when it is destroyed.
+        this.requestManagers.remove(this.lifecycle);
     }
 }

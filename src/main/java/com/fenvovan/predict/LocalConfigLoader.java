@@ -29,7 +29,7 @@ public final class LocalConfigLoader extends AdFactory {
                 String assetName = DeviceUtils.localConfigAsset;
                 String config = null;
                 try {
-                    InputStream open = AdSizeUtil.context.getAssets().open(assetName);
+                    InputStream open = AdSizeUtil.appContext.getAssets().open(assetName);
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                     StringBuilder stringBuilder = new StringBuilder();
                     while (true) {

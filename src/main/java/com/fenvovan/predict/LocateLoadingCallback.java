@@ -33,14 +33,14 @@ public final class LocateLoadingCallback extends WeatherSvgaView.LoadCallback {
   @Override
   public final void onFinished(boolean loadSuccess) {
     // 取消所有正在进行的请求
-    CallDispatcher dispatcher = HttpClientProvider.getInstance().client.dispatcher;
+    CallDispatcher dispatcher = WeatherApiClient2.getInstance().client.dispatcher;
     List<HttpCall> runningCalls;
     // Copy both running lists under the dispatcher lock so they are read consistently; the calls
     // are cancelled only after the lock is released.
     synchronized (dispatcher) {
       ArrayList<HttpCall> calls = new ArrayList<>();
       calls.addAll(dispatcher.runningSyncCalls);
-      for (RealHttpCall.AsyncCall asyncCall : dispatcher.runningAsyncCalls) {
+      for (HttpCallImpl.AsyncCall asyncCall : dispatcher.runningAsyncCalls) {
         calls.add(asyncCall.get());
       }
       runningCalls = Collections.unmodifiableList(calls);
@@ -56,9 +56,9 @@ public final class LocateLoadingCallback extends WeatherSvgaView.LoadCallback {
       if (loadSuccess) {
         Analytics.getInstance().logEventWithParams("LOCATE_LOADING_END", 1, null, null);
       }
-      page.locateLoadingFinished = true;
-      ((MainPageBinding) page.binding).titleBar.loadingView.setVisibility(View.GONE);
-      ((MainPageBinding) page.binding).titleBar.locateHint.hintView.setVisibility(View.GONE);
+      page.locationPending = true;
+      ((LayoutBinding2) page.binding).main.content.secondarySvga.setVisibility(View.GONE);
+      ((LayoutBinding2) page.binding).main.titleText.setVisibility(View.GONE);
     }
   }
 }

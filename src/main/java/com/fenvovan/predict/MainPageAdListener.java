@@ -18,7 +18,7 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
         linkedHashMap.put("func", this.page.positionActivity == null ? "Main" : "ManagePlaces");
         Analytics.getInstance().logEventWithParams("LOCATE_AD_S", 1, linkedHashMap, null);
         // Posts ResultPoster to the main thread 500 ms later.
-        ThreadUtils.postDelayedOnMain(new ResultPoster(this, 9), 500L);
+        AppUtils.postDelayedOnMain(new ResultPoster(this, 9), 500L);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
             // locating has not failed, and no location is pending.
             this.page.locateTimeoutTask = (ActivityHostView) adResult;
             if (!this.page.isFinishing() && !this.page.locateFailed && !this.page.locationPending) {
-                this.page.locateTimeoutTask.attachToActivity(this.page);
+                this.page.locateTimeoutTask.attach(this.page);
             }
         }
     }
@@ -48,16 +48,16 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
         // Hides the loading view only after locating has finished, either by failing or by
         // receiving a result.
         if (this.page.locateFailed || this.page.locateResultReceived) {
-            ((LayoutBinding) this.page.binding).content.loadingView.setVisibility(8);
+            ((LayoutBinding2) this.page.binding).main.content.secondarySvga.setVisibility(8);
         }
     }
 
     @Override
-    public final void onResult(AdResult adResult) {
+    public final void removeCallback(AdResult adResult) {
     }
 
     @Override
-    public final void onConfigChanged(AdError adError) {
+    public final void onConfigChanged(AdError3 adError) {
         this.page.loadingShown = true;
     }
 }

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the main page. Every view is required to be non-null.
+ * Binding of the place manager's page (layout_position_page): the empty block, the title bar, the
+ * locate button and the place list. Every view is required to be non-null.
  */
 public final class MainPageBinding implements ViewBinding {
    @NonNull
-   public final PositionItemBinding content;
+   public final TitleBarBinding content;
    @NonNull
    public final ImageButton backButton;
    @NonNull
@@ -29,7 +30,7 @@ public final class MainPageBinding implements ViewBinding {
     */
    public MainPageBinding(@NonNull ConstraintLayout rootLayout,
                           @NonNull LayoutBinding3 topBar,
-                          @NonNull PositionItemBinding content,
+                          @NonNull TitleBarBinding content,
                           @NonNull ImageButton backButton,
                           @NonNull RecyclerView recycler) {
       this.rootLayout = rootLayout;

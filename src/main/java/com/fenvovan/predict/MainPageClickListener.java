@@ -30,7 +30,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 // extra_from.
                 LinkedHashMap map = new LinkedHashMap<>();
                 map.put("func", "Main");
-                EventTracker.getInstance().track("CLICK_ADD_CITY", 1, map, null);
+                Analytics.getInstance().logEventWithParams("CLICK_ADD_CITY", 1, map, null);
                 // The clicked view must be an SVGAImageView, or the cast throws.
                 SVGAImageView addCityView = (SVGAImageView) view;
                 addCityView.Za();
@@ -39,16 +39,16 @@ public final class MainPageClickListener implements View.OnClickListener {
                 addCityView.setImageResource(2131231437);
                 Intent intent = new Intent(mainPage, SearchCityPageActivity.class);
                 intent.putExtra("extra_from", "Main");
-                ActivityLauncher.launch(mainPage, intent);
+                ActivityLauncher.startActivitySafely(mainPage, intent);
                 return;
             }
-            // Reached for every id except 0. The page binding must be a MainPageBinding.
+            // Reached for every id except 0. The page binding must be a LayoutBinding2.
             default: {
                 // gift button: hide its badge and open the gift page
                 BaseBindingActivity activity = this.page;
-                ((MainPageBinding) activity.binding).content.header.giftBadge.setVisibility(View.GONE);
-                EventTracker.getInstance().track("GIFT_CLICK", 1, null, null);
-                ActivityLauncher.launchActivity(activity, GiftAdPageActivity.class);
+                ((LayoutBinding2) activity.binding).main.banner.arrowImage.setVisibility(View.GONE);
+                Analytics.getInstance().logEventWithParams("GIFT_CLICK", 1, null, null);
+                ActivityLauncher.startActivity(activity, GiftAdPageActivity.class);
                 return;
             }
         }

@@ -22,12 +22,12 @@ public final class MainPageClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int index = MainPage.DEFAULT_INDEX;
-                ((LayoutBinding2) this.page.binding).drawerLayout.openDrawer(GravityCompat.START);
+                int index = MainPage.defaultState;
+                ((LayoutBinding2) this.page.binding).drawer.openDrawer(GravityCompat.START);
                 return;
             default:
                 // The fading flag stops repeated clicks from starting a second fade-out.
-                if (!this.page.fading) {
+                if (!this.page.mIsAnimating) {
                     this.page.fadeOut();
                     return;
                 }

@@ -1,8 +1,8 @@
 package com.fenvovan.predict;
 
 /**
- * Declares no members; implementing it only tags a type.
+ * A request that can be started; CityLocationListener starts it when no location fix comes.
  */
 public interface Marker8 {
-
+    void request();
 }

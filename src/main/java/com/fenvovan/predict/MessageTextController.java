@@ -5,7 +5,7 @@ public final class MessageTextController extends DownsampledBitmapDecoder {
 
     @Override
     public final void setText(String text) {
-        owner.binding.messageView.setText(text);
+        owner.binding.subtitleView.setText(text);
     }
 
     public MessageTextController(ForecastAdapter.ForecastViewHolder forecastViewHolder) {

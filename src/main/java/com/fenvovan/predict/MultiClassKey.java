@@ -51,7 +51,7 @@ public final class MultiClassKey {
                 if (!second.equals(multiClassKey.second)) {
                     return false;
                 }
-                return BitmapBytes.equal(third, multiClassKey.third);
+                return BitmapBytes.objectsEqual(third, multiClassKey.third);
             }
         }
         return false;

@@ -3,6 +3,8 @@ package com.fenvovan.predict;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.bumptech.glide.load.DataSource;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;

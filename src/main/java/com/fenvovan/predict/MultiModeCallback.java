@@ -96,12 +96,12 @@ public final class MultiModeCallback implements Interpolator, g_2.a, h, com.appl
             case 27: {
                 if (b) {
                     // Skipped once FeatureIntegrityManager is marked crashing. A throwable from
-                    // loading goes to canAllow instead of propagating.
-                    if (!CmpLanguage.isObjectCrashing(FeatureIntegrityManager.class)) {
+                    // loading goes to ErrorReporter.report instead of propagating.
+                    if (!ErrorReporter.isIgnored(FeatureIntegrityManager.class)) {
                         try {
                             SharedPreferencesLoader.load(PreferenceKeys.DEFAULT);
                         } catch (Throwable t) {
-                            CmpLanguage.canAllow(t, FeatureIntegrityManager.class);
+                            ErrorReporter.report(t, FeatureIntegrityManager.class);
                         }
                     }
                 }
@@ -109,7 +109,7 @@ public final class MultiModeCallback implements Interpolator, g_2.a, h, com.appl
             }
             case 28: {
                 if (b) {
-                    LogBehavior behavior = LogBehavior.APP_EVENTS;
+                    LogCategory behavior = LogCategory.APP_EVENTS;
                     try {
                         if (false) {
                             throw (JSONException) null;
@@ -132,7 +132,7 @@ public final class MultiModeCallback implements Interpolator, g_2.a, h, com.appl
                     // Locking on AnrReportUploader.class serializes concurrent enables. Returning
                     // from inside the block releases the lock.
                     synchronized (AnrReportUploader.class) {
-                        if (!CmpLanguage.isObjectCrashing(AnrReportUploader.class)) {
+                        if (!ErrorReporter.isIgnored(AnrReportUploader.class)) {
                             try {
                                 // getAndSet(true) lets only the first enable through. Nothing here
                                 // resets it, so later calls return at once.
@@ -140,21 +140,21 @@ public final class MultiModeCallback implements Interpolator, g_2.a, h, com.appl
                                     return;
                                 }
                                 if (AppContextProvider.isReportingEnabled()) {
-                                    AnrReportUploader.uploadReports();
+                                    AnrReportUploader.uploadAnrReports();
                                 }
-                                if (CmpLanguage.isObjectCrashing(AnrDetector.class)) {
+                                if (ErrorReporter.isIgnored(AnrDetector.class)) {
                                     return;
                                 }
                                 // This has its own try so a scheduling failure is passed to
-                                // canAllow with AnrDetector, not AnrReportUploader.
+                                // ErrorReporter.report with AnrDetector, not AnrReportUploader.
                                 try {
                                     // Runs the reporter immediately and then every 500 ms.
                                     AnrDetector.scheduler.scheduleAtFixedRate(AnrDetector.anrReporter, 0L, 500, TimeUnit.MILLISECONDS);
                                 } catch (Throwable t) {
-                                    CmpLanguage.canAllow(t, AnrDetector.class);
+                                    ErrorReporter.report(t, AnrDetector.class);
                                 }
                             } catch (Throwable t2) {
-                                CmpLanguage.canAllow(t2, AnrReportUploader.class);
+                                ErrorReporter.report(t2, AnrReportUploader.class);
                             }
                         }
                     }

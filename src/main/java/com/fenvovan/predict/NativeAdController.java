@@ -24,20 +24,20 @@ public final class NativeAdController extends NativeAdBase {
     }
 
     @Override
-    public final View getAdView() {
+    public final View getView() {
         // adContainer is set only in onAdLoaded after an ad arrived and is cleared by destroy, so
         // this throws NullPointerException before then or afterwards.
-        return this.adContainer.adView;
+        return this.adContainer.rootView;
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void attach(Activity activity) {
         NativeAd nativeAd = this.nativeAd;
         // Does nothing until an ad has loaded, or when the activity is null or finishing.
         if (nativeAd == null || activity == null || activity.isFinishing()) {
             return;
         }
-        displayNativeAd();
+        displayNativeAd(activity);
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class NativeAdController extends NativeAdBase {
     }
 
     @Override
-    public final void loadAd2(Activity activity) throws Throwable {
-        AdLoader build = new AdLoader.Builder(activity, this.adConfig2.adUnitId).forNativeAd(new NativeAdLoadedListener()).withAdListener(new NativeAdListener()).build();
+    public final void loadAd(Activity activity) throws Throwable {
+        AdLoader build = new AdLoader.Builder(activity, this.adContext.adUnitId).forNativeAd(new NativeAdLoadedListener()).withAdListener(new NativeAdListener()).build();
         AdRequest.Builder builder = new AdRequest.Builder();
         build.loadAd(builder.build());
     }
@@ -82,7 +82,7 @@ public final class NativeAdController extends NativeAdBase {
         public final void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
             // Only stores the ad; the holder is built later in onAdLoaded, which checks this
             // field.
-            nativeAd.setOnPaidEventListener(new CallbackForwarder(this, nativeAd, 8));
+            nativeAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, nativeAd.getResponseInfo()));
             NativeAdController.this.nativeAd = nativeAd;
         }
     }
@@ -108,8 +108,8 @@ public final class NativeAdController extends NativeAdBase {
             // notifyLoaded runs either way; when no native ad was delivered, adContainer stays
             // null.
             if (nativeAdController.nativeAd != null) {
-                // Built with the application context, not the activity passed to loadAd2.
-                nativeAdController.adContainer = new GoogleNativeAdHolder(AppGlobals.context, nativeAdController.adConfig2);
+                // Built with the application context, not the activity passed to loadAd.
+                nativeAdController.adContainer = new GoogleNativeAdHolder(DeviceUtils.appContext, nativeAdController.adContext);
                 NativeAdController nativeAdController2 = NativeAdController.this;
                 nativeAdController2.adContainer.bindAd(nativeAdController2.nativeAd);
                 NativeAdController.this.adContainer.render();

@@ -17,11 +17,11 @@ public final class NativeAdListener extends DownsampledBitmapDecoder {
         // Logged before any check, so it is recorded even when nothing gets attached.
         Analytics.getInstance().logEventWithParams("NATIVE_AD_F", 1, ExitPageDialog.createExitParams(dialog), null);
         // Attaches only while the activity is alive, the dialog is showing and not paused;
-        // non-BannerAd results are dropped.
+        // non-BannerContainer results are dropped.
         if (!dialog.activity.isFinishing() && dialog.isShowing()) {
             ExitPageDialog featureBannerView = dialog;
-            if (!featureBannerView.paused && (adResult instanceof BannerAd)) {
-                BannerAd nativeAdView = (BannerAd) adResult;
+            if (!featureBannerView.paused && (adResult instanceof BannerContainer)) {
+                BannerContainer nativeAdView = (BannerContainer) adResult;
                 featureBannerView.exitListener = nativeAdView;
                 if (nativeAdView != null) {
                     nativeAdView.attachTo(featureBannerView.binding.adContainer);

@@ -16,11 +16,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Loads a Google native ad and shows it through a GoogleNativeAdHolder. onAdLoaded builds the view
  * only if onNativeAdLoaded has already stored the ad, but reports success either way.
  */
-public final class NativeAdLoader extends BannerAd {
+public final class NativeAdLoader extends BannerContainer {
     public GoogleNativeAdHolder holder;
     public NativeAd nativeAd;
 
-    public NativeAdLoader(AdSource source) {
+    public NativeAdLoader(AdContext source) {
         super(source);
     }
 
@@ -32,7 +32,7 @@ public final class NativeAdLoader extends BannerAd {
 
     @Override
     public final void onViewAttached() {
-        notifyLoaded();
+        notifyShown();
     }
 
     @Override
@@ -56,15 +56,15 @@ public final class NativeAdLoader extends BannerAd {
     }
 
     @Override
-    public final void loadAd3(Activity activity) throws Throwable {
-        new AdLoader.Builder(activity, this.adSource.adUnitId).forNativeAd(new NativeLoadedListener()).withAdListener(new AdEventListener()).build()
+    public final void loadAd(Activity activity) throws Throwable {
+        new AdLoader.Builder(activity, this.adContext.adUnitId).forNativeAd(new NativeLoadedListener()).withAdListener(new AdEventListener()).build()
                 .loadAd(new AdRequest.Builder().build());
     }
 
     public final class NativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
         @Override
         public final void onNativeAdLoaded(@NonNull NativeAd ad) {
-            ad.setOnPaidEventListener(new MultiCallback(this, ad, 11));
+            ad.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, ad.getResponseInfo()));
             // Stored here so that onAdLoaded can build the view from it.
             NativeAdLoader.this.nativeAd = ad;
         }
@@ -74,14 +74,14 @@ public final class NativeAdLoader extends BannerAd {
         @Override
         public final void onAdClicked() {
             super.onAdClicked();
-            NativeAdLoader.this.onClicked();
+            NativeAdLoader.this.notifyClicked();
         }
 
         @Override
         public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
             AdError3 adError = new AdError3(loadAdError.getMessage(), loadAdError.getCode());
-            NativeAdLoader.this.onLoadFailed(adError);
+            NativeAdLoader.this.notifyLoadFailed(adError);
         }
 
         @Override
@@ -89,13 +89,13 @@ public final class NativeAdLoader extends BannerAd {
             super.onAdLoaded();
             NativeAdLoader loader = NativeAdLoader.this;
             if (loader.nativeAd != null) {
-                // The holder uses DeviceUtils.appContext rather than the activity passed to loadAd3.
-                loader.holder = new GoogleNativeAdHolder(DeviceUtils.appContext, loader.adSource);
+                // The holder uses DeviceUtils.appContext rather than the activity passed to loadAd.
+                loader.holder = new GoogleNativeAdHolder(DeviceUtils.appContext, loader.adContext);
                 NativeAdLoader current = NativeAdLoader.this;
-                current.holder.populate(current.nativeAd);
+                current.holder.bindAd(current.nativeAd);
                 NativeAdLoader.this.holder.render();
             }
-            NativeAdLoader.this.onLoadSucceeded();
+            NativeAdLoader.this.notifyLoaded();
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Banner built from a native ad that requests a single campaign.
  */
-public final class NativeAdLoader2 extends BannerAd {
+public final class NativeAdLoader2 extends BannerContainer {
     public NativeAdViewHolder nativeAd;
     public MBNativeHandler nativeHandler;
     public NativeAdCallback adListener;
@@ -36,7 +36,7 @@ public final class NativeAdLoader2 extends BannerAd {
         @Override
         public void onAdLoadError(String str) {
             // -2 marks an SDK-reported load error.
-            NativeAdLoader2.this.notifyLoadFailed(new AdError2(str, -2));
+            NativeAdLoader2.this.notifyLoadFailed(new AdError3(str, -2));
         }
 
         @Override
@@ -44,7 +44,7 @@ public final class NativeAdLoader2 extends BannerAd {
         public void onAdLoaded(List<Campaign> list, int i) {
             // A null or empty campaign list is reported as a failure with code -214.
             if (list == null || list.isEmpty()) {
-                NativeAdLoader2.this.notifyLoadFailed(new AdError2("UNKNOWN", -214));
+                NativeAdLoader2.this.notifyLoadFailed(new AdError3("UNKNOWN", -214));
                 return;
             }
             // Only the first campaign is shown, since ad_num requests one.
@@ -52,8 +52,8 @@ public final class NativeAdLoader2 extends BannerAd {
             NativeAdLoader2 loader = NativeAdLoader2.this;
             // The same listener is passed on, so clicks on the rendered view reach this loader.
             loader.nativeAd = new NativeAdViewHolder(DeviceUtils.appContext, loader.nativeHandler, loader.adContext, loader.adListener);
-            NativeAdLoader2.this.nativeAd.bindCampaign(campaign);
-            NativeAdLoader2.this.nativeAd.registerView();
+            NativeAdLoader2.this.nativeAd.bindAd(campaign);
+            NativeAdLoader2.this.nativeAd.render();
             NativeAdLoader2.this.notifyLoaded();
         }
 
@@ -67,9 +67,9 @@ public final class NativeAdLoader2 extends BannerAd {
     }
 
     @Override
-    public final View getAdView() {
+    public final View getView() {
         // Only valid after onAdLoaded has created the holder.
-        return this.nativeAd.adView;
+        return this.nativeAd.rootView;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class NativeAdLoader2 extends BannerAd {
     @Override
     public final void loadAd(Activity activity) throws Throwable {
         AdContext context = this.adContext;
-        Map<String, Object> properties = MBNativeHandler.getNativeProperties(context.placementId, context.unitId);
+        Map<String, Object> properties = MBNativeHandler.getNativeProperties(context.adUnitId, context.slotId);
         // Video creatives are allowed, and one ad is requested per load.
         properties.put("videoSupport", Boolean.TRUE);
         properties.put("ad_num", 1);

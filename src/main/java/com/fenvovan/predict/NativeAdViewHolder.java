@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ironsource.adapters.facebook.R;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
@@ -43,22 +42,22 @@ public final class NativeAdViewHolder extends AdViewHolder {
     }
 
     @Override
-    public final int getLayoutIdLarge() {
+    public final int getLargeLayoutId() {
         return R.layout.mintegral_ad_view_native_7_banner_billboard;
     }
 
     @Override
-    public final int getLayoutIdSmall() {
+    public final int getMediumLayoutId() {
         return R.layout.mintegral_ad_view_native_7_banner_m;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getSmallLayoutId() {
         return R.layout.mintegral_ad_view_native_7_banner_s;
     }
 
     @Override
-    public final int getLayoutIdCompact() {
+    public final int getCompactLayoutId() {
         return R.layout.mintegral_ad_view_native_7_icon_banner_s;
     }
 
@@ -95,7 +94,7 @@ public final class NativeAdViewHolder extends AdViewHolder {
      * registered afterwards.
      */
     @Override
-    public final void bindCampaign(Object data) {
+    public final void bindAd(Object data) {
         Campaign campaign = (Campaign) data;
         if (titleView != null) {
             titleView.setText(campaign.getAppName());
@@ -124,7 +123,11 @@ public final class NativeAdViewHolder extends AdViewHolder {
             Drawable iconDrawable = campaign.getIconDrawable();
             if (iconDrawable == null) {
                 String iconUrl = campaign.getIconUrl();
-                ImageLoader.getInstance().load(iconUrl, new CallbackForwarder(this, campaign, 11));
+                // The icon gets the bitmap before the view is registered with the campaign.
+                ImageLoader.getInstance().load(iconUrl, bitmap -> {
+                    iconView.setImageBitmap(bitmap);
+                    registerView(iconView, campaign);
+                });
             } else {
                 iconView.setImageDrawable(iconDrawable);
                 registerView(iconView, campaign);
@@ -146,7 +149,7 @@ public final class NativeAdViewHolder extends AdViewHolder {
     }
 
     @Override
-    public final WeatherUtils getViewFactory() {
+    public final WeatherUtils getRenderer() {
         throw null;
     }
 

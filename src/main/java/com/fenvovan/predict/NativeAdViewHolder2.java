@@ -12,13 +12,12 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGMediaView;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
-import com.ironsource.adapters.facebook.R;
 
 import java.util.ArrayList;
 
 /**
- * Fills an inflated ad layout from a PAGNativeAd and registers its views for interaction. Call
- * bindViews first, because every view field stays null until it runs.
+ * Fills an inflated ad layout from a PAGNativeAd and registers its views for interaction. The
+ * AdViewHolder constructor runs bindViews first, because every view field stays null until it runs.
  */
 public final class NativeAdViewHolder2 extends AdViewHolder {
     public final PAGNativeAdInteractionListener interactionListener;
@@ -37,7 +36,7 @@ public final class NativeAdViewHolder2 extends AdViewHolder {
     }
 
     @Override
-    public final void bindData(Object nativeAd) {
+    public final void bindAd(Object nativeAd) {
         // Any other ad object makes this cast throw ClassCastException.
         PAGNativeAd pagNativeAd = (PAGNativeAd) nativeAd;
         PAGNativeAdData data = pagNativeAd.getNativeAdData();
@@ -92,7 +91,7 @@ public final class NativeAdViewHolder2 extends AdViewHolder {
 
     @Override
     public final void bindViews(View rootView) {
-        // Any id absent from the inflated layout leaves its field null, and bindData and
+        // Any id absent from the inflated layout leaves its field null, and bindAd and
         // disableClicks then skip that view.
         adView = rootView.findViewById(R.id.ad_container);
         titleView = rootView.findViewById(R.id.ad_title);
@@ -123,7 +122,7 @@ public final class NativeAdViewHolder2 extends AdViewHolder {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getMediumLayoutId() {
         // Raw layout resource id. It has to match the resource generated for the app's layout.
         return 2131558769;
     }
@@ -134,7 +133,7 @@ public final class NativeAdViewHolder2 extends AdViewHolder {
     }
 
     @Override
-    public final int getBigLayoutId() {
+    public final int getLargeLayoutId() {
         return 2131558768;
     }
 
@@ -144,7 +143,7 @@ public final class NativeAdViewHolder2 extends AdViewHolder {
     }
 
     @Override
-    public final WeatherUtils createMediaCallbacks() {
+    public final WeatherUtils getRenderer() {
         throw null;
     }
 }

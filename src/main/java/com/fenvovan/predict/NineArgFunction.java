@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * Types a function of nine parameters. It declares no method of its own.
  */

@@ -1,6 +1,5 @@
 package com.fenvovan.predict;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +34,7 @@ public final class NotificationHelper {
         this.expandedViews = new RemoteViews(this.context.getPackageName(), R.layout.layout_notification2);
         // Here layout_notification (collapsedViews) becomes the big content view, and
         // layout_notification2 (expandedViews) becomes the regular view.
-        this.builder.bigContentView = this.collapsedViews;
+        this.builder.remoteViews = this.collapsedViews;
         this.builder.contentView = this.expandedViews;
         this.builder.autoCancel = true;
         this.builder.ongoing = false;
@@ -47,7 +46,7 @@ public final class NotificationHelper {
         intent.setAction(action);
         // Tapping opens RoutePageActivity with the given action. Request code 0 is reused on every
         // call.
-        notificationBuilder.contentIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntentFlags.DEFAULT_FLAGS);
+        notificationBuilder.pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntentFlags.DEFAULT_FLAGS);
         return this;
     }
 
@@ -64,9 +63,9 @@ public final class NotificationHelper {
         }
         String formatted = null;
         if (timeUnit == 0) {
-            formatted = DateUtils.formatDateTime(WeatherFineApplication.appContext, TimeUtils.toDisplayTime(millis), 65);
+            formatted = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(millis), 65);
         } else if (timeUnit == 1) {
-            formatted = DateUtils.formatDateTime(WeatherFineApplication.appContext, TimeUtils.toDisplayTime(millis), 129);
+            formatted = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(millis), 129);
         }
         if (formatted != null && views != null) {
             views.setTextViewText(R.id.p_small_date_time, formatted);
@@ -82,9 +81,9 @@ public final class NotificationHelper {
         }
         String formatted2 = null;
         if (timeUnit2 == 0) {
-            formatted2 = DateUtils.formatDateTime(WeatherFineApplication.appContext, TimeUtils.toDisplayTime(millis2), 65);
+            formatted2 = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(millis2), 65);
         } else if (timeUnit2 == 1) {
-            formatted2 = DateUtils.formatDateTime(WeatherFineApplication.appContext, TimeUtils.toDisplayTime(millis2), 129);
+            formatted2 = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(millis2), 129);
         }
         if (formatted2 != null && views2 != null) {
             views2.setTextViewText(R.id.p_small_date_time, formatted2);
@@ -111,11 +110,7 @@ public final class NotificationHelper {
             return;
         }
         // Clears notification id 1 before the new notification is posted.
-        NotificationManagerUtils.cancel(this.context, 1);
-        Notification notification = this.builder.getNotification();
-        if (notification != null) {
-            NotificationManagerUtils.post(notification);
-        }
+        NotificationCleaner.cancel(this.context, 1);
         if (this.builder != null) {
             // Logs WARNING_SHOW, then shows the notification under id 10256.
             Analytics.getInstance().logEventWithParams("WARNING_SHOW", 2, null, null);
@@ -129,7 +124,7 @@ public final class NotificationHelper {
     }
 
     public final void cancel() {
-        NotificationManagerUtils.cancel(this.context, 0);
+        NotificationCleaner.cancel(this.context, 0);
     }
 
     public static NotificationHelper getInstance(Context context) {

@@ -17,7 +17,6 @@ public final class NotificationSender {
      * 10323. WidgetNotifier uses the same id, so this replaces its notification.
      */
     public void send(Context context, Notification notification) {
-        ForegroundNotifier defaultNotifier = ForegroundNotifier.DEFAULT;
         ForegroundNotifier blokadaManager = ForegroundNotifier.INSTANCE;
         blokadaManager.notificationId = 10323;
         blokadaManager.serviceClass = ForecastRemind.class;

@@ -54,7 +54,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // list entries must stay in the same order.
                 WeatherAlert weatherAlert = (WeatherAlert) (alerts.get(viewFlipper.getDisplayedChild()));
                 int alertId = weatherAlert.getAlertId();
-                List alertIdArr = JsonUtils.fromJson(
+                List alertIdArr = JsonUtils.parseList(
                         PreferenceStore2.getString("ALERT_IDS"),
                         Integer.class);
                 // No stored list yields null here, so start an empty one.
@@ -77,13 +77,13 @@ public final class OnClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HourlyHelper hourlyHelper = (HourlyHelper) this.subject;
+                HourlyForecastFetcher hourlyHelper = (HourlyForecastFetcher) this.subject;
                 HoroscopeLayout layout = (HoroscopeLayout) this.owner;
                 String cityName = (String) this.argument;
                 List list = hourlyHelper.hours;
                 // With no hourly data, nothing is logged and no page opens.
                 if (!(list == null || list.isEmpty())) {
-                    Analytics.getInstance().logEvent(
+                    Analytics.getInstance().logEventWithParams(
                             "HOME_PAGE_CLICK_HOURLY", 1, null, null);
                     Intent intent = new Intent(layout.root.getContext(), AboutHourlyPageActivity.class);
                     intent.putExtra("hourly_list", (Serializable) hourlyHelper.hours);
@@ -99,7 +99,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 FragmentActivity activity = (FragmentActivity) this.argument;
                 // A null helper throws here, before the click event is logged.
                 Objects.requireNonNull(stormHelper);
-                Analytics.getInstance().logEvent(
+                Analytics.getInstance().logEventWithParams(
                         "HOME_WIND_CLICK_MORE", 1, null, null);
                 // The dialog appears only when all four conditions hold. Otherwise the storm list
                 // opens directly.
@@ -117,7 +117,7 @@ public final class OnClickHandler implements View.OnClickListener {
             default:
                 HomeCardPosition itemViewType = (HomeCardPosition) this.argument;
                 // The toggle's current checked state is copied into the adapter flag chosen below.
-                boolean isOn = ((SettingsDefaults) this.subject).holder.toggle.isChecked();
+                boolean isOn = ((SettingsDefaults) this.subject).binding.switchView.isChecked();
                 PredictSettingsAdapter adapter = (PredictSettingsAdapter) this.owner;
                 // A null item type leaves every flag unchanged and logs nothing.
                 if (itemViewType != null) {
@@ -129,19 +129,19 @@ public final class OnClickHandler implements View.OnClickListener {
                         case 13:
                             ((SettingsDefaults) this.subject).trackClick
                                     ("Setting_CLICK_WARNING", "weather");
-                            adapter.extremeWeatherSwitchOn = isOn;
+                            adapter.extremeWeatherOn = isOn;
                             break;
 
                         case 15:
                             ((SettingsDefaults) this.subject).trackClick
                                     ("Setting_CLICK_WARNING", "high");
-                            adapter.highTemperatureSwitchOn = isOn;
+                            adapter.highTemperatureOn = isOn;
                             break;
 
                         case 16:
                             ((SettingsDefaults) this.subject).trackClick
                                     ("Setting_CLICK_WARNING", "low");
-                            adapter.lowTemperatureSwitchOn = isOn;
+                            adapter.lowTemperatureOn = isOn;
                             break;
 
                         case 14:
@@ -165,13 +165,13 @@ public final class OnClickHandler implements View.OnClickListener {
                         case 11:
                             ((SettingsDefaults) this.subject).trackClick
                                     ("Setting_CLICK_TIPS", "night_tips");
-                            adapter.extremeWeatherTipOn = isOn;
+                            adapter.nightTipOn = isOn;
                             break;
 
                         // This row logs through Analytics directly instead of trackClick.
                         case 18:
-                            Analytics.getInstance().logEvent("Setting_CLICK_NOTICE", 1, null, null);
-                            adapter.noticeSwitchOn = isOn;
+                            Analytics.getInstance().logEventWithParams("Setting_CLICK_NOTICE", 1, null, null);
+                            adapter.notificationPushOn = isOn;
                             break;
                         // Other rows are ignored: no event is logged and no flag changes.
                         default:

@@ -4,17 +4,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final HashCachedArrayMap<Option<?>, Object> values = new HashCachedArrayMap<>();
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     @Nullable
     public <T> T getOption(@NonNull Option<T> option) {
         // containsKey is checked rather than testing for null, so an explicitly stored null is
         // returned instead of the default.
-        return values.containsKey(option) ? (T) values.get(option) : option.defaultValue;
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
     }
 
     public void putAll(@NonNull Options options) {
@@ -30,15 +33,7 @@ public final class Options implements Key {
 
             Object value = values.valueAt(i);
 
-            Option.Updater updater = option.updater;
-
-            // The key is encoded once and cached on the option, then reused for every later
-            // digest.
-            if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(CHARSET);
-            }
-
-            updater.update(option.keyBytes, value, messageDigest);
+            ((Option) option).update(value, messageDigest);
 
         }
     }

@@ -41,14 +41,14 @@ public final class OrderedComparator implements Comparator {
                 ReportEntry second = (ReportEntry) obj2;
                 AnrReportUploader uploader = AnrReportUploader.INSTANCE;
                 // Skip the comparison while crash handling is disabled for this class
-                if (CrashReporter.isCrashing(AnrReportUploader.class)) {
+                if (ErrorReporter.isIgnored(AnrReportUploader.class)) {
                     return i;
                 }
                 try {
                     Zlwou.ci(second, "o2");
                     return first.compareTo(second);
                 } catch (Throwable e) {
-                    CrashReporter.report(e, AnrReportUploader.class);
+                    ErrorReporter.report(e, AnrReportUploader.class);
                     return i;
                 }
             // Type 4 and any other value compare File objects.

@@ -23,17 +23,17 @@ public final class PangleBannerAdWrapper extends BannerContainer {
     public final class BannerInteractionListener implements PAGBannerAdInteractionListener {
         @Override
         public final void onAdShowed() {
-            PangleBannerAdWrapper.this.notifyAdShowed();
+            PangleBannerAdWrapper.this.notifyShown();
         }
 
         @Override
         public final void onAdClicked() {
-            PangleBannerAdWrapper.this.notifyAdClicked();
+            PangleBannerAdWrapper.this.notifyClicked();
         }
 
         @Override
         public final void onAdDismissed() {
-            PangleBannerAdWrapper.this.notifyAdDismissed();
+            PangleBannerAdWrapper.this.notifyDismissed();
         }
     }
 
@@ -41,16 +41,16 @@ public final class PangleBannerAdWrapper extends BannerContainer {
         @Override
         public final void onAdLoaded(PAGBannerAd pAGBannerAd) {
             // Attach the interaction listener before storing the ad and notifying loaded, so show
-            // and click events after notifyAdLoaded reach the container.
+            // and click events after notifyLoaded reach the container.
             pAGBannerAd.setAdInteractionListener(new BannerInteractionListener());
             PangleBannerAdWrapper.this.bannerAd = pAGBannerAd;
-            PangleBannerAdWrapper.this.notifyAdLoaded();
+            PangleBannerAdWrapper.this.notifyLoaded();
         }
 
         @Override
         public final void onError(int i, String str) {
             // The SDK's code and message are wrapped as AdError3, with the message first.
-            PangleBannerAdWrapper.this.notifyAdError(new AdError3(str, i));
+            PangleBannerAdWrapper.this.notifyLoadFailed(new AdError3(str, i));
         }
     }
 
@@ -72,7 +72,7 @@ public final class PangleBannerAdWrapper extends BannerContainer {
     }
 
     @Override
-    public final void load(Activity activity) throws Throwable {
+    public final void loadAd(Activity activity) throws Throwable {
         PAGBannerSize pAGBannerSize;
         // Height by size name: "banner" gives 50, "large" gives 90, and anything else, including
         // null, gives 250. Width is always the screen width.
@@ -84,7 +84,7 @@ public final class PangleBannerAdWrapper extends BannerContainer {
         } else {
             pAGBannerSize = new PAGBannerSize(AdSizeUtil.getScreenWidth(), 250);
         }
-        PAGBannerAd.loadAd(adContext.placementId, new PAGBannerRequest(pAGBannerSize), new BannerLoadListener());
+        PAGBannerAd.loadAd(adContext.adUnitId, new PAGBannerRequest(pAGBannerSize), new BannerLoadListener());
     }
 
     public PangleBannerAdWrapper(AdContext adContext) {

@@ -38,7 +38,7 @@ public final class PangleNativeHolder extends BannerContainer {
 
     @Override
     public final void onViewAttached() {
-        ensureLoaded();
+        notifyShown();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class PangleNativeHolder extends BannerContainer {
 
     // Requests a native ad for the configured ad unit
     @Override
-    public final void load(Activity activity) throws Throwable {
+    public final void loadAd(Activity activity) throws Throwable {
         PAGNativeRequest request = new PAGNativeRequest();
         PAGNativeAd.loadAd(adContext.adUnitId, request, new NativeLoadListener());
     }
@@ -62,28 +62,28 @@ public final class PangleNativeHolder extends BannerContainer {
             PAGNativeAd ad = (PAGNativeAd) o;
             // A null ad is reported as a load failure with code -215 instead of being rendered.
             if (ad == null) {
-                onLoadFailed(new AdError2("PANGLE_LOAD_ERROR", -215));
+                notifyLoadFailed(new AdError3("PANGLE_LOAD_ERROR", -215));
                 return;
             }
-            // The view is built with DeviceUtils.appContext, not the activity passed to load.
+            // The view is built with DeviceUtils.appContext, not the activity passed to loadAd.
             adView = new NativeAdViewHolder2(DeviceUtils.appContext, adContext, interactionListener);
-            adView.bindData(ad);
+            adView.bindAd(ad);
             adView.render();
-            // nativeAd is assigned only after bind and render succeed, just before onLoaded is
+            // nativeAd is assigned only after bind and render succeed, just before notifyLoaded is
             // reported.
             nativeAd = ad;
-            onLoaded();
+            notifyLoaded();
         }
 
         @Override
         public void onError(int code, String msg) {
-            onLoadFailed(new AdError2(msg, code));
+            notifyLoadFailed(new AdError3(msg, code));
         }
     }
 
     // Drops the ad reference and clears the view holder's media container
     @Override
-    public final void release() {
+    public final void destroy() {
         if (nativeAd != null) {
             nativeAd = null;
         }

@@ -14,7 +14,7 @@ public final class PopupMessageCallback extends DownsampledBitmapDecoder {
 
     @Override
     public final void setText(String str) {
-        // Index 0 is the item this callback always updates.
-        this.activity.setItemValue(0, str);
+        // Index 2 (sand and dust) is the item this callback always updates.
+        this.activity.setItemValue(2, str);
     }
 }

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 /**
  * Adapter for the forecast settings list. Rows are chosen by item type: IntHolder is a title,
- * ChoiceItem is a radio group, EmptyHolder is the notification mode panel, and any other item is a
+ * ListItem is a radio group, EmptyHolder is the notification mode panel, and any other item is a
  * switch row.
  */
 public final class PredictSettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -142,11 +142,11 @@ public final class PredictSettingsAdapter extends RecyclerView.Adapter<RecyclerV
                     (PredictViewHolder2) viewHolder;
             IntHolder intHolder =
                     (IntHolder) items.get(i);
-            predictViewHolder2.binding.titleView.setText(intHolder.title);
+            predictViewHolder2.binding.titleView.setText(intHolder.element);
         } else if (viewHolder instanceof ItemViewHolder2) {
             ItemViewHolder2 choiceHolder =
                     (ItemViewHolder2) viewHolder;
-            ChoiceItem choiceItem = (ChoiceItem) items.get(i);
+            ListItem choiceItem = (ListItem) items.get(i);
             choiceHolder.binding.titleView.setText(choiceItem.title);
             // The old listener is detached first. Otherwise removing buttons and calling check()
             // below would fire it and write the row's previous setting.
@@ -376,10 +376,10 @@ public final class PredictSettingsAdapter extends RecyclerView.Adapter<RecyclerV
         if (item instanceof IntHolder) {
             return 0;
         }
-        if (item instanceof ChoiceItem) {
+        if (item instanceof ListItem) {
             return 1;
         }
-        // Any item that is not IntHolder, ChoiceItem or EmptyHolder is treated as a switch row
+        // Any item that is not IntHolder, ListItem or EmptyHolder is treated as a switch row
         // (type 2).
         return item instanceof EmptyHolder ? 3 : 2;
     }

@@ -148,7 +148,7 @@ object PredictUtils {
 
     /* 成功时附带取消回调, 失败时包装异常 */
     fun mapResult(value: Any?, result: Function1<in Throwable, UnitValue>?): Any? {
-        return when (val exception = Result.exceptionOrNull(value)) {
+        return when (val exception = (value as? Result.Failure)?.exception) {
             null -> if (result != null) CompletedWithCancellation(
                 value, result
             ) else value
@@ -185,7 +185,7 @@ object PredictUtils {
     fun buildFortuneUrl(date: String): String {
         val nowKey: Long = System.currentTimeMillis()
         // The same millisecond value is both signed and sent as ts.
-        return getWeatherDomain() + "fortune?&c=" + SignatureGenerator.getInstance().sign(nowKey) + "&ts=" + nowKey + "&date=" + date + "&lan=" + LanguageProvider.getLanguage()
+        return getWeatherDomain() + "fortune?&c=" + SignatureGenerator.getInstance().sign(nowKey) + "&ts=" + nowKey + "&date=" + date + "&lan=" + CurrentIndexFinder.getLanguage()
     }
 
     fun hashCodeOrZero(value: Any?): Int {

@@ -16,10 +16,10 @@ public final class ProgressNotifier {
     public ProgressNotifier(Handler handler, ParamVisitor listener) {
         this.handler = handler;
         this.listener = listener;
-        SdkSettings settings = SdkSettings.INSTANCE;
+        AppContextProvider settings = AppContextProvider.INSTANCE;
         // Must run before the settings value is read.
-        SdkValidator.checkInitialized();
-        this.startTimestamp = SdkSettings.progressThreshold.get();
+        SdkGuard.checkInitialized();
+        this.startTimestamp = AppContextProvider.progressThreshold.get();
     }
 
     public final void notifyProgress() {

@@ -7,7 +7,6 @@ import android.view.View;
 import com.fenvovan.predict.ui.activity.RadarScanPageActivity;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Logs the radar click, then opens the radar scan screen with the coordinates captured when the
@@ -30,7 +29,7 @@ public final class RadarEntryClickListener implements View.OnClickListener {
         HoroscopeLayout holder2 = holder;
         double longitude2 = longitude;
         double latitude2 = latitude;
-        Map params = new LinkedHashMap();
+        LinkedHashMap params = new LinkedHashMap();
         // This event always records "unlock" as the result.
         params.put("result", "unlock");
         Analytics.getInstance().logEventWithParams("HOME_RADAR_CLICK", 1, params, null);

@@ -21,7 +21,7 @@ public final class RadarLoadingCallback extends WeatherSvgaView.LoadCallback {
     public void onFinished(boolean success) {
         if (!activity.isFinishing()) {
             activity.paused = true;
-            ((WebViewBinding) activity.binding).headerBinding.loadingView.setVisibility(View.GONE);
+            ((WebViewBinding) activity.binding).headerBinding.secondarySvga.setVisibility(View.GONE);
             if (success) {
                 Analytics.getInstance().logEventWithParams("RADAR_LOADING_END", 1, null, null);
             }

@@ -28,6 +28,6 @@ public final  class RadioCheckListener implements RadioGroup.OnCheckedChangeList
             preferences.notificationColor = 1;
         }
         // 将当前选择交给控制器更新
-        controller.update(preferences.notificationColor, preferences.notificationStyle);
+        controller.bind(preferences.notificationColor, preferences.notificationStyle);
     }
 }

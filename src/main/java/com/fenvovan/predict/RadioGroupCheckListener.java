@@ -23,25 +23,25 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
         PredictSettingsAdapter settingsAdapter = this.settings;
         switch (position.ordinal()) {
             case 1:
-                settingsAdapter.initialTempUnit = checkedId;
+                settingsAdapter.temperatureUnit = checkedId;
                 return;
             case 2:
-                settingsAdapter.initialWindUnit = checkedId;
+                settingsAdapter.windUnit = checkedId;
                 return;
             case 3:
-                settingsAdapter.initialPressureUnit = checkedId;
+                settingsAdapter.pressureUnit = checkedId;
                 return;
             case 4:
-                settingsAdapter.initialDistanceUnit = checkedId;
+                settingsAdapter.distanceUnit = checkedId;
                 return;
             case 5:
-                settingsAdapter.initialTimeUnit = checkedId;
+                settingsAdapter.timeUnit = checkedId;
                 return;
             case 6:
-                settingsAdapter.initialOptionSix = checkedId;
+                settingsAdapter.dateUnit = checkedId;
                 return;
             case 7:
-                settingsAdapter.initialOptionSeven = checkedId;
+                settingsAdapter.precipitationUnit = checkedId;
                 return;
             default:
                 return;

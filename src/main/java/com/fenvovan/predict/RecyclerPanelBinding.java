@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a panel with ConstraintLayout root, header and content sections, a cover image
+ * View binding for a panel with ConstraintLayout root, previous and next buttons, a cover image
  * and a RecyclerView list.
  */
 public final class RecyclerPanelBinding implements ViewBinding {
@@ -17,10 +17,10 @@ public final class RecyclerPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout header;
+    public final ConstraintLayout previousButton;
 
     @NonNull
-    public final ConstraintLayout content;
+    public final ConstraintLayout nextButton;
 
     @NonNull
     public final ImageView coverImage;
@@ -35,8 +35,8 @@ public final class RecyclerPanelBinding implements ViewBinding {
         @NonNull ImageView coverImage,
         @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.header = header;
-        this.content = content;
+        this.previousButton = header;
+        this.nextButton = content;
         this.coverImage = coverImage;
         this.recyclerView = recyclerView;
     }

@@ -1,9 +1,7 @@
 package com.fenvovan.predict;
 
-import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 
 /**
  * One factory class serves several registrations: kind picks which call create makes, and payload
@@ -20,15 +18,16 @@ public final class RegistrarComponentFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // Any kind other than 0 or 1 takes the last branch, so payload must then be a
-        // CrashlyticsRegistrar or the cast throws.
+        // Kinds 0 and 1 stand for the factories of Component.of / Component.intoSet, which give
+        // back the value they were built with. Any other kind was Crashlytics' registrar, which is not
+        // part of this build.
         switch (this.kind) {
             case 0:
-                return Component.UYepV(this.payload, componentContainer);
+                return this.payload;
             case 1:
-                return Component.Xk(this.payload, componentContainer);
+                return this.payload;
             default:
-                return CrashlyticsRegistrar.UYepV((CrashlyticsRegistrar) this.payload, componentContainer);
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
         }
     }
 }

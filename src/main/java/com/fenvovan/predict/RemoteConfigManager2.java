@@ -51,14 +51,14 @@ public final class RemoteConfigManager2 {
         int visibilityNotifyTimes = (int) FirebaseRemoteConfig.getInstance().getLong("Alert_Visib");
         PreferenceStore2.putInt("LOW_VISIBILITY_SHOW_TIME", visibilityNotifyTimes);
 
-        ChannelSettings channelSettings = (ChannelSettings) JsonUtils.parseObject(FirebaseRemoteConfig.getInstance().getString("splash_ad_config"), ChannelSettings.class);
+        ChannelSettings channelSettings = (ChannelSettings) JsonUtils.fromJson(FirebaseRemoteConfig.getInstance().getString("splash_ad_config"), ChannelSettings.class);
         // If the JSON does not parse, the previous flag values remain in effect.
         if (channelSettings != null) {
             FeatureFlags.enabled = channelSettings.isNormal();
             FeatureFlags.notifyStyleOverride = channelSettings.isChannel();
         }
 
-        NotifySwitch notifySwitch = (NotifySwitch) JsonUtils.parseObject(FirebaseRemoteConfig.getInstance().getString("notify_switch"), NotifySwitch.class);
+        NotifySwitch notifySwitch = (NotifySwitch) JsonUtils.fromJson(FirebaseRemoteConfig.getInstance().getString("notify_switch"), NotifySwitch.class);
         if (notifySwitch != null) {
             FeatureFlags.setBackFlag = notifySwitch.isNormal();
             FeatureFlags.purchaseFlag = notifySwitch.isChannel();

@@ -24,7 +24,7 @@ public final class ReportEntry {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ts", System.currentTimeMillis());
         jsonObject.addProperty("text", content);
-        return JsonUtils.toJsonString(jsonObject);
+        return JsonUtils.toJson(jsonObject);
     }
 
     /** 缓存目录 */

@@ -9,10 +9,20 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
+import java.util.Map;
 import java.util.Objects;
 
 /**
- * Base for request options. Each bit in flags records that a field was set explicitly, and apply
+ * Base for request options. Each bit in fields records that a field was set explicitly, and apply
  * copies only the fields whose bits are set on the other options. While isMutating is true,
  * setters change a clone instead of this object. Once isLocked is true, checkLocked throws.
  */
@@ -29,30 +39,30 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
     public int overrideHeight = -1;
     public int overrideWidth = -1;
     @NonNull
-    public HashCachedArrayMap transformations = new HashCachedArrayMap<>();
+    public Map<Class<?>, Transformation<?>> transformations = new CachedHashCodeArrayMap<>();
     @NonNull
     public Class<?> resourceClass = Object.class;
-    public boolean useDefaultTransformation = true;
+    public boolean isScaleOnlyOrNoTransform = true;
     @Nullable
     public Resources.Theme theme;
     public boolean onlyRetrieveFromCache;
     @NonNull
     public Options options = new Options(); // 选项
-    public int flags;
+    public int fields;
     public boolean isMutating; // 是否发生突变,决定是否需要复制
     public boolean isLocked;
     public boolean useBitmapPool;
     public float sizeMultiplier = 1.0F; // 尺寸乘数
     @NonNull
-    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DEFAULT;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
     public boolean isMemoryCacheable = true;
     public boolean isTransformationRequired;
     public boolean isTransformationAllowed = true;
     public boolean useUnlimitedPool;
     @NonNull
-    public Key signature = DefaultSignature.INSTANCE;
+    public Key signature = EmptySignature.INSTANCE;
     @NonNull
-    public DataRequest priority = DataRequest.NORMAL;
+    public Priority priority = Priority.NORMAL;
 
     @CheckResult
     @NonNull
@@ -62,104 +72,104 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
         if (this.isMutating) {
             return this.clone().apply(other);
         } else {
-            if (isFlagSet(other.flags, 2)) {
+            if (isSet(other.fields, 2)) {
                 this.sizeMultiplier = other.sizeMultiplier;
             }
 
-            if (isFlagSet(other.flags, 262144)) {
+            if (isSet(other.fields, 262144)) {
                 this.useBitmapPool = other.useBitmapPool;
             }
 
-            if (isFlagSet(other.flags, 1048576)) {
+            if (isSet(other.fields, 1048576)) {
                 this.useUnlimitedPool = other.useUnlimitedPool;
             }
 
-            if (isFlagSet(other.flags, 4)) {
+            if (isSet(other.fields, 4)) {
                 this.diskCacheStrategy = other.diskCacheStrategy;
             }
 
-            if (isFlagSet(other.flags, 8)) {
+            if (isSet(other.fields, 8)) {
                 this.priority = other.priority;
             }
 
             // The error drawable (bit 16) and error id (bit 32) exclude each other. Taking one
             // resets the other and clears its bit, because -33 is ~32. If other has both bits, the
             // id wins because it is applied second.
-            if (isFlagSet(other.flags, 16)) {
+            if (isSet(other.fields, 16)) {
                 this.errorDrawable = other.errorDrawable;
                 this.errorId = 0;
-                this.flags &= -33;
+                this.fields &= -33;
             }
 
-            if (isFlagSet(other.flags, 32)) {
+            if (isSet(other.fields, 32)) {
                 this.errorId = other.errorId;
                 this.errorDrawable = null;
-                this.flags &= -17;
+                this.fields &= -17;
             }
 
             // Placeholder follows the same pairing: drawable is bit 64, id is bit 128.
-            if (isFlagSet(other.flags, 64)) {
+            if (isSet(other.fields, 64)) {
                 this.placeholderDrawable = other.placeholderDrawable;
                 this.placeholderId = 0;
-                this.flags &= -129;
+                this.fields &= -129;
             }
 
-            if (isFlagSet(other.flags, 128)) {
+            if (isSet(other.fields, 128)) {
                 this.placeholderId = other.placeholderId;
                 this.placeholderDrawable = null;
-                this.flags &= -65;
+                this.fields &= -65;
             }
 
-            if (isFlagSet(other.flags, 256)) {
+            if (isSet(other.fields, 256)) {
                 this.isMemoryCacheable = other.isMemoryCacheable;
             }
 
-            if (isFlagSet(other.flags, 512)) {
+            if (isSet(other.fields, 512)) {
                 this.overrideHeight = other.overrideHeight;
                 this.overrideWidth = other.overrideWidth;
             }
 
-            if (isFlagSet(other.flags, 1024)) {
+            if (isSet(other.fields, 1024)) {
                 this.signature = other.signature;
             }
 
-            if (isFlagSet(other.flags, 4096)) {
+            if (isSet(other.fields, 4096)) {
                 this.resourceClass = other.resourceClass;
             }
 
             // Fallback follows the same pairing: drawable is bit 8192, id is bit 16384.
-            if (isFlagSet(other.flags, 8192)) {
+            if (isSet(other.fields, 8192)) {
                 this.fallbackDrawable = other.fallbackDrawable;
                 this.fallbackId = 0;
-                this.flags &= -16385;
+                this.fields &= -16385;
             }
 
-            if (isFlagSet(other.flags, 16384)) {
+            if (isSet(other.fields, 16384)) {
                 this.fallbackId = other.fallbackId;
                 this.fallbackDrawable = null;
-                this.flags &= -8193;
+                this.fields &= -8193;
             }
 
-            if (isFlagSet(other.flags, 32768)) {
+            if (isSet(other.fields, 32768)) {
                 this.theme = other.theme;
             }
 
-            if (isFlagSet(other.flags, 65536)) {
+            if (isSet(other.fields, 65536)) {
                 this.isTransformationAllowed = other.isTransformationAllowed;
             }
 
-            if (isFlagSet(other.flags, 131072)) {
+            if (isSet(other.fields, 131072)) {
                 this.isTransformationRequired = other.isTransformationRequired;
             }
 
             // Transformations are merged, not replaced. Entries here whose classes other does not
             // have are kept.
-            if (isFlagSet(other.flags, 2048)) {
+            if (isSet(other.fields, 2048)) {
                 this.transformations.putAll(other.transformations);
-                this.useDefaultTransformation = other.useDefaultTransformation;
+                this.isScaleOnlyOrNoTransform = other.isScaleOnlyOrNoTransform;
             }
 
-            if (isFlagSet(other.flags, 524288)) {
+            if (isSet(other.fields, 524288)) {
                 this.onlyRetrieveFromCache = other.onlyRetrieveFromCache;
             }
 
@@ -167,16 +177,16 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             // (2048, 131072) and the required flag.
             if (!this.isTransformationAllowed) {
                 this.transformations.clear();
-                this.flags &= -2049;
+                this.fields &= -2049;
                 this.isTransformationRequired = false;
-                this.flags &= -131073;
-                this.useDefaultTransformation = true;
+                this.fields &= -131073;
+                this.isScaleOnlyOrNoTransform = true;
             }
 
             // All of other's bits end up set here. The clears above only remove this object's bits
             // for fields that other replaced.
-            this.flags |= other.flags;
-            // Options are merged on every call, whatever the flags. Other's value wins for a
+            this.fields |= other.fields;
+            // Options are merged on every call, whatever the fields bits. Other's value wins for a
             // shared key.
             this.options.putAll(other.options);
             return this.checkLocked();
@@ -195,7 +205,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             RequestOptionsBase<T> result = (RequestOptionsBase) super.clone();
             result.options = new Options();
             result.options.putAll(this.options);
-            result.transformations = new HashCachedArrayMap<>();
+            result.transformations = new CachedHashCodeArrayMap<>();
             result.transformations.putAll(this.transformations);
             result.isLocked = false;
             result.isMutating = false;
@@ -229,7 +239,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
         } else {
             this.overrideWidth = width;
             this.overrideHeight = height;
-            this.flags |= 512;
+            this.fields |= 512;
             return this.checkLocked();
         }
     }
@@ -241,7 +251,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             return this.clone().disableMemoryCache();
         } else {
             this.isMemoryCacheable = false;
-            this.flags |= 256;
+            this.fields |= 256;
             return this.checkLocked();
         }
     }
@@ -253,7 +263,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             return this.clone().setDiskCacheStrategy(diskCacheStrategy);
         } else {
             this.diskCacheStrategy = diskCacheStrategy;
-            this.flags |= 4;
+            this.fields |= 4;
             return this.checkLocked();
         }
     }
@@ -264,21 +274,21 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
         if (this.isMutating) {
             return this.clone().setPriorityLow();
         } else {
-            this.priority = DataRequest.LOW;
-            this.flags |= 8;
+            this.priority = Priority.LOW;
+            this.fields |= 8;
             return this.checkLocked();
         }
     }
 
     /**
-     * Covers exactly the fields that equals compares. The flags, the lock and mutating state,
-     * useUnlimitedPool and useDefaultTransformation are left out of both. 527 is 17 * 31, the seed
+     * Covers exactly the fields that equals compares. The fields bits, the lock and mutating state,
+     * useUnlimitedPool and isScaleOnlyOrNoTransform are left out of both. 527 is 17 * 31, the seed
      * step.
      */
     @Override
     public int hashCode() {
         float multiplier = this.sizeMultiplier;
-        char[] chars = BitmapBytes.CHAR_TABLE;
+        char[] chars = BitmapBytes.HEX_CHARS;
         int result = (Float.floatToIntBits(multiplier) + 527) * 31 + this.errorId;
         result = BitmapBytes.hash(this.errorDrawable, result) * 31 + this.placeholderId;
         result = BitmapBytes.hash(this.placeholderDrawable, result) * 31 + this.fallbackId;
@@ -310,9 +320,9 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             return this.clone().usePlaceholderResource();
         } else {
             this.placeholderId = 2131231111;
-            this.flags |= 128;
+            this.fields |= 128;
             this.placeholderDrawable = null;
-            this.flags &= -65;
+            this.fields &= -65;
             return this.checkLocked();
         }
     }
@@ -324,7 +334,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             return this.clone().enableUnlimitedPool();
         } else {
             this.useUnlimitedPool = true;
-            this.flags |= 1048576;
+            this.fields |= 1048576;
             return this.checkLocked();
         }
     }
@@ -336,16 +346,16 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             return this.clone().setSignature(signature);
         } else {
             this.signature = signature;
-            this.flags |= 1024;
+            this.fields |= 1024;
             return this.checkLocked();
         }
     }
 
     /**
-     * True if any bit of flag is present in flags.
+     * True if any bit of flag is present in fields.
      */
-    public static boolean isFlagSet(int flags, int flag) {
-        return (flags & flag) != 0;
+    public static boolean isSet(int fields, int flag) {
+        return (fields & flag) != 0;
     }
 
     /**
@@ -362,12 +372,12 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             // Throws NullPointerException before the map is touched.
             Objects.requireNonNull(transformation, "Argument must not be null");
             transformations.put(resourceClass, transformation);
-            this.flags |= 2048;
+            this.fields |= 2048;
             this.isTransformationAllowed = true;
-            this.flags |= 65536;
-            this.useDefaultTransformation = false;
+            this.fields |= 65536;
+            this.isScaleOnlyOrNoTransform = false;
             if (isRequired) {
-                this.flags |= 131072;
+                this.fields |= 131072;
                 this.isTransformationRequired = true;
             }
 
@@ -379,10 +389,10 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
      * Stores the strategy as an option, then adds the transformation as not required.
      */
     @NonNull
-    public final T setDownsample(@NonNull DownsampleStrategy strategy,
+    public final T optionalTransform(@NonNull DownsampleStrategy strategy,
                                  @NonNull Transformation<Bitmap> transformation) {
         if (this.isMutating) {
-            return this.clone().setDownsample(strategy, transformation);
+            return this.clone().optionalTransform(strategy, transformation);
         } else {
             this.setOptionValue(DownsampleStrategy.OPTION, strategy);
             return this.setBitmapTransformation(transformation, false);
@@ -403,7 +413,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             DrawableTransformation transformed = new DrawableTransformation(transformation, isRequired);
             this.putTransformation(Bitmap.class, transformation, isRequired);
             this.putTransformation(Drawable.class, transformed, isRequired);
-            this.putTransformation(BitmapDrawable.class, transformed, isRequired);
+            this.putTransformation(BitmapDrawable.class, transformed.asBitmapDrawable(), isRequired);
             this.putTransformation(GifDrawable.class, new GifFrameTransformation(transformation), isRequired);
             return this.checkLocked();
         }
@@ -466,7 +476,7 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> implem
             return this.clone().setResourceClass(resourceClass);
         } else {
             this.resourceClass = resourceClass;
-            this.flags |= 4096;
+            this.fields |= 4096;
             return this.checkLocked();
         }
     }

@@ -9,6 +9,10 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -29,7 +33,7 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
 
     @Override
     public final ModelLoader.LoadData<DataT> buildLoadData(@NonNull Integer resourceId, int width, int height, @NonNull Options options) {
-        Resources.Theme theme = options.getOption(ResourceOptions.THEME);
+        Resources.Theme theme = options.getOption(ResourceDrawableDecoder.THEME);
         Resources resources;
         // A theme from the options is used for resources only on API 21 and up. Without a theme,
         // or on older versions, the application context's resources are used. The theme is passed
@@ -52,7 +56,7 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         return true;
     }
 
-    public static final class ResourceFetcher<DataT> implements DataFetcher<DataT> {
+    public static final class ResourceFetcher<DataT> implements DataFetcher2<DataT> {
         @Nullable
         public DataT data;
         public final int resourceId;

@@ -17,7 +17,7 @@ public final class ResourcePool<A, B> {
 
         static {
             // Reads BitmapBytes so its static state is initialized first.
-            char[] cArr = BitmapBytes.CHARS;
+            char[] cArr = BitmapBytes.HEX_CHARS;
             POOL = new ArrayDeque(0);
         }
 

@@ -45,7 +45,7 @@ public final class ResponseHandler implements ParamVisitor.ResponseListener {
             case 1:
                 List<InstrumentData> reports = (List) this.target;
                 AnrReportUploader anrReportUploader = AnrReportUploader.INSTANCE;
-                if (!CrashReporter.isIgnored(AnrReportUploader.class)) {
+                if (!ErrorReporter.isIgnored(AnrReportUploader.class)) {
                     try {
                         Preconditions.checkNotNullParameter(reports, "$validReports");
                         try {
@@ -65,7 +65,7 @@ public final class ResponseHandler implements ParamVisitor.ResponseListener {
                             return;
                         }
                     } catch (Throwable th) {
-                        CrashReporter.report(th, AnrReportUploader.class);
+                        ErrorReporter.report(th, AnrReportUploader.class);
                         return;
                     }
                 }

@@ -11,7 +11,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Resets to the first tab and refreshes the buttons and adapter before the title row is made
+     * Resets to the first tab and refreshes the buttons and adapter before the sign picker is made
      * visible (0 is VISIBLE).
      */
     @Override
@@ -21,6 +21,6 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
         current.tabIndex = 0;
         current.updateTabButtons();
         this.presenter.bindAdapter();
-        this.presenter.binding.contentBinding.titleView.rootLayout.setVisibility(0);
+        this.presenter.binding.horoscopeSection.signPager.root.setVisibility(0);
     }
 }

@@ -18,7 +18,7 @@ public final class RewardVideoHolder extends ActivityHostView {
 
     // Creates the rewarded video ad for the configured ad unit and starts loading it
     @Override
-    public final void load(Activity activity) throws Throwable {
+    public final void loadAd(Activity activity) throws Throwable {
         // Each load replaces any previous ad with a new one tied to the given activity.
         rewardAd = new ATRewardVideoAd(activity, adContext.adUnitId);
         rewardAd.setAdListener(new RewardListener());
@@ -27,7 +27,7 @@ public final class RewardVideoHolder extends ActivityHostView {
 
     // Shows the ad only when it is ready and the activity is still usable
     @Override
-    public final void show(Activity activity) {
+    public final void attach(Activity activity) {
         // Does nothing if load has not run, the ad is not ready, or the activity is null or
         // finishing.
         if (rewardAd != null && rewardAd.isAdReady() && activity != null && !activity.isFinishing()) {
@@ -36,7 +36,7 @@ public final class RewardVideoHolder extends ActivityHostView {
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         if (rewardAd != null) {
             // After release, show does nothing until load runs again.
             rewardAd = null;

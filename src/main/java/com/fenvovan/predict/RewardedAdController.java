@@ -22,26 +22,28 @@ public final class RewardedAdController extends ActivityHostView {
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void attach(Activity activity) {
         RewardedAd rewardedAd = this.rewardedAd;
         // Ignored until an ad has loaded, or when the activity is null or finishing.
         if (rewardedAd == null || activity == null || activity.isFinishing()) {
             return;
         }
-        rewardedAd.show(activity, new Dispatcher(this, 11));
+        // The callback hooks carry no reward event, so the reward needs no action here.
+        rewardedAd.show(activity, rewardItem -> {
+        });
     }
 
     @Override
     public final void destroy() {
-        // Only drops the reference, so show does nothing until another load completes.
+        // Only drops the reference, so attach does nothing until another load completes.
         if (this.rewardedAd != null) {
             this.rewardedAd = null;
         }
     }
 
     @Override
-    public final void loadAd2(Activity activity) throws Throwable {
-        RewardedAd.load(activity, this.adConfig2.adUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
+    public final void loadAd(Activity activity) throws Throwable {
+        RewardedAd.load(activity, this.adContext.adUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
     }
 
     public final class FullScreenCallback extends FullScreenContentCallback {
@@ -83,8 +85,8 @@ public final class RewardedAdController extends ActivityHostView {
             // The cast holds because this callback is only passed to RewardedAd.load.
             RewardedAd rewardedAd = (RewardedAd) obj;
             super.onAdLoaded(rewardedAd);
-            rewardedAd.setOnPaidEventListener(new CallbackForwarder(this, rewardedAd, 9));
-            // Callbacks are attached before the ad is stored and listeners are told, so a show
+            rewardedAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, rewardedAd.getResponseInfo()));
+            // Callbacks are attached before the ad is stored and listeners are told, so an attach
             // started from notifyLoaded already has them.
             rewardedAd.setFullScreenContentCallback(new FullScreenCallback());
             RewardedAdController.this.rewardedAd = rewardedAd;

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 /**
  * 插页式激励广告
  */
-public final class RewardedInterstitialManager extends AdManager {
+public final class RewardedInterstitialManager extends ActivityHostView {
     public RewardedInterstitialAd ad;
 
     public RewardedInterstitialManager(AdContext host) {
@@ -27,10 +27,12 @@ public final class RewardedInterstitialManager extends AdManager {
      * @param activity activity
      */
     @Override
-    public final void showAd(Activity activity) {
+    public final void attach(Activity activity) {
         // Shows only after a successful load, and never on a missing or finishing activity.
         if (ad != null && activity != null && !activity.isFinishing()) {
-            ad.show(activity, new DelegatingCallback(this, 10));
+            // The callback hooks carry no reward event, so the reward needs no action here.
+            ad.show(activity, rewardItem -> {
+            });
         }
     }
 
@@ -38,7 +40,7 @@ public final class RewardedInterstitialManager extends AdManager {
         @Override
         public final void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            onDismissed();
+            notifyDismissed();
         }
 
         @Override
@@ -50,19 +52,19 @@ public final class RewardedInterstitialManager extends AdManager {
         @Override
         public final void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            onShown();
+            notifyShown();
         }
 
         @Override
         public final void onAdClicked() {
             super.onAdClicked();
-            onClicked();
+            notifyClicked();
         }
     }
 
     @Override
-    public final void clear() {
-        // Once cleared, showAd does nothing until a later load sets ad again.
+    public final void destroy() {
+        // Once cleared, attach does nothing until a later load sets ad again.
         if (ad != null) {
             ad = null;
         }
@@ -71,7 +73,7 @@ public final class RewardedInterstitialManager extends AdManager {
     @Override
     public final void loadAd(Activity activity) throws Throwable {
         // The result arrives later in AdLoadListener, and ad keeps its old value until then.
-        RewardedInterstitialAd.load(activity, AdConfig2.adUnitId, new AdRequest.Builder().build(), new AdLoadListener());
+        RewardedInterstitialAd.load(activity, adContext.adUnitId, new AdRequest.Builder().build(), new AdLoadListener());
     }
 
     public final class AdLoadListener extends RewardedInterstitialAdLoadCallback {
@@ -80,19 +82,19 @@ public final class RewardedInterstitialManager extends AdManager {
         public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
             // Passes on the load error's message and code for the manager's own failure handling.
-            onLoadFailed(new AdError3(loadAdError.getMessage(), loadAdError.getCode()));
+            notifyLoadFailed(new AdError3(loadAdError.getMessage(), loadAdError.getCode()));
         }
 
         @Override
         public final void onAdLoaded(@NonNull RewardedInterstitialAd rewardedInterstitialAd) {
             super.onAdLoaded(rewardedInterstitialAd);
-            // Both listeners are attached before the ad is stored, so showAd never gets an ad
+            // Both listeners are attached before the ad is stored, so attach never gets an ad
             // without them.
-            rewardedInterstitialAd.setOnPaidEventListener(new CallbackAdapter(this, rewardedInterstitialAd));
+            rewardedInterstitialAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo()));
             rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenListener());
             // Replaces any earlier ad.
             ad = rewardedInterstitialAd;
-            onLoaded();
+            notifyLoaded();
         }
     }
 }

@@ -14,16 +14,16 @@ public final class RewardedVideoAd2 extends ActivityHostView {
     }
 
     @Override
-    public final void showRewardedVideo(Activity activity) {
+    public final void attach(Activity activity) {
         // Showing is skipped, with no error reported, unless a video is ready and the activity is
         // non-null and not finishing. Showing into a finishing activity would fail.
         if ((IronSource.isRewardedVideoAvailable()) && (activity != null) && !activity.isFinishing()) {
-            IronSource.showRewardedVideo(activity, AdConfig2.rewardedPlacement);
+            IronSource.showRewardedVideo(activity, adContext.adUnitId);
         }
     }
 
     @Override
-    public final void removeListener() {
+    public final void destroy() {
         // The listener is removed only while a video is available. Otherwise the forwarder
         // installed by loadAd stays registered.
         if (IronSource.isRewardedVideoAvailable()) {
@@ -38,7 +38,7 @@ public final class RewardedVideoAd2 extends ActivityHostView {
         IronSource.setLevelPlayRewardedVideoListener(new AdEventForwarder());
         // An ad that is already cached is reported at once instead of being loaded again.
         if (IronSource.isRewardedVideoAvailable()) {
-            onAdAvailable();
+            notifyLoaded();
         } else {
             IronSource.loadRewardedVideo();
         }
@@ -47,19 +47,19 @@ public final class RewardedVideoAd2 extends ActivityHostView {
     public final class AdEventForwarder implements LevelPlayRewardedVideoListener {
         @Override
         public final void onAdAvailable(AdInfo adInfo) {
-            RewardedVideoAd2.this.onAdAvailable();
+            RewardedVideoAd2.this.notifyLoaded();
         }
 
         @Override
         public final void onAdUnavailable() {
             // Any unavailability is reported as a load error with code -201.
             AdError3 adError = new AdError3("IRON_LOAD_ERROR", -201);
-            onAdError(adError);
+            notifyLoadFailed(adError);
         }
 
         @Override
         public final void onAdOpened(AdInfo adInfo) {
-            RewardedVideoAd2.this.onAdOpened();
+            RewardedVideoAd2.this.notifyShown();
         }
 
         @Override
@@ -68,17 +68,17 @@ public final class RewardedVideoAd2 extends ActivityHostView {
 
         @Override
         public final void onAdClicked(Placement placement, AdInfo adInfo) {
-            RewardedVideoAd2.this.onAdClicked();
+            RewardedVideoAd2.this.notifyClicked();
         }
 
         @Override
         public final void onAdRewarded(Placement placement, AdInfo adInfo) {
-            RewardedVideoAd2.this.onAdRewarded();
+            // The callback hooks carry no reward event, so the reward needs no action here.
         }
 
         @Override
         public final void onAdClosed(AdInfo adInfo) {
-            RewardedVideoAd2.this.onAdClosed();
+            RewardedVideoAd2.this.notifyDismissed();
         }
     }
 }

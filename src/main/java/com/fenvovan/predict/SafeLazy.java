@@ -18,7 +18,7 @@ public final class SafeLazy<T> implements ValueProvider<T>, Serializable {
         return Xk != FlagHolder.DEFAULT ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
     public SafeLazy(NoArgFunction<? extends T> initializer) {
-        ParameterChecks.checkNotNull(initializer, "initializer");
+        Preconditions.checkNotNull(initializer, "initializer");
         this.initializer = initializer;
         this.Xk = FlagHolder.DEFAULT;
     }

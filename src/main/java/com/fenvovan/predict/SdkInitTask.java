@@ -35,9 +35,9 @@ public final class SdkInitTask implements Runnable {
                 AppActivator.activate();
                 break;
             case 1:
-                // Each block is skipped when CrashShield has disabled its class. Any Throwable is
-                // passed to CrashShield instead of escaping run.
-                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                // Each block is skipped when ErrorReporter ignores its class. Any Throwable is
+                // passed to ErrorReporter instead of escaping run.
+                if (!ErrorReporter.isIgnored(EventFlusher.class)) {
                     try {
                         // The scheduled flush reference is cleared even when the behavior is
                         // EXPLICIT_ONLY and no flush happens.
@@ -46,12 +46,12 @@ public final class SdkInitTask implements Runnable {
                             EventFlusher.flush(FlushReason.TIMER);
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, EventFlusher.class);
+                        ErrorReporter.report(e, EventFlusher.class);
                     }
                 }
                 break;
             case 2:
-                if (!CrashShield.isDisabled(SettingsFetcher.class)) {
+                if (!ErrorReporter.isIgnored(SettingsFetcher.class)) {
                     try {
                         Context context = AppContextProvider.getContext();
                         UserSettings settings = UserSettings.COMPANION.get(context);
@@ -59,7 +59,7 @@ public final class SdkInitTask implements Runnable {
                         // is set even if the fetch fails, since the inner failures are caught.
                         if (settings == null || !settings.disabled) {
                             SettingsFetcher fetcher = SettingsFetcher.INSTANCE;
-                            if (!CrashShield.isDisabled(fetcher)) {
+                            if (!ErrorReporter.isIgnored(fetcher)) {
                                 try {
                                     AppSettings appSettings = SettingsManager.queryAppSettings(AppContextProvider.getAppId(), false);
                                     if (appSettings != null) {
@@ -75,13 +75,13 @@ public final class SdkInitTask implements Runnable {
                                         }
                                     }
                                 } catch (Throwable e) {
-                                    CrashShield.handleThrowable(e, fetcher);
+                                    ErrorReporter.report(e, fetcher);
                                 }
                             }
                             SettingsFetcher.initialized = true;
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, SettingsFetcher.class);
+                        ErrorReporter.report(e, SettingsFetcher.class);
                     }
                 }
                 break;
@@ -95,39 +95,39 @@ public final class SdkInitTask implements Runnable {
                 SubscriptionsStore.save(appContext, cached, false);
                 Object key = SubscriptionsStore.KEY;
                 ArrayList<String> fetched = null;
-                if (!CrashShield.isDisabled(SubscriptionsLoader.class)) {
+                if (!ErrorReporter.isIgnored(SubscriptionsLoader.class)) {
                     try {
                         fetched = loader.parse(loader.fetch(appContext, key, "subs"));
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, SubscriptionsLoader.class);
+                        ErrorReporter.report(e, SubscriptionsLoader.class);
                     }
                 }
                 SubscriptionsStore.save(appContext, fetched, true);
                 break;
             }
             case 4:
-                if (!CrashShield.isDisabled(SessionManager.class)) {
+                if (!ErrorReporter.isIgnored(SessionManager.class)) {
                     try {
                         SessionManager.INSTANCE.clearSession();
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, SessionManager.class);
+                        ErrorReporter.report(e, SessionManager.class);
                     }
                 }
                 break;
             default:
-                if (!CrashShield.isDisabled(FeatureIntegrityManager.class)) {
+                if (!ErrorReporter.isIgnored(FeatureIntegrityManager.class)) {
                     try {
-                        if (!CrashShield.isDisabled(IntegrityModel.class)) {
+                        if (!ErrorReporter.isIgnored(IntegrityModel.class)) {
                             try {
                                 // Set before the fetch, so it stays true even if the fetch throws.
                                 IntegrityModel.enabled = true;
                                 IntegrityModel.sample = ModelFetcher.fetch("FBSDKFeatureIntegritySample", AppContextProvider.getAppId(), false);
                             } catch (Throwable e) {
-                                CrashShield.handleThrowable(e, IntegrityModel.class);
+                                ErrorReporter.report(e, IntegrityModel.class);
                             }
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, FeatureIntegrityManager.class);
+                        ErrorReporter.report(e, FeatureIntegrityManager.class);
                     }
                 }
                 break;

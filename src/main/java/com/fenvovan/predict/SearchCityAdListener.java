@@ -15,7 +15,7 @@ public final class SearchCityAdListener extends DownsampledBitmapDecoder {
 
     @Override
     public final void onConfigChanged(AdError3 error) {
-        ((ActivitySearchCityBinding) activity.binding).adLayout.adView.resetAd();
+        ((ActivityCityBinding) activity.binding).weatherSvga.secondarySvga.release();
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class SearchCityAdListener extends DownsampledBitmapDecoder {
         if(!(hostView instanceof ActivityHostView)) {
             return;
         }
-        activity.pendingCity = (ActivityHostView)hostView;
-        activity.pendingCity.show(activity);
+        activity.adHolder = (ActivityHostView)hostView;
+        activity.adHolder.attach(activity);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SearchCityAdListener extends DownsampledBitmapDecoder {
         LinkedHashMap params = new LinkedHashMap();
         params.put("func", activity.fromSource);
         Analytics.getInstance().logEventWithParams("ADD_CITY_AD_S", 1, params, null);
-        ((ActivitySearchCityBinding) activity.binding).adLayout.adView.resetAd();
+        ((ActivityCityBinding) activity.binding).weatherSvga.secondarySvga.release();
         // Runs task 13 on the main thread after 500 ms.
         AppUtils.postDelayedOnMain(new DispatchTask(this, 13), 500L);
     }

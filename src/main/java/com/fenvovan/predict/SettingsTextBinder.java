@@ -13,6 +13,6 @@ public final class SettingsTextBinder extends DownsampledBitmapDecoder {
 
     @Override
     public final void setText(String text) {
-        binding.binding.textView.setText(text);
+        binding.binding.subtitleText.setText(text);
     }
 }

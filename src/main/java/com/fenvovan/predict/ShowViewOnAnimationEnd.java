@@ -16,15 +16,15 @@ public final class ShowViewOnAnimationEnd extends AnimatorListenerAdapter {
    public void onAnimationEnd(Animator animator) {
       super.onAnimationEnd(animator);
       // Schedules task 12 on this listener 4000 ms (four seconds) after the animation ends.
-      TaskScheduler.runDelayed(new IndexedRunnable(this, 12), 4000L);
+      AppUtils.postDelayedOnMain(new IndexedRunnable(this, 12), 4000L);
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
       super.onAnimationStart(animator);
       // The top bar is shown as soon as the animation starts; 0 is View.VISIBLE.
-      BaseActivity activity = this.page;
+      BaseBindingActivity activity = this.page;
       int state = MainPage.defaultState;
-      ((LayoutBinding2)activity.binding).content.topBar.rootLayout.setVisibility(0);
+      ((LayoutBinding2)activity.binding).main.navigation.rootLayout.setVisibility(0);
    }
 }

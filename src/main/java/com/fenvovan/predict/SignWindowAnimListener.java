@@ -7,8 +7,8 @@ import android.view.View;
 import com.fenvovan.predict.ui.activity.SignWindowPageActivity;
 
 /**
- * Shows the activity's animated view once the animation ends. The activity's binding must be an
- * ActivityBinding2.
+ * Shows the sign-in count text again once the check animation ends. The activity's binding must
+ * be an ActivityBinding2.
  */
 public final class SignWindowAnimListener
     extends AnimatorListenerAdapter
@@ -25,6 +25,6 @@ public final class SignWindowAnimListener
     public void onAnimationEnd(final Animator animation)
     {
         super.onAnimationEnd(animation);
-        ((ActivityBinding2) activity.binding).content.animatedView.setVisibility(View.VISIBLE);
+        ((ActivityBinding2) activity.binding).tips.titleText.setVisibility(View.VISIBLE);
     }
 }

@@ -25,7 +25,7 @@ public final class SignWindowNativeAdListener extends DownsampledBitmapDecoder {
         if (!activity.isFinishing()) {
             if (container instanceof BannerContainer) {
                 activity.signTask = (BannerContainer) container;
-                activity.signTask.attachTo(((ActivityBinding2) activity.binding).root);
+                activity.signTask.attachTo(((ActivityBinding2) activity.binding).adContainer);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * Declares nothing of its own; P1 to P6 appear in no signature.
  */

@@ -44,7 +44,7 @@ public final class SplashAdListener extends DownsampledBitmapDecoder {
             // not paused; splashShown is set first so a repeated callback cannot show it twice.
             if (!openActivity.pendingSplashEnd && openActivity.splashEnded && !openActivity.isPaused) {
                 openActivity.splashShown = true;
-                openActivity.splashAd.show(openActivity);
+                openActivity.splashAd.attach(openActivity);
             }
         }
     }

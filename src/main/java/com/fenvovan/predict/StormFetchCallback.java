@@ -20,12 +20,12 @@ public final class StormFetchCallback extends DownsampledBitmapDecoder {
         // Missing or unparsable JSON passes an empty string to decrypt.
         String data = jsonObject == null ? "" : JsonUtils.getString(jsonObject, "data");
         String decrypt = SignatureGenerator.getInstance().decrypt(data);
-        List items = JsonUtils.toList(decrypt, ItemData.class);
+        List items = JsonUtils.parseList(decrypt, ItemData.class);
         List list = items;
-        // A null or empty list is reported through onStart, which counting callers treat as a
+        // A null or empty list is reported through onFailure, which counting callers treat as a
         // finished request.
         if (items == null || list.isEmpty()) {
-            callback.onStart();
+            callback.onFailure();
         } else {
             callback.onSuccess(items);
         }
@@ -33,8 +33,8 @@ public final class StormFetchCallback extends DownsampledBitmapDecoder {
 
     @Override
     public final void release() {
-        // Release also reports through onStart, so a caller waiting on a count still completes.
-        callback.onStart();
+        // Release also reports through onFailure, so a caller waiting on a count still completes.
+        callback.onFailure();
     }
 
 }

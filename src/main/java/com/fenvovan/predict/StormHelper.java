@@ -111,7 +111,7 @@ public final class StormHelper {
         }
 
         @Override
-        public final void onStart() {
+        public final void onFailure() {
             // A request that ends without points still counts as completed, so the count can reach
             // expectedCount.
             checkAllDone();

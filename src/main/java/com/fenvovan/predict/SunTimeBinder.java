@@ -9,20 +9,20 @@ import java.util.ArrayList;
  */
 public final class SunTimeBinder {
     public ArrayList items = new ArrayList<>();
-    public ItemBinding presenter;
+    public ItemBinding adapter;
 
     /**
      * Any failure is printed and swallowed; if the maximum throws, the low text is never set.
      */
-    public static void bindTexts(HoroscopeLayout layout, ForecastResponse forecast) {
+    public static void bindTexts(HoroscopeLayout layout, DailyForecast forecast) {
         try {
-            ForecastResponse.DailyForecast daily = forecast.getDailyForecasts().get(0);
+            DailyForecast.DailyForecastItem daily = forecast.getDailyForecasts().get(0);
             WeatherUtils.displayTemperature(
                     daily.getTemperature().getMaximum().getValue(),
                     new DownsampledBitmapDecoder() {
                         @Override
                         public final void setText(String text) {
-                            layout.headerBinding.highText.setText(text);
+                            layout.currentSection.highText.setText(text);
                         }
                     });
             WeatherUtils.displayTemperature(
@@ -30,7 +30,7 @@ public final class SunTimeBinder {
                     new DownsampledBitmapDecoder() {
                         @Override
                         public final void setText(String text) {
-                            layout.headerBinding.lowText.setText(text);
+                            layout.currentSection.lowText.setText(text);
                         }
                     });
         } catch (Exception ignored) {
@@ -38,11 +38,11 @@ public final class SunTimeBinder {
         }
     }
 
-    public final void applySunTimes(HoroscopeLayout layout, ForecastResponse forecast) {
+    public final void applySunTimes(HoroscopeLayout layout, DailyForecast forecast) {
         try {
             // Times are in seconds; toMillis converts before formatting.
-            long sunriseSecs = forecast.getDailyForecasts().get(0).getSun().getRise();
-            long sunsetSecs = forecast.getDailyForecasts().get(0).getSun().getSet();
+            long sunriseSecs = forecast.getDailyForecasts().get(0).getSun().getEpochRise();
+            long sunsetSecs = forecast.getDailyForecasts().get(0).getSun().getEpochSet();
 
             // Only 0 and 1 are handled; any other stored value leaves sunrise text unchanged,
             // while the arc values below are still set.
@@ -52,13 +52,13 @@ public final class SunTimeBinder {
                 String sunrise = DateUtils.formatDateTime(
                         WeatherFineApplication.context,
                         sunriseMs, 65);
-                layout.sunBinding.sunView.setSunrise(sunrise);
+                layout.sunSection.sunView.setSunrise(sunrise);
             } else if (displayUnit == 1) {
                 long sunriseMs = WeatherUtils2.toMillis(sunriseSecs);
                 String sunrise = DateUtils.formatDateTime(
                         WeatherFineApplication.context,
                         sunriseMs, 129);
-                layout.sunBinding.sunView.setSunrise(sunrise);
+                layout.sunSection.sunView.setSunrise(sunrise);
             }
 
             // Read again, so a change between the two reads can make sunrise and sunset use
@@ -69,19 +69,19 @@ public final class SunTimeBinder {
                 String sunset = DateUtils.formatDateTime(
                         WeatherFineApplication.context,
                         sunsetMs, 65);
-                layout.sunBinding.sunView.setSunset(sunset);
+                layout.sunSection.sunView.setSunset(sunset);
             } else if (displayUnit == 1) {
                 long sunsetMs = WeatherUtils2.toMillis(sunsetSecs);
                 String sunset = DateUtils.formatDateTime(
                         WeatherFineApplication.context,
                         sunsetMs, 129);
-                layout.sunBinding.sunView.setSunset(sunset);
+                layout.sunSection.sunView.setSunset(sunset);
             }
 
             // Span in seconds, e.g. rise 1000 and set 44200 give 43200 (12 hours).
-            layout.sunBinding.sunView.setTotalTime((int) (sunsetSecs - sunriseSecs));
+            layout.sunSection.sunView.setTotalTime((int) (sunsetSecs - sunriseSecs));
             // Seconds since sunrise; negative before sunrise and above the total after sunset.
-            layout.sunBinding.sunView.setCurrentTime(
+            layout.sunSection.sunView.setCurrentTime(
                     (int) (System.currentTimeMillis() / 1000L - sunriseSecs));
         } catch (Exception ignored) {
             ignored.printStackTrace();

@@ -30,18 +30,19 @@ public final class SvgaLoadingListener extends WeatherSvgaView.LoadCallback {
         // The end event is logged only when z is true.
         if (z) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put("func", searchCityPageActivity.funcName);
+            linkedHashMap.put("func", searchCityPageActivity.fromSource);
             Analytics.getInstance().logEventWithParams("ADD_CITY_LOADING_END", 1, linkedHashMap, null);
         }
-        // Checked whatever z is, so a missing result always triggers onNoResult.
-        if (searchCityPageActivity.result == null) {
-            searchCityPageActivity.onNoResult();
+        // Checked whatever z is: with no ad taken for showing, the city is handed on now; a shown
+        // ad hands it on when it closes.
+        if (searchCityPageActivity.adHolder == null) {
+            searchCityPageActivity.finishAddCity();
         }
     }
 
     public final void onStarted() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("func", this.activity.funcName);
+        linkedHashMap.put("func", this.activity.fromSource);
         Analytics.getInstance().logEventWithParams("ADD_CITY_LOADING_START", 1, linkedHashMap, null);
     }
 }

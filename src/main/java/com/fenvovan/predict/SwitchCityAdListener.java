@@ -24,14 +24,11 @@ public final class SwitchCityAdListener extends DownsampledBitmapDecoder {
     @Override
     public final void onConfigChanged(AdError3 error) {
         BaseBindingActivity host = this.mainPage;
-        int stableFlag = MainPage.stable;
+        int stableFlag = MainPage.defaultState;
         LayoutBinding2 binding = (LayoutBinding2) host.binding;
-        LayoutSwitchCityBinding switchCityLayout = binding.switchCityLayout;
-        NativeAdView2 switchCityView = switchCityLayout.switchCityView;
-        AdController adController = switchCityView.adController;
-        // Assumes the page's binding is a LayoutBinding2 with the switch-city view already
-        // inflated.
-        adController.onLeave();
+        // Assumes the page's binding is a LayoutBinding2. Releasing the switch-city loading
+        // animation also hides it (SwitchCityLoadingListener).
+        binding.main.content.primarySvga.release();
     }
 
     @Override

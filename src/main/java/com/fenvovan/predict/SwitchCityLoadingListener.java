@@ -37,6 +37,6 @@ public final class SwitchCityLoadingListener extends WeatherSvgaView.LoadCallbac
       }
 
       // Hide the loading overlay
-      ((LayoutBinding2) activity.binding).content.loading.root.setVisibility(8);
+      ((LayoutBinding2) activity.binding).main.content.primarySvga.setVisibility(8);
    }
 }

@@ -58,13 +58,13 @@ public final class SwitchCityTask implements Runnable {
             case 5:
                 String appId = (String) this.target;
                 AppIndexingHelper appIndexingHelper = AppIndexingHelper.INSTANCE;
-                // The whole step is skipped while CrashReporter ignores AppIndexingHelper. Any
+                // The whole step is skipped while ErrorReporter ignores AppIndexingHelper. Any
                 // Throwable inside is reported, not rethrown.
-                if (!CrashReporter.isIgnored(AppIndexingHelper.class)) {
+                if (!ErrorReporter.isIgnored(AppIndexingHelper.class)) {
                     try {
                         Bundle bundle = new Bundle();
-                        SdkContextHolder sdkContextHolder = SdkContextHolder.INSTANCE;
-                        AppSettings2 loadAppSettingsAsync = AppSettings2.Companion.getInstance(SdkContextHolder.getContext());
+                        AppContextProvider sdkContextHolder = AppContextProvider.INSTANCE;
+                        AppSettings2 loadAppSettingsAsync = AppSettings2.Companion.getInstance(AppContextProvider.getContext());
                         JSONArray extInfoArray = new JSONArray();
                         // A null model becomes "" so every later entry keeps its position in the
                         // array.
@@ -113,7 +113,7 @@ public final class SwitchCityTask implements Runnable {
                         AppIndexingHelper.pending = false;
                         return;
                     } catch (Throwable e) {
-                        CrashReporter.report(e, AppIndexingHelper.class);
+                        ErrorReporter.report(e, AppIndexingHelper.class);
                         return;
                     }
                 }
@@ -140,14 +140,14 @@ public final class SwitchCityTask implements Runnable {
                 return;
             case 8:
                 GiftAdPageActivity giftAdPageActivity = (GiftAdPageActivity) this.target;
-                giftAdPageActivity.refreshState();
-                giftAdPageActivity.refreshViews();
-                // Refreshes now, then schedules DelayedTask kind 1 for 1000 ms later.
-                AppUtils.postDelayed(new DelayedTask(giftAdPageActivity, 1), 1000L);
+                giftAdPageActivity.showGiftImage();
+                giftAdPageActivity.stopAnimation();
+                // Opens the gift now, then closes the page (GiftAdTask kind 1) 1000 ms later.
+                AppUtils.postDelayedOnMain(new GiftAdTask(giftAdPageActivity, 1), 1000L);
                 return;
             case 9:
                 SwitchCityAdListener switchCityAdListener = (SwitchCityAdListener) this.target;
-                ((LayoutBinding2) switchCityAdListener.mainPage.binding).content.pageLayout.page.onLeave();
+                ((LayoutBinding2) switchCityAdListener.mainPage.binding).main.content.primarySvga.release();
                 return;
             case 10:
                 SplashAdListener splashAdListener = (SplashAdListener) this.target;
@@ -155,7 +155,7 @@ public final class SwitchCityTask implements Runnable {
                 return;
             case 11:
                 SearchCityPageActivity searchCityPageActivity = (SearchCityPageActivity) this.target;
-                ((ActivityCityBinding) searchCityPageActivity.binding).searchBar.input.requestFocus();
+                ((ActivityCityBinding) searchCityPageActivity.binding).searchInput.editText.requestFocus();
                 return;
             case 12:
                 AdLoadTask adLoadTask = (AdLoadTask) this.target;
@@ -177,7 +177,7 @@ public final class SwitchCityTask implements Runnable {
                 List<AnalyticsEvent> list = (List) this.target;
                 EventDatabase instance = EventDatabase.getInstance(DeviceUtils.appContext);
                 // The inner block locks the same monitor again, which Java allows because monitors
-                // are reentrant. Each event is deleted by its count field in its own transaction.
+                // are reentrant. Each event is deleted by its id field in its own transaction.
                 // An empty list does nothing.
                 synchronized (instance) {
                     for (AnalyticsEvent analyticsEvent : list) {
@@ -185,7 +185,7 @@ public final class SwitchCityTask implements Runnable {
                             instance.getDatabase().beginTransaction();
                             StringBuilder query = new StringBuilder();
                             query.append("DELETE FROM collection WHERE id = ");
-                            query.append(analyticsEvent.count);
+                            query.append(analyticsEvent.id);
                             instance.getDatabase().execSQL(query.toString());
                             instance.getDatabase().setTransactionSuccessful();
                             instance.getDatabase().endTransaction();

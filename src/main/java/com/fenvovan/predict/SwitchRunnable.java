@@ -76,17 +76,17 @@ public final class SwitchRunnable implements Runnable {
                 AppToken accessTokenAppId = (AppToken) this.arg1;
                 EventBatch appEvents = (EventBatch) this.arg2;
                 EventFlusher eventFlusher = EventFlusher.INSTANCE;
-                // If ErrorReporter reports EventFlusher as crashing, the persist is skipped
+                // If ErrorReporter ignores EventFlusher, the persist is skipped
                 // silently. Any throwable, including a failed null check, is passed to
-                // handleThrowable instead of escaping run().
-                if (!ErrorReporter.isCrashing(EventFlusher.class)) {
+                // ErrorReporter.report instead of escaping run().
+                if (!ErrorReporter.isIgnored(EventFlusher.class)) {
                     try {
                         Preconditions.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Preconditions.checkNotNullParameter(appEvents, "$appEvents");
                         JsonUtils.persist(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable t) {
-                        ErrorReporter.handleThrowable(t, EventFlusher.class);
+                        ErrorReporter.report(t, EventFlusher.class);
                         return;
                     }
                 } else {
@@ -130,7 +130,7 @@ public final class SwitchRunnable implements Runnable {
                 ViewScanner scanner = (ViewScanner) this.arg1;
                 TimerTask indexingTask = (TimerTask) this.arg2;
                 ViewScanner.Companion companion = ViewScanner.Companion;
-                if (!ErrorReporter.isCrashing(ViewScanner.class)) {
+                if (!ErrorReporter.isIgnored(ViewScanner.class)) {
                     try {
                         Preconditions.checkNotNullParameter(scanner, "this$0");
                         Preconditions.checkNotNullParameter(indexingTask, "$indexingTask");
@@ -151,7 +151,7 @@ public final class SwitchRunnable implements Runnable {
                             return;
                         }
                     } catch (Throwable t) {
-                        ErrorReporter.handleThrowable(t, ViewScanner.class);
+                        ErrorReporter.report(t, ViewScanner.class);
                         return;
                     }
                 } else {
@@ -163,25 +163,25 @@ public final class SwitchRunnable implements Runnable {
                 PingTracker pingTracker = PingTracker.INSTANCE;
                 // The guards nest. Failures inside logEvents are reported under EventLogger; only
                 // failures outside it are reported under PingTracker.
-                if (!ErrorReporter.isCrashing(PingTracker.class)) {
+                if (!ErrorReporter.isIgnored(PingTracker.class)) {
                     try {
                         Preconditions.checkNotNullParameter(applicationId, "$applicationId");
                         Preconditions.checkNotNullParameter(event, "$event");
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         List events = WeatherUtils.toSingletonList(event);
-                        if (!ErrorReporter.isCrashing(EventLogger.class)) {
+                        if (!ErrorReporter.isIgnored(EventLogger.class)) {
                             try {
                                 eventLogger.logEvents(EventLogger.EventType.CUSTOM_APP_EVENTS, applicationId, events);
                                 return;
                             } catch (Throwable t) {
-                                ErrorReporter.handleThrowable(t, EventLogger.class);
+                                ErrorReporter.report(t, EventLogger.class);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } catch (Throwable t) {
-                        ErrorReporter.handleThrowable(t, PingTracker.class);
+                        ErrorReporter.report(t, PingTracker.class);
                         return;
                     }
                 } else {
@@ -198,7 +198,7 @@ public final class SwitchRunnable implements Runnable {
                 // A null callback makes this kind a no-op. A null arg2 passes through as the
                 // bitmap.
                 if (target != null) {
-                    ((BitmapCallback) target).onBitmapReady((Bitmap) arg2);
+                    ((BitmapCallback) target).onBitmapLoaded((Bitmap) arg2);
                     return;
                 }
                 return;

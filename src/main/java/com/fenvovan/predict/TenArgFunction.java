@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * Marker type for functions of ten arguments; it adds no methods.
  */

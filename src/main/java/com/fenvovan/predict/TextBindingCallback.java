@@ -5,15 +5,15 @@ package com.fenvovan.predict;
  */
 public final class TextBindingCallback extends DownsampledBitmapDecoder
 {
-    public final ItemBinding.Holder binding;
+    public final ItemBinding.ItemViewHolder binding;
 
     @Override
     public void setText(final String text)
     {
-        binding.content.textView.setText(text);
+        binding.binding.titleText.setText(text);
     }
 
-    public TextBindingCallback(final ItemBinding.Holder textHolder)
+    public TextBindingCallback(final ItemBinding.ItemViewHolder textHolder)
     {
         super();
         binding = textHolder;

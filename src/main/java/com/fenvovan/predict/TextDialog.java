@@ -1,9 +1,10 @@
 package com.fenvovan.predict;
 
 /**
- * Message dialog that passes its cancel flag on to BaseDialog.
+ * The tips pop-up's small layout when there is no weather data. The flag picks one of the two
+ * message layouts (NotificationLayout).
  */
-public final class TextDialog extends BaseDialog {
+public final class TextDialog extends NotificationLayout {
     public TextDialog(String message, boolean cancel) {
         super(R.layout.layout_dialog_message, R.layout.layout_dialog_message_content, message, false, cancel);
     }

@@ -3,7 +3,7 @@ package com.fenvovan.predict;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends RandomIntSource {
+public final class ThreadLocalRandomProvider extends JavaRandomChoice {
     @Override
     public final Random random() {
         // The returned generator belongs to the calling thread; don't share it with other threads.

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Hands each thread its own Random, so threads never share one instance.
  */
-public final class ThreadLocalRandomProvider2 extends RandomIntSource {
+public final class ThreadLocalRandomProvider2 extends JavaRandomChoice {
 
     public final RandomThreadLocal randomStorage = new RandomThreadLocal();
 

@@ -17,6 +17,11 @@ public final class ThreadPoolManager {
     public final LinkedBlockingDeque<AnalyticsEvent> taskQueue = new LinkedBlockingDeque<>(100);
     public final EventDispatcher dispatcher = new EventDispatcher(taskQueue);
 
+    public ThreadPoolManager() {
+        // The dispatcher keeps the core thread, moving queued events into the database.
+        executor.execute(dispatcher);
+    }
+
     public static ThreadPoolManager getInstance() {
         if (instance == null) {
             synchronized (ThreadPoolManager.class) {

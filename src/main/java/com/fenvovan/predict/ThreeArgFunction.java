@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.Function;
+
 /**
  * invokeUnchecked takes no arguments and returns an untyped Object.
  */

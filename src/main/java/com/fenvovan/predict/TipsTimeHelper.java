@@ -31,11 +31,11 @@ public final class TipsTimeHelper {
         }
         String text;
         if (timeUnit == 0) {
-            text = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils.toMillis(fromMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR);
+            text = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(fromMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR);
             builder.append(text);
             builder.append('~');
         } else if (timeUnit == 1) {
-            text = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils.toMillis(fromMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+            text = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(fromMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
             builder.append(text);
             builder.append('~');
         }
@@ -45,10 +45,10 @@ public final class TipsTimeHelper {
         int toTimeUnit = PreferenceStore2.getInt("TIME_UNIT", 1);
         String toText;
         if (toTimeUnit == 0) {
-            toText = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils.toMillis(toMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR);
+            toText = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(toMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_12HOUR);
             builder.append(toText);
         } else if (toTimeUnit == 1) {
-            toText = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils.toMillis(toMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+            toText = DateUtils.formatDateTime(WeatherFineApplication.appContext, WeatherUtils2.toMillis(toMillis), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
             builder.append(toText);
         }
 
@@ -61,7 +61,7 @@ public final class TipsTimeHelper {
      */
     public static String[] greetingForTime(Context context) {
 
-        int hour = WeatherUtils.getHourOfDay();
+        int hour = WeatherUtils2.getHourOfDay();
         if (5 <= hour && hour < 12) {
             return new String[]{formatTimeRange(5, 12), context.getString(2131952156)};
 
@@ -89,7 +89,7 @@ public final class TipsTimeHelper {
     public static void onAlertShown(boolean isDataAvailable, boolean isStyleOne, String placeType) {
 
         Analytics.getInstance().logEventWithParams("ALTER_SHOW", 2, buildAlertParams(isDataAvailable,isStyleOne, placeType), null);
-        int hour= WeatherUtils.getHourOfDay();
+        int hour= WeatherUtils2.getHourOfDay();
         if(hour>= 5 && hour< 12){
             PreferenceStore2.putLong("KEY_TIPS_MORNING_TIME",System.currentTimeMillis());
         }else if(hour>= 12 && hour< 18){
@@ -120,7 +120,7 @@ public final class TipsTimeHelper {
     public static HourlyForecastInfo buildForecastSummary(int layoutCode) {
         List<CurrentConditions> list = WeatherCache.hourlyForecasts;
         if (list != null && !list.isEmpty()) {
-            int startIndex = CurrentIndexFinder.findCurrentIndex(list);
+            int startIndex = CurrentIndexFinder.find(list);
             CurrentConditions first = list.get(startIndex);
             String iconPhrase = first.getIconPhrase();
             int weatherIcon = first.getWeatherIcon();
@@ -135,10 +135,10 @@ public final class TipsTimeHelper {
             }
             boolean isDay = first.isDaylight();
 
-            int weatherDrawableId = WeatherUtils.getWeatherDrawableId(weatherIcon, val, isDay, iconPhrase, layoutCode);
+            int weatherDrawableId = WeatherUtils2.getWeatherDrawableId(weatherIcon, val, isDay, iconPhrase, layoutCode);
             String windText = "NaN";
             try {
-                windText = first.getWind().getDirection().getText();
+                windText = first.getWind().getDirection().getLocalized();
             } catch (Exception e) {
             }
             double windSpeed = 0.0;
@@ -146,7 +146,7 @@ public final class TipsTimeHelper {
                 windSpeed = first.getWind().getSpeed().getValue();
             } catch (Exception e) {
             }
-            int nowHour = WeatherUtils.getHourOfDay();
+            int nowHour = WeatherUtils2.getHourOfDay();
             // Index of the first hour after the current part of the day
             int endIndex;
             // Example: nowHour 9 and startIndex 2 give endIndex 5, so entries 2–4 are read.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
-public final class TopOnNativeAdLoader extends BaseNativeAdLoader {
+public final class TopOnNativeAdLoader extends NativeAdBase {
     public TopOnNativeAdLoader(AdContext adContext) {
         super(adContext);
     }
@@ -15,14 +15,14 @@ public final class TopOnNativeAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public final void reload() {
-        loadAd();
+    public final void release() {
+        notifyDismissed();
     }
 
     @Override
-    public final void requestAd(Activity activity) throws Throwable {
+    public final void loadAd(Activity activity) throws Throwable {
         // Each request creates a new ATNative for the configured ad unit.
-        ATNative aTNative = new ATNative(activity, AdConfig2.adUnitId, new AdNetworkListener());
+        ATNative aTNative = new ATNative(activity, adContext.adUnitId, new AdNetworkListener());
         aTNative.makeAdRequest();
     }
 
@@ -31,21 +31,20 @@ public final class TopOnNativeAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public final void onHostActivityChanged(Activity activity) {
+    public final void attach(Activity activity) {
         if (activity != null) {
             activity.isFinishing();
         }
     }
 
     @Override
-    public final View getAdView() {
+    public final View getView() {
         // Never supplies a view. This always returns null.
         return null;
     }
 
     @Override
-    public final void retryLoad() {
-        // A retry goes through fetchAd, while reload goes through loadAd.
-        fetchAd();
+    public final void onResume() {
+        notifyShown();
     }
 }

@@ -21,18 +21,18 @@ public final class UploadCallback2 implements AttributionListener
     }
 
     @Override
-    public void onUploadFailed()
+    public void onFailure()
     {
         new java.lang.StringBuilder("uploadFailed：").append(events.size());
-        DeviceUtils.logDeviceState();
+        DeviceUtils.debugCheck();
         uploadState.isFlushing.set(false);
     }
 
     @Override
-    public void onUploadSuccess(final String tip)
+    public void onSuccess(final String tip)
     {
         new java.lang.StringBuilder("uploadSuccess：").append(events.size());
-        DeviceUtils.logDeviceState();
+        DeviceUtils.debugCheck();
 
         // The counter is reset only on success, so a failed batch keeps its count for the next
         // attempt.

@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -54,7 +57,7 @@ public abstract class UriDataFetcher<T> implements DataFetcher2<T>
 
     //加载数据。这个方法试图使用 openData 方法根据 uri 和 contentResolver 打开一个数据流。如果成功，它将数据存储在 data 字段中，并通过 DataCallback 的 onDataReady 方法将数据传递给调用者。如果在打开数据流时发生 FileNotFoundException，它会调用 DataCallback 的 onLoadFailed 方法，并传递异常。
     @Override
-    public final void loadData(@NonNull DataRequest request, @NonNull DataCallback<? super T> callback) {
+    public final void loadData(@NonNull Priority request, @NonNull DataCallback<? super T> callback) {
         try {
             T openData = openData(this.uri, this.resolver);
             // The stream is stored before the callback runs, so cleanup() can close it even if

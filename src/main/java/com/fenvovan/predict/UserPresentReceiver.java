@@ -17,7 +17,7 @@ public final class UserPresentReceiver extends BroadcastReceiver {
             AttributionManager.getInstance().startAttribution();
             // Throws if the handler is null or not a FlagHolder.
             Objects.requireNonNull((FlagHolder) ConfigManager.getInstance().handler);
-            DeviceUtils.onUserPresent();
+            DeviceUtils.uploadActiveTime();
         }
     }
 }

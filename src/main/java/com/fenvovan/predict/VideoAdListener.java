@@ -3,19 +3,19 @@ package com.fenvovan.predict;
 import android.view.ViewGroup;
 
 public final class VideoAdListener implements VideoParser.ParserListener {
-    public final WeatherDetailBinding owner;
+    public final HoroscopeLayout owner;
 
     @Override
-    public final void onVideoLoaded(VideoItem videoItem) {
-        owner.videoView.setVideoItem(videoItem);
-        ViewGroup.LayoutParams layoutParams = owner.videoView.getLayoutParams();
+    public final void onComplete(VideoItem videoItem) {
+        owner.backgroundAnimation.setVideoItem(videoItem);
+        ViewGroup.LayoutParams layoutParams = owner.backgroundAnimation.getLayoutParams();
         // Height equals the display width, for example 1080 px on a 1080-px-wide screen.
         layoutParams.height = AppSettings.application.getResources().getDisplayMetrics().widthPixels;
-        owner.videoView.setLayoutParams(layoutParams);
-        owner.videoView.ysK();
+        owner.backgroundAnimation.setLayoutParams(layoutParams);
+        owner.backgroundAnimation.ysK();
     }
 
-    public VideoAdListener(WeatherDetailBinding weatherDetailBinding) {
+    public VideoAdListener(HoroscopeLayout weatherDetailBinding) {
         owner = weatherDetailBinding;
     }
 
@@ -23,6 +23,6 @@ public final class VideoAdListener implements VideoParser.ParserListener {
      * Closing needs no action here.
      */
     @Override
-    public final void onVideoClosed() {
+    public final void onError() {
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class VivoBadgeUpdater implements BadgeUpdater {
     @Override
-    public final void updateBadgeCount(Context context, ComponentName componentName, int count) throws BadgeException {
+    public final void setBadgeCount(Context context, ComponentName componentName, int count) throws BadgeException {
         // Sends the package, the launcher class name and the count as a broadcast. Nothing here
         // checks the result, so this method never throws BadgeException itself.
         Intent localIntent = new Intent("launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM");
@@ -23,7 +23,7 @@ public final class VivoBadgeUpdater implements BadgeUpdater {
     }
 
     @Override
-    public final List<String> getLauncherPackages() {
+    public final List<String> getSupportedPackages() {
         // Only this one launcher package is listed.
         return Arrays.asList(
                 "com.vivo.launcher"

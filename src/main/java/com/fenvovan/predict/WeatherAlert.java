@@ -48,8 +48,9 @@ public final class WeatherAlert implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         // Equality compares only typeId, so two alerts of the same type are equal whatever their
-        // areas or IDs. The argument must be a non-null WeatherAlert, and typeId must be set.
-        return ((WeatherAlert) obj).typeId.equals(this.typeId);
+        // areas or IDs. The argument must be a non-null WeatherAlert; a missing typeId equals only
+        // another missing one.
+        return java.util.Objects.equals(((WeatherAlert) obj).typeId, this.typeId);
     }
 
     public final int getAlertId() {

@@ -59,7 +59,8 @@ public final class WeatherAlertManager {
             AlertState.getInstance(appContext).clearAlerts();
             WidgetBroadcastRegistrar registrar = WidgetBroadcastRegistrar.getInstance(appContext);
             Intent intent = new Intent("com.fenvovan.predict.null");
-            ((Context) registrar.context).sendBroadcast(intent);//发送widget 清空广播
+            intent.setPackage(appContext.getPackageName());
+            ((Context) registrar.value).sendBroadcast(intent);//发送widget 清空广播
             return;
         }
 
@@ -70,7 +71,7 @@ public final class WeatherAlertManager {
         WidgetManager.getInstance(appContext).refreshWidgets();//刷新桌面widget
 
         // 判断APP是否在前台
-        if (LanguageProvider.isAppForeground(appContext)) {
+        if (CurrentIndexFinder.isAppForeground(appContext)) {
             // While the app is in the foreground, no notification is posted and the daily counter
             // is not touched.
             logReason("app is foreground");
@@ -104,16 +105,16 @@ public final class WeatherAlertManager {
             PreferenceStore2.putString("LOCAL_ALERT", WeatherCache.forecastTitle);
             AlertState alertState = AlertState.getInstance(appContext);
             boolean extremeShow = false;
-            if (NotifyConfig.isNotifyEnabled()) {
+            if (FeatureFlags.isSwitchEnabled()) {
                 if (!PreferenceStore2.getBoolean("EXTREME_WEATHER_SWITCH", true)) {
                     alertState.status = "extreme alert is closed";
-                } else if (AlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
+                } else if (NotificationHelper.getInstance(alertState.context).isAlertShown()) {
                     String content = WeatherCache.forecastTitle;
                     Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                    AlertNotification alertNotification = AlertNotification.getInstance(alertState.context);
-                    alertNotification.setContent(content);
-                    alertNotification.setAction("com.fenvovan.predict.extreme_weather.start");
-                    alertNotification.builder.title = alertState.context.getString(2131951716);
+                    NotificationHelper alertNotification = NotificationHelper.getInstance(alertState.context);
+                    alertNotification.setContentText(content);
+                    alertNotification.setActionIntent("com.fenvovan.predict.extreme_weather.start");
+                    alertNotification.builder.contentTitle = alertState.context.getString(2131951716);
                     alertNotification.show();
                     extremeShow = true;
                 } else {
@@ -138,7 +139,7 @@ public final class WeatherAlertManager {
 
             // 雨雪提醒：最近两小时内是否有雨雪
             boolean rainSnow = false;
-            if (!NotifyConfig.isNotifyEnabled()) {
+            if (!FeatureFlags.isSwitchEnabled()) {
                 alertState.status = "notify is closed by cloud config";
             } else {
                 List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
@@ -158,16 +159,16 @@ public final class WeatherAlertManager {
                     alertState.status = "data is null";
                 } else if (!PreferenceStore2.getBoolean("RAIN_AND_SNOW_REMINDER_SWITCH", true)) {
                     alertState.status = "rainsnow alert is closed";
-                } else if (AlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
+                } else if (NotificationHelper.getInstance(alertState.context).isAlertShown()) {
                     // Dividing by 60*60*1000 truncates to whole hours. A difference of 5,400,000
                     // ms gives 1.
-                    long hoursLeft = WeatherUtils2.getTimeDifference(rainSnowHour.getEpochDateTime(), System.currentTimeMillis()) / 60L / 60L / 1000L;
+                    long hoursLeft = WeatherUtils2.millisBetween(rainSnowHour.getEpochDateTime(), System.currentTimeMillis()) / 60L / 60L / 1000L;
                     String content = alertState.context.getString(2131951715, rainSnowHour.getIconPhrase(), String.valueOf(hoursLeft), alertState.getHourUnit(hoursLeft));
                     Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                    AlertNotification alertNotification = AlertNotification.getInstance(alertState.context);
-                    alertNotification.setContent(content);
-                    alertNotification.setAction("com.fenvovan.predict.rain_and_snow.start");
-                    alertNotification.builder.title = alertState.context.getString(2131951719);
+                    NotificationHelper alertNotification = NotificationHelper.getInstance(alertState.context);
+                    alertNotification.setContentText(content);
+                    alertNotification.setActionIntent("com.fenvovan.predict.rain_and_snow.start");
+                    alertNotification.builder.contentTitle = alertState.context.getString(2131951719);
                     alertNotification.show();
                     rainSnow = true;
                 } else {
@@ -179,7 +180,7 @@ public final class WeatherAlertManager {
             if (!rainSnow) {
                 // 高温提醒：未来六小时内是否有高温
                 boolean highTemper = false;
-                if (!NotifyConfig.isNotifyEnabled()) {
+                if (!FeatureFlags.isSwitchEnabled()) {
                     alertState.status = "notify is closed by cloud config";
                 } else {
                     List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
@@ -198,14 +199,14 @@ public final class WeatherAlertManager {
                         alertState.status = "data is null";
                     } else if (!PreferenceStore2.getBoolean("HIGH_TEMPERATURE_SWITCH", true)) {
                         alertState.status = "high alert is closed";
-                    } else if (AlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
-                        long hoursLeft = WeatherUtils2.getTimeDifference(hotHour.getEpochDateTime(), System.currentTimeMillis()) / 60L / 60L / 1000L;
+                    } else if (NotificationHelper.getInstance(alertState.context).isAlertShown()) {
+                        long hoursLeft = WeatherUtils2.millisBetween(hotHour.getEpochDateTime(), System.currentTimeMillis()) / 60L / 60L / 1000L;
                         String content = alertState.context.getString(2131951710, String.valueOf(hoursLeft), alertState.getHourUnit(hoursLeft));
                         Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                        AlertNotification alertNotification = AlertNotification.getInstance(alertState.context);
-                        alertNotification.setContent(content);
-                        alertNotification.setAction("com.fenvovan.predict.high_temperature.start");
-                        alertNotification.builder.title = alertState.context.getString(2131951717);
+                        NotificationHelper alertNotification = NotificationHelper.getInstance(alertState.context);
+                        alertNotification.setContentText(content);
+                        alertNotification.setActionIntent("com.fenvovan.predict.high_temperature.start");
+                        alertNotification.builder.contentTitle = alertState.context.getString(2131951717);
                         alertNotification.show();
                         highTemper = true;
                     } else {
@@ -216,7 +217,7 @@ public final class WeatherAlertManager {
                 if (!highTemper) {
                     // 低温提醒：未来六小时内是否有低温
                     boolean lowTemper = false;
-                    if (!NotifyConfig.isNotifyEnabled()) {
+                    if (!FeatureFlags.isSwitchEnabled()) {
                         alertState.status = "notify is closed by cloud config";
                     } else {
                         List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
@@ -235,14 +236,14 @@ public final class WeatherAlertManager {
                             alertState.status = "data is null";
                         } else if (!PreferenceStore2.getBoolean("LOW_TEMPERATURE_SWITCH", true)) {
                             alertState.status = "low alert is closed";
-                        } else if (AlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
-                            long hoursLeft = WeatherUtils2.getTimeDifference(coldHour.getEpochDateTime(), System.currentTimeMillis()) / 60L / 60L / 1000L;
+                        } else if (NotificationHelper.getInstance(alertState.context).isAlertShown()) {
+                            long hoursLeft = WeatherUtils2.millisBetween(coldHour.getEpochDateTime(), System.currentTimeMillis()) / 60L / 60L / 1000L;
                             String content = alertState.context.getString(2131951714, String.valueOf(hoursLeft), alertState.getHourUnit(hoursLeft));
                             Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                            AlertNotification alertNotification = AlertNotification.getInstance(alertState.context);
-                            alertNotification.setContent(content);
-                            alertNotification.setAction("com.fenvovan.predict.low_temperature.start");
-                            alertNotification.builder.title = alertState.context.getString(2131951718);
+                            NotificationHelper alertNotification = NotificationHelper.getInstance(alertState.context);
+                            alertNotification.setContentText(content);
+                            alertNotification.setActionIntent("com.fenvovan.predict.low_temperature.start");
+                            alertNotification.builder.contentTitle = alertState.context.getString(2131951718);
                             alertNotification.show();
                             lowTemper = true;
                         } else {
@@ -253,7 +254,7 @@ public final class WeatherAlertManager {
                     if (!lowTemper) {
                         // 体感低温提醒
                         boolean lowRealTemper = false;
-                        if (!NotifyConfig.isNotifyEnabled()) {
+                        if (!FeatureFlags.isSwitchEnabled()) {
                             alertState.status = "notify is closed by cloud config";
                         } else {
                             List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
@@ -261,24 +262,24 @@ public final class WeatherAlertManager {
                             if (hours != null && !hours.isEmpty()) {
                                 // Reads the entry for the current hour. If the conversion throws,
                                 // isCold stays false and the status reads "data is null".
-                                CurrentConditions current = hours.get(LanguageProvider.getCurrentHourIndex(hours));
+                                CurrentConditions current = hours.get(CurrentIndexFinder.find(hours));
                                 try {
-                                    isCold = WeatherUtils.toCelsius(current.getRealFeelTemperature().getValue()) <= 5.0;
+                                    isCold = WeatherUtils.fahrenheitToCelsius(current.getRealFeelTemperature().getValue()) <= 5.0;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
                             if (!isCold) {
                                 alertState.status = "data is null";
-                            } else if (TimeProvider.currentTimeMillis() <= PreferenceStore2.getInt("LOW_REAL_TEMPER_SHOW_TIME", 0) * 86400000L) {
+                            } else if (AppUtils.accumulateAppUseTime() <= PreferenceStore2.getInt("LOW_REAL_TEMPER_SHOW_TIME", 0) * 86400000L) {
                                 alertState.status = "real alert is no reach guard time";
-                            } else if (IconAlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
+                            } else if (FocusNotifier.getInstance(alertState.context).isShowing()) {
                                 Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                                IconAlertNotification iconNotification = IconAlertNotification.getInstance(alertState.context);
-                                iconNotification.setAction("com.fenvovan.predict.low_real_temperature.start");
-                                iconNotification.builder.title = alertState.context.getString(2131951720);
+                                FocusNotifier iconNotification = FocusNotifier.getInstance(alertState.context);
+                                iconNotification.setActionIntent("com.fenvovan.predict.low_real_temperature.start");
+                                iconNotification.builder.contentTitle = alertState.context.getString(2131951720);
                                 iconNotification.setIcon(2131230905);
-                                iconNotification.setContent(alertState.context.getString(2131951916));
+                                iconNotification.setTitle(alertState.context.getString(2131951916));
                                 iconNotification.show();
                                 lowRealTemper = true;
                             } else {
@@ -289,22 +290,22 @@ public final class WeatherAlertManager {
                         if (!lowRealTemper) {
                             // 强紫外线提醒
                             boolean sendStrongUv = false;
-                            if (!NotifyConfig.isNotifyEnabled()) {
+                            if (!FeatureFlags.isSwitchEnabled()) {
                                 alertState.status = "notify is closed by cloud config";
                             } else {
                                 List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
                                 // Uses the current hour's UV index; 6 or above qualifies.
-                                if (!(hours != null && !hours.isEmpty() && hours.get(LanguageProvider.getCurrentHourIndex(hours)).getUvIndex() >= 6)) {
+                                if (!(hours != null && !hours.isEmpty() && hours.get(CurrentIndexFinder.find(hours)).getUvIndex() >= 6)) {
                                     alertState.status = "data is null";
-                                } else if (TimeProvider.currentTimeMillis() <= PreferenceStore2.getInt("STRONG_UV_SHOW_TIME", 0) * 86400000L) {
+                                } else if (AppUtils.accumulateAppUseTime() <= PreferenceStore2.getInt("STRONG_UV_SHOW_TIME", 0) * 86400000L) {
                                     alertState.status = "uv alert is no reach guard time";
-                                } else if (IconAlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
+                                } else if (FocusNotifier.getInstance(alertState.context).isShowing()) {
                                     Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                                    IconAlertNotification iconNotification = IconAlertNotification.getInstance(alertState.context);
-                                    iconNotification.setAction("com.fenvovan.predict.strong_uv.start");
-                                    iconNotification.builder.title = alertState.context.getString(2131951721);
+                                    FocusNotifier iconNotification = FocusNotifier.getInstance(alertState.context);
+                                    iconNotification.setActionIntent("com.fenvovan.predict.strong_uv.start");
+                                    iconNotification.builder.contentTitle = alertState.context.getString(2131951721);
                                     iconNotification.setIcon(2131230906);
-                                    iconNotification.setContent(alertState.context.getString(2131952153));
+                                    iconNotification.setTitle(alertState.context.getString(2131952153));
                                     iconNotification.show();
                                     sendStrongUv = true;
                                 } else {
@@ -315,31 +316,31 @@ public final class WeatherAlertManager {
                             if (!sendStrongUv) {
                                 //判断上述均不满足，低能见度提醒
                                 boolean lowVisibility = false;
-                                if (!NotifyConfig.isNotifyEnabled()) {
+                                if (!FeatureFlags.isSwitchEnabled()) {
                                     alertState.status = "notify is closed by cloud config";
                                 } else {
                                     List<CurrentConditions> hours = WeatherCache.hourlyForecasts;
                                     boolean isLowVisibility = false;
                                     if (hours != null && !hours.isEmpty()) {
-                                        CurrentConditions current = hours.get(LanguageProvider.getCurrentHourIndex(hours));
+                                        CurrentConditions current = hours.get(CurrentIndexFinder.find(hours));
                                         try {
                                             // Visibility converted to kilometres; 3.0 or below
                                             // qualifies. An exception leaves isLowVisibility
                                             // false.
-                                            isLowVisibility = WeatherUtils.toKilometers(current.getVisibility().getValue()) <= 3.0;
+                                            isLowVisibility = WeatherUtils.miToKm(current.getVisibility().getValue()) <= 3.0;
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
                                     if (isLowVisibility) {
-                                        if (TimeProvider.currentTimeMillis() <= PreferenceStore2.getInt("LOW_VISIBILITY_SHOW_TIME", 0) * 86400000L) {
+                                        if (AppUtils.accumulateAppUseTime() <= PreferenceStore2.getInt("LOW_VISIBILITY_SHOW_TIME", 0) * 86400000L) {
                                             alertState.status = "visibility alert is no reach guard time";
-                                        } else if (IconAlertNotification.getInstance(alertState.context).isNotificationEnabled()) {
+                                        } else if (FocusNotifier.getInstance(alertState.context).isShowing()) {
                                             Analytics.getInstance().logEventWithParams("WARNING_REALLY_OUT", 3, null, null);
-                                            IconAlertNotification iconNotification = IconAlertNotification.getInstance(alertState.context);
-                                            iconNotification.setAction("com.fenvovan.predict.low_visibility.start");
-                                            iconNotification.builder.title = alertState.context.getString(2131951722);
-                                            iconNotification.setContent(alertState.context.getString(2131951917));
+                                            FocusNotifier iconNotification = FocusNotifier.getInstance(alertState.context);
+                                            iconNotification.setActionIntent("com.fenvovan.predict.low_visibility.start");
+                                            iconNotification.builder.contentTitle = alertState.context.getString(2131951722);
+                                            iconNotification.setTitle(alertState.context.getString(2131951917));
                                             iconNotification.setIcon(2131230903);
                                             iconNotification.show();
                                             lowVisibility = true;
@@ -360,14 +361,14 @@ public final class WeatherAlertManager {
             // Any shown hourly alert also reposts the widget notification with a badge count of 1.
             // ALERT_NUMBER then rises by one, which the daily cap above reads.
             if (showResult) {//展示通知
-                WidgetWeatherNotification widgetNotification = WidgetWeatherNotification.getInstance(alertState.context);
-                widgetNotification.builder.title = alertState.context.getString(2131951719);
+                WidgetNotifier widgetNotification = WidgetNotifier.getInstance(alertState.context);
+                widgetNotification.notifier.contentTitle = alertState.context.getString(2131951719);
                 BadgeHelper.setCount(widgetNotification.context, 1);
-                Notification notification = widgetNotification.builder.build();
+                Notification notification = widgetNotification.notifier.buildNotification();
                 if (notification != null) {
                     BadgeHelper.applyToNotification(notification);
                 }
-                widgetNotification.show();
+                widgetNotification.refreshFromSettings();
                 //记录当日通知次数
                 PreferenceStore2.putInt("ALERT_NUMBER", PreferenceStore2.getInt("ALERT_NUMBER", 0) + 1);
             }
@@ -386,7 +387,7 @@ public final class WeatherAlertManager {
      */
     public final void loadCachedHourly() {
         String json = PreferenceStore2.getString("LOCAL_HOURLY_LIST");
-        List<CurrentConditions> list = JsonUtils.fromJson(json, CurrentConditions.class);
+        List<CurrentConditions> list = JsonUtils.parseList(json, CurrentConditions.class);
         if (list != null && !list.isEmpty()) {
             WeatherCache.hourlyForecasts = list;
             WeatherCache.refresh();
@@ -399,7 +400,7 @@ public final class WeatherAlertManager {
     }
 
     /**
-     * Called with false from onStart and with true from onSuccess.
+     * Called with false from onFailure and with true from onSuccess.
      */
     private void logForecastTitleResult(boolean success) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
@@ -420,7 +421,7 @@ public final class WeatherAlertManager {
      */
     public final class ForecastTitleCallback implements Callback {
         @Override
-        public final void onStart() {
+        public final void onFailure() {
             logForecastTitleResult(false);
         }
 
@@ -437,7 +438,7 @@ public final class WeatherAlertManager {
             }
             String forecastTitle = "";
             try {
-                forecastTitle = ((WeatherAlert) result.get(0)).getDescription().getValue();
+                forecastTitle = ((WeatherAlert) result.get(0)).getDescription().getLocalized();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -452,7 +453,7 @@ public final class WeatherAlertManager {
     public final class HourlyListCallback implements Callback {
 
         @Override
-        public final void onStart() {
+        public final void onFailure() {
             logHourlyResult(false);
         }
 

@@ -64,14 +64,14 @@ public final class WeatherApiClient {
      * Builds the GET request but does not send it. The encrypted common parameters always go in
      * the "data" parameter, with no extra fields.
      */
-    public final RequestConfig2 createGetRequest(@NonNull String url, @Nullable HashMap headers) {
-        RequestConfig2.RequestConfigBuilder builder = new RequestConfig2.RequestConfigBuilder();
+    public final HttpRequestConfig createGetRequest(@NonNull String url, @Nullable HashMap headers) {
+        HttpRequestConfig.RequestConfigBuilder builder = new HttpRequestConfig.RequestConfigBuilder();
         builder.url = url;
         builder.headers = headers;
         builder.method = "GET";
         String data = buildCommonParams(null);
         builder.params.put("data", data);
-        return new RequestConfig2(builder);
+        return new HttpRequestConfig(builder);
     }
 
     public final void postData(
@@ -84,10 +84,10 @@ public final class WeatherApiClient {
         // The body is encrypted only when useEncrypt is set and data is non-empty. A null or empty
         // body is sent unchanged.
         if (!TextUtils.isEmpty(data) && useEncrypt) {
-            String encrypt = AppConfig.encrypt(data, AppConfig.key);
+            String encrypt = DeviceUtils.encryptDes(data, DeviceUtils.encodeKey);
             data = encrypt;
         }
-        RequestConfig2.RequestConfigBuilder builder = new RequestConfig2.RequestConfigBuilder();
+        HttpRequestConfig.RequestConfigBuilder builder = new HttpRequestConfig.RequestConfigBuilder();
         builder.url = url;
         builder.headers = headers;
         builder.method = "POST";
@@ -96,18 +96,18 @@ public final class WeatherApiClient {
         // built-in value.
         String commonParams = buildCommonParams(params);
         builder.params.put("data", commonParams);
-        execute(new RequestConfig2(builder), listener);
+        execute(new HttpRequestConfig(builder), listener);
     }
 
-    public final void execute(RequestConfig2 request, AttributionListener listener) {
+    public final void execute(HttpRequestConfig request, AttributionListener listener) {
         HttpRequest httpRequest =
                 new HttpRequest(
                         request,
                         this.config.connectTimeout,
                         this.config.readTimeout);
-        httpRequest.execute(new ResponseCallback() {
+        httpRequest.enqueue(new ResponseCallback() {
             @Override
-            public void onResponse(@NonNull AdError3 response) throws Throwable {
+            public void onResponse(@NonNull HttpResponse response) throws Throwable {
                 int code = response.code;
                 // Any 2xx status counts as success
                 if (200 <= code && code <= 299) {
@@ -143,7 +143,7 @@ public final class WeatherApiClient {
         Gson gson = new Gson();
         JsonObject object = new JsonObject();
         object.addProperty("app_id", AppConfig.appId);
-        object.addProperty("and_id", AppInfo.getAndroidId());
+        object.addProperty("and_id", AppInfo.getDeviceId());
         object.addProperty("gaid", AdIdHelper.getGoogleAdId());
         object.addProperty("lan", Locale.getDefault().toString());
         StringBuilder sb = new StringBuilder();
@@ -182,7 +182,7 @@ public final class WeatherApiClient {
                 object.addProperty(entry.getKey(), entry.getValue());
             }
         }
-        return AppConfig.encrypt(gson.toJson(object), AppConfig.key);
+        return DeviceUtils.encryptDes(gson.toJson(object), DeviceUtils.encodeKey);
     }
 
     /**
@@ -190,11 +190,11 @@ public final class WeatherApiClient {
      * body never reach callback.
      */
     public final void loadBitmap(@NonNull final String url, final BitmapCallback callback) {
-        RequestConfig2 request = createGetRequest(url, null);
+        HttpRequestConfig request = createGetRequest(url, null);
         new HttpRequest(request, config.connectTimeout, config.readTimeout)
-                .execute(new ResponseCallback() {
+                .enqueue(new ResponseCallback() {
             @Override
-            public void onResponse(@NonNull AdError3 response) throws Throwable {
+            public void onResponse(@NonNull HttpResponse response) throws Throwable {
                 int code = response.code;
                 if (200 <= code && code <= 299) {
                     InputStream inputStream = (InputStream) response.body;

@@ -37,7 +37,7 @@ public final class WeatherApiClient2 {
         builder.readTimeout = TimeoutUtils.toDuration(30L, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure = false;
         this.client = new HttpClient(builder);
-        Dispatcher dispatcher = this.client.dispatcher;
+        CallDispatcher dispatcher = this.client.dispatcher;
         // The limit of 10 concurrent requests is written while holding the dispatcher's monitor.
         // promoteAndExecute is called after that block exits, not inside it.
         synchronized (dispatcher) {
@@ -95,7 +95,7 @@ public final class WeatherApiClient2 {
                 Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
                 DownsampledBitmapDecoder callback = this.callback;
                 Objects.requireNonNull(callback);
-                AppUtils.runOnMainThread(new DispatchRunnable(callback, 0));
+                AppUtils.runOnMainThread(new CallbackDispatchRunnable(callback, 0));
                 return;
             }
 
@@ -160,7 +160,7 @@ public final class WeatherApiClient2 {
             Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
             DownsampledBitmapDecoder callback = this.callback;
             Objects.requireNonNull(callback);
-            AppUtils.runOnMainThread(new DispatchRunnable(callback, 1));
+            AppUtils.runOnMainThread(new CallbackDispatchRunnable(callback, 1));
         }
     }
 
@@ -175,7 +175,7 @@ public final class WeatherApiClient2 {
         }
 
         // Cache key is the URL path without the ts and c query parameters.
-        String key = url.replace("https://api.forecast.example/v1/", "")
+        String key = url.replace(PredictUtils.getWeatherDomain(), "")
                 .replaceAll("&?ts=\\d+", "")
                 .replaceAll("&?c=[0-9a-z]+", "");
         ReportEntry.Builder entryBuilder = new ReportEntry.Builder();

@@ -35,7 +35,8 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                     WidgetBroadcastRegistrar registrar = WidgetBroadcastRegistrar.getInstance(context);
                     Objects.requireNonNull(registrar);
                     Intent dataIntent = new Intent("com.fenvovan.predict.data");
-                    ((Context) registrar.context).sendBroadcast(dataIntent);
+                    dataIntent.setPackage(context.getPackageName());
+                    ((Context) registrar.value).sendBroadcast(dataIntent);
                     WeatherAlertManager.getInstance(WidgetManager.getInstance(context).context).sendWeatherAlerts();
                 }
                 // Quiet mode suppresses the dot and the notification view changes, but not the
@@ -47,19 +48,20 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                         Objects.requireNonNull(registrar);
                         Intent dotIntent = new Intent("com.fenvovan.predict.dot");
                         dotIntent.putExtra("dot_show", true);
-                        ((Context) registrar.context).sendBroadcast(dotIntent);
+                        dotIntent.setPackage(context.getPackageName());
+                        ((Context) registrar.value).sendBroadcast(dotIntent);
                     }
                     if ((hourOfDay == 11 || hourOfDay == 20) && calendarField == 0) {
                         WidgetNotifier notifier = WidgetNotifier.getInstance(context);
-                        RemoteViews remoteViews = notifier.remoteViews;
+                        RemoteViews remoteViews = notifier.compactViews;
                         if (remoteViews != null) {
                             remoteViews.setViewVisibility(2131362836, 0);
                         }
-                        RemoteViews expandedViews = notifier.expandedViews;
+                        RemoteViews expandedViews = notifier.detailViews;
                         if (expandedViews != null) {
                             expandedViews.setViewVisibility(2131362836, 0);
                         }
-                        notifier.pushUpdate();
+                        notifier.refreshFromSettings();
                     }
                 }
             }
@@ -84,8 +86,8 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                             // recorded even if the fetch fails. The fetch also needs a current
                             // city and the app in the background.
                             PreferenceStore2.putInt("REQUEST_DATE", WeatherUtils2.getCalendarField(5));
-                            HourlyForecastFetcher.fetch(WeatherCache.currentCity.getLocationKey(), instance.new HourlyCallback());
-                            AlertViewHelper.load(WeatherCache.currentCity.getLocationKey(), instance.new AlertCallback());
+                            HourlyForecastFetcher.fetchHourlyForecasts(WeatherCache.currentCity.getLocationKey(), instance.new HourlyListCallback());
+                            AlertViewHelper.fetchAlerts(WeatherCache.currentCity.getLocationKey(), instance.new ForecastTitleCallback());
                         }
                     }
                 } else {
@@ -95,7 +97,8 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                     WidgetBroadcastRegistrar registrar = WidgetBroadcastRegistrar.getInstance(instance.appContext);
                     Objects.requireNonNull(registrar);
                     Intent requestIntent = new Intent("com.fenvovan.predict.null");
-                    ((Context) registrar.context).sendBroadcast(requestIntent);
+                    requestIntent.setPackage(context.getPackageName());
+                    ((Context) registrar.value).sendBroadcast(requestIntent);
                 }
             } else {
                 int hourOfDay = WeatherUtils2.getHourOfDay();
@@ -140,7 +143,7 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
             }
             if (guardTimeReached) {
                 if (!CurrentIndexFinder.isAppForeground((Context) tipsGuard.context)) {
-                    if (((NotificationHelper2) WidgetRefresher.getInstance((Context) tipsGuard.context).notificationHelper).isChannelEnabled("pop")) {
+                    if (((NotificationBuilder) WidgetRefresher.getInstance((Context) tipsGuard.context).notificationHelper).isChannelEnabled("pop")) {
                         int hourOfDay2 = WeatherUtils2.getHourOfDay();
                         Pair<String, Boolean> tipsPair;
                         // Hours 0–4 use their own timestamp key, KEY_TIPS_EARLY_MORNING_TIME. They
@@ -187,10 +190,10 @@ public final class WeatherBroadcastReceiver extends BroadcastReceiver {
                                         // notification path.
                                         bigLayout.setExpanded(true);
                                         smallLayout.setExpanded(false);
-                                        ((NotificationHelper2) refresher.notificationHelper).bigContentView = bigLayout;
-                                        ((NotificationHelper2) refresher.notificationHelper).contentView = smallLayout;
-                                        ((NotificationHelper2) refresher.notificationHelper).contentIntent = (!FirebaseRemoteConfig.getInstance().getBoolean("notify_all_click") && 1L != FeatureFlags.getNotifyStyle()) ? PendingIntent.getBroadcast((Context) refresher.context, 0, new Intent(), PendingIntentFlags.FLAGS) : bigLayout.getClickIntent();
-                                        ((NotificationHelper2) refresher.notificationHelper).showNotification(10270);
+                                        ((NotificationBuilder) refresher.notificationHelper).remoteViews = bigLayout;
+                                        ((NotificationBuilder) refresher.notificationHelper).contentView = smallLayout;
+                                        ((NotificationBuilder) refresher.notificationHelper).pendingIntent = (!FirebaseRemoteConfig.getInstance().getBoolean("notify_all_click") && 1L != FeatureFlags.getNotifyStyle()) ? PendingIntent.getBroadcast((Context) refresher.context, 0, new Intent(), PendingIntentFlags.FLAGS) : bigLayout.getClickIntent();
+                                        ((NotificationBuilder) refresher.notificationHelper).showNotification(10270);
                                     }
                                 } else {
                                     // Below API 26 the popup activity is launched directly from

@@ -10,8 +10,9 @@ import java.util.List;
 public final class WeatherCache {
     public static WeatherInfo currentCity;
     public static List<CurrentConditions> hourlyForecasts;
-    public static double maxTemperature;
-    public static double minTemperature;
+    // 1000 marks a value not known yet.
+    public static double maxTemperature = 1000.0;
+    public static double minTemperature = 1000.0;
     public static String forecastTitle;
 
     public static String getSummary() {

@@ -34,6 +34,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * 天气详情页面 Fragment，负责展示指定地点的天气数据。
  */
@@ -43,7 +46,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
     public WeatherInfo placeBean;
     public SunTimeBinder dailyHelper;
     public HourlyForecastFetcher hourlyHelper;
-    public StormListManager stormHelper;
+    public StormHelper stormHelper;
     public QuickActionHelper quickActionHelper;
     public ListHolder lifeIndexHelper;
     public HoroscopePresenter horoscopeHelper;
@@ -63,14 +66,14 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
     public boolean scrollTracked;
     public int contentHeight;
     public WeatherObservation currentWeather;
-    public ForecastResponse dailyForecast;
+    public DailyForecast dailyForecast;
     public int nativeAttempts = 0;
-    public BannerAd bannerAd;
+    public BannerContainer bannerAd;
     public boolean autoRefresh;
 
     public final class CurrentConditionsCallback implements Callback {
         @Override
-        public void onStart() {
+        public void onFailure() {
         }
 
         @Override
@@ -84,15 +87,15 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 HoroscopeLayout views = binding;
                 final String currentKey = WeatherDetailFragment.this.placeKey;
                 String weatherText = current.getWeatherText();
-                views.alertSection.statusText.setText(weatherText);
+                views.currentSection.statusText.setText(weatherText);
                 // If any step in the nested lookup fails, the animation, the cached conditions and
                 // the advice are all skipped, but the rest of the update still runs.
                 try {
                     int weatherIcon = current.getWeatherIcon();
                     boolean day = current.isDayTime();
                     String videoName = WeatherUtils2.getWeatherAnimationPath(weatherIcon,
-                            current.getPrecipitationSummary().getValue().getValue().getValue(), day, weatherText);
-                    VideoParser.parse2(new VideoParser(views.root.getContext()), videoName, new VideoAdListener(views));
+                            current.getPrecipitationSummary().getPrecipitation().getValue().getValue(), day, weatherText);
+                    VideoParser.parse(new VideoParser(views.root.getContext()), videoName, new VideoAdListener(views));
 
                     QuickActionHelper.cacheConditions(currentKey, current);
                     QuickActionHelper.applyAdvice(views, weatherIcon, day, weatherText, currentKey, WeatherDetailFragment.this);
@@ -111,7 +114,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 // hourly view only if the other has already loaded, so the refresh happens once
                 // both sets of data are present.
                 if (hourlyHelper != null) {
-                    hourlyHelper.currentWeather = current;
+                    hourlyHelper.weatherSource = current;
                     // hourlyLoaded is set only by HourlyCallback. If it is still false,
                     // HourlyCallback will do the refresh because currentLoaded is now true.
                     if (hourlyLoaded) {
@@ -127,19 +130,19 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                     // Each widget field is filled in its own try, so a failure leaves that field
                     // at its default while the holder is still passed on.
                     ConfigValue holder = new ConfigValue();
-                    holder.cityName = placeBean.getCityName();
+                    holder.title = placeBean.getCityName();
                     try {
-                        holder.iconId = WeatherUtils2.getWeatherDrawableId(currentWeather.getWeatherIcon(), currentWeather.getPrecipitationSummary().getValue().getValue().getValue(), currentWeather.isDayTime(), currentWeather.getWeatherText(), 0);
+                        holder.iconRes = WeatherUtils2.getWeatherDrawableId(currentWeather.getWeatherIcon(), currentWeather.getPrecipitationSummary().getPrecipitation().getValue().getValue(), currentWeather.isDayTime(), currentWeather.getWeatherText(), 0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        WeatherUtils.displayTemperature(currentWeather.getTemperature().getValue().getValue(), new WidgetTemperatureCallback(holder));
+                        WeatherUtils.displayTemperature(currentWeather.getTemperature().getValue().getValue(), new ValueFormatter(holder));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    holder.weatherText = currentWeather.getWeatherText();
-                    Fe.a3().ysK(new ValueHolder3(holder));
+                    holder.label = currentWeather.getWeatherText();
+                    EventBus.getDefault().post(new ValueHolder3(holder));
                 }
 
                 // The summary is rebuilt each time current, forecast or hourly data arrives, so it
@@ -159,20 +162,20 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
     public final class ForecastCallback implements Callback {
         @Override
-        public void onStart() {
+        public void onFailure() {
         }
 
         @Override
         public void onSuccess(Object response) {
-            // The cast requires the handler to deliver a ForecastResponse.
-            final ForecastResponse dataResp = (ForecastResponse) response;
+            // The cast requires the handler to deliver a DailyForecast.
+            final DailyForecast dataResp = (DailyForecast) response;
             if (!isRemoving()) {
                 forecastLoaded = true;
                 dailyForecast = dataResp;
                 if (dailyHelper != null) {
                     SunTimeBinder.bindTexts(binding, dataResp);
                     // The list is refilled in place rather than replaced. dailyHelper.items is the
-                    // instance passed to DailyForecastAdapter in initViews.
+                    // instance passed to the ItemBinding adapter in initViews.
                     if (dailyHelper.items != null
                             && !dailyHelper.items.isEmpty()) {
                         dailyHelper.items.clear();
@@ -218,8 +221,8 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 cacheCurrentData(placeBean, dataResp);
 
                 // The alert text is shown here only when the alert request has started but has not
-                // finished (alertsExpanded is true only between AlertCallback.onStart and
-                // onSuccess). AlertCallback.onStart covers the other order, when the forecast is
+                // finished (alertsExpanded is true only between AlertCallback.onFailure and
+                // onSuccess). AlertCallback.onFailure covers the other order, when the forecast is
                 // already present.
                 if (alertsLoaded && alertsExpanded) {
                     AlertViewHelper.showAlertText(binding, dataResp);
@@ -234,14 +237,14 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
     public final class HourlyCallback implements Callback {
         @Override
-        public void onStart() {
+        public void onFailure() {
         }
 
         @Override
         public void onSuccess(Object data) {
-            // The cast requires a List of Lux. The same list instance is stored in both
+            // The cast requires a List of CurrentConditions. The same list instance is stored in both
             // hourlyHelper and summaryHelper.
-            final List<Lux> hours = (List<Lux>) data;
+            final List<CurrentConditions> hours = (List<CurrentConditions>) data;
             if (!isRemoving()) {
                 hourlyLoaded = true;
 
@@ -261,7 +264,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                     // remaining hours are dropped.
                     try {
                         for (int i = 0; i < hourlyHelper.hours.size(); i++) {
-                            final Lux hour = hourlyHelper.hours.get(i);
+                            final CurrentConditions hour = hourlyHelper.hours.get(i);
                             StringBuilder builder = new StringBuilder();
 
                             long timestamp = hour.getEpochDateTime();
@@ -290,7 +293,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                                 builder.append(text);
                             }
                             final SortableEntry entry = new SortableEntry(timestamp, builder.toString(), weatherDrawableId);
-                            WeatherUtils.displayTemperature(hour.getTemperature().getValue(), new HourlyTemperatureCallback(entry));
+                            WeatherUtils.displayTemperature(hour.getTemperature().getValue(), new SettingsWriter(entry));
                             // The entry's score field holds the wind speed.
                             entry.score = hour.getWind().getSpeed().getValue();
                             hourlyHelper.entries.add(entry);
@@ -321,7 +324,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
     public final class IndicesCallback implements Callback {
         @Override
-        public void onStart() {
+        public void onFailure() {
         }
 
         @Override
@@ -360,9 +363,8 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
     public final class StormHistoryCallback implements Callback {
         @Override
-        public void onStart() {
-            // Shows the empty state as soon as the storm request starts, before any result
-            // arrives.
+        public void onFailure() {
+            // Shows the empty state when no storm comes back or the request fails.
             if (isRemoving()) {
                 return;
             }
@@ -391,15 +393,15 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                         String id = record.getBasinId(),
                                 id2 = String.valueOf(record.getGovId()), name = record.getName();
                         item.name = name;
-                        StormListManager.StormDistanceCallback callback = stormHelper.new StormDistanceCallback(binding, item);
+                        StormHelper.StormDistanceCallback callback = stormHelper.new StormDistanceCallback(binding, item);
                         int year = WeatherUtils2.getCalendarField(Calendar.YEAR);
                         long currentTimeMillis = System.currentTimeMillis();
                         // Uses the current calendar year. The c and ts parameters come from the
                         // same millisecond value.
-                        String url = PredictUtils.getBaseUrl() + "tropical_storms_history?basinid=" + id + "&year=" + year
+                        String url = PredictUtils.getWeatherDomain() + "tropical_storms_history?basinid=" + id + "&year=" + year
                                 + "&govid=" + id2 + "&c=" + SignatureGenerator.getInstance().sign(currentTimeMillis) + "&ts="
                                 + currentTimeMillis;
-                        WeatherApiClient2.getInstance().request(url, new StormHistoryResponseHandler(callback));
+                        WeatherApiClient2.getInstance().request(url, new WeatherResponseCallback(callback));
                     }
                 }
             }
@@ -412,7 +414,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
     public final class AlertCallback implements Callback {
         @Override
-        public void onStart() {
+        public void onFailure() {
             if (isRemoving()) {
                 return;
             }
@@ -438,8 +440,8 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
                 // Removes any flipper left from an earlier load, so repeated refreshes do not
                 // stack views.
-                if (views.alertSection.alertHolder.container.getChildCount() > 0) {
-                    views.alertSection.alertHolder.container.removeAllViews();
+                if (views.currentSection.alertHolder.container.getChildCount() > 0) {
+                    views.currentSection.alertHolder.container.removeAllViews();
                 }
                 final ViewFlipper flipper = new ViewFlipper(views.root.getContext());
                 flipper.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -455,19 +457,19 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                     }
                 }
                 if (!set.isEmpty()) {
-                    flipper.setOnClickListener(new SectionClickListener(flipper, set, views, 0));
+                    flipper.setOnClickListener(new OnClickHandler(flipper, set, views, 0));
                     // A single alert gets no flip animation. Two or more get in and out animations
                     // and flip on their own.
                     if (set.size() == 1) {
                         View view = AlertViewHelper.createAlertView(views.root.getContext(), set.get(0));
                         flipper.addView(view);
-                        views.alertSection.alertHolder.container.addView(flipper);
+                        views.currentSection.alertHolder.container.addView(flipper);
                     } else {
                         for (WeatherAlert item : set) {
                             View view = AlertViewHelper.createAlertView(views.root.getContext(), item);
                             flipper.addView(view);
                         }
-                        views.alertSection.alertHolder.container.addView(flipper);
+                        views.currentSection.alertHolder.container.addView(flipper);
                         flipper.setInAnimation(AnimationUtils.loadAnimation(views.root.getContext(), 2130771996));
                         flipper.setOutAnimation(AnimationUtils.loadAnimation(views.root.getContext(), 2130771997));
                         flipper.startFlipping();
@@ -477,7 +479,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 try {
                     // Reads the raw list, not the de-duplicated one. A null or empty list throws
                     // here and is caught, so the cached alert text is left as it was.
-                    alertText = alerts.get(0).getDescription().getText();
+                    alertText = alerts.get(0).getDescription().getLocalized();
                     cacheCurrentData(placeBean, alertText);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -577,7 +579,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(previousView.getResources().getResourceName(2131362388)));
             }
-            HoroscopePreviousBinding previousArrow = new HoroscopePreviousBinding((ConstraintLayout) previousView,
+            ForecastSvgaBinding previousArrow = new ForecastSvgaBinding((ConstraintLayout) previousView,
                     previousIcon, previousAnimation);
             View nextView = ViewBindings.findChildViewById(signView, 2131362347);
             if (nextView == null) {
@@ -594,7 +596,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(nextView.getResources().getResourceName(2131362783)));
             }
-            HoroscopeNextBinding nextArrow = new HoroscopeNextBinding((ConstraintLayout) nextView, nextIcon,
+            ForecastSvgaBinding nextArrow = new ForecastSvgaBinding((ConstraintLayout) nextView, nextIcon,
                     nextAnimation);
             ImageView signStartImage = ViewBindings.findChildViewById(signView, 2131363363);
             if (signStartImage == null) {
@@ -918,7 +920,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
             // and as the swipeRefresh view.
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-            id = com.applovin.mediation.R.id.scroll_view;
+            id = com.fenvovan.predict.R.id.scroll_view;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -948,14 +950,14 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         hourlyHelper = new HourlyForecastFetcher();
         lifeIndexHelper = new ListHolder();
         horoscopeHelper = new HoroscopePresenter(binding);
-        stormHelper = new StormListManager();
+        stormHelper = new StormHelper();
         summaryHelper = new HourlyForecastController(binding);
 
         // The upgrade button is shown only when the feature is on, the user is not ad-free, and
         // both flags are true.
         if (WeatherFineApplication.radarTrialExpired && !WeatherFineApplication.isAdFree()) {
             if (FeatureFlags.isRadarStatus() && FeatureFlags.isPurchaseStatus()) {
-                binding.alertSection.upgradeButton.setVisibility(View.VISIBLE);
+                binding.radarSection.upgradeButton.setVisibility(View.VISIBLE);
             }
         }
 
@@ -992,20 +994,20 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         }
 
         // Placeholder days: today and the next two days.
-        ArrayList<ForecastResponse.DailyForecast> days = new ArrayList<>();
-        ForecastResponse.DailyForecast today = new ForecastResponse.DailyForecast();
+        ArrayList<DailyForecast.DailyForecastItem> days = new ArrayList<>();
+        DailyForecast.DailyForecastItem today = new DailyForecast.DailyForecastItem();
         long currentTimeMillis = System.currentTimeMillis();
         today.setEpochDate(currentTimeMillis);
         days.add(today);
-        ForecastResponse.DailyForecast tomorrow = new ForecastResponse.DailyForecast();
-        tomorrow.setEpochDate(WeatherUtils2.addCalendarField(currentTimeMillis, Calendar.DAY_OF_MONTH, 1));
+        DailyForecast.DailyForecastItem tomorrow = new DailyForecast.DailyForecastItem();
+        tomorrow.setEpochDate(WeatherUtils2.addToTimeField(currentTimeMillis, Calendar.DAY_OF_MONTH, 1));
         days.add(tomorrow);
-        ForecastResponse.DailyForecast dayAfter = new ForecastResponse.DailyForecast();
-        dayAfter.setEpochDate(WeatherUtils2.addCalendarField(currentTimeMillis, Calendar.DAY_OF_MONTH, 2));
+        DailyForecast.DailyForecastItem dayAfter = new DailyForecast.DailyForecastItem();
+        dayAfter.setEpochDate(WeatherUtils2.addToTimeField(currentTimeMillis, Calendar.DAY_OF_MONTH, 2));
         days.add(dayAfter);
         dailyHelper.items.addAll(days);
-        dailyHelper.adapter = new DailyForecastAdapter(dailyHelper.items);
-        binding.forecastSection.list.addItemDecoration(new ForecastItemDecoration(binding.root.getContext()));
+        dailyHelper.adapter = new ItemBinding(dailyHelper.items);
+        binding.forecastSection.list.addItemDecoration(new DashedDividerDecoration(binding.root.getContext()));
         binding.forecastSection.list.setHasFixedSize(true);
         binding.forecastSection.list.setNestedScrollingEnabled(false);
         CurrentIndexFinder.disableChangeAnimations(binding.forecastSection.list);
@@ -1022,7 +1024,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         quickItems.add(new InfoItem(2131231185, 2131951830));
         quickActionHelper.items.addAll(quickItems);
         quickActionHelper.adapter = new QuickInfoAdapter(quickActionHelper.items, binding.quickInfoSection.list);
-        binding.quickInfoSection.list.addItemDecoration(new GridSpacingDecoration());
+        binding.quickInfoSection.list.addItemDecoration(new SpacingItemDecoration3());
         binding.quickInfoSection.list.setHasFixedSize(true);
         binding.quickInfoSection.list.setNestedScrollingEnabled(false);
         CurrentIndexFinder.disableChangeAnimations(binding.quickInfoSection.list);
@@ -1031,8 +1033,8 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         // Placeholder hours: the next 24 whole hours.
         List<SortableEntry> hourEntries = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
-            long hourTime = WeatherUtils2.setCalendarField(
-                    WeatherUtils2.addCalendarField(System.currentTimeMillis(), Calendar.HOUR, i), Calendar.MINUTE, 0);
+            long hourTime = WeatherUtils2.setTimeField(
+                    WeatherUtils2.addToTimeField(System.currentTimeMillis(), Calendar.HOUR, i), Calendar.MINUTE, 0);
             int format = PreferenceStore2.getInt("TIME_UNIT", 1);
             String text;
             if (format == 0) {
@@ -1049,18 +1051,18 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         binding.hourlySection.chart.setData(hourlyHelper.entries);
 
         // Five rows whose positions are the targets IndicesCallback writes into by id.
-        ArrayList<LifeIndexEntry> indexItems = new ArrayList<>();
-        indexItems.add(new LifeIndexEntry(2131231181, lifeIndexHelper.defaultValue()));
-        indexItems.add(new LifeIndexEntry(2131231162, lifeIndexHelper.defaultValue()));
-        indexItems.add(new LifeIndexEntry(2131231172, lifeIndexHelper.defaultValue()));
-        indexItems.add(new LifeIndexEntry(2131231151, lifeIndexHelper.defaultValue()));
-        indexItems.add(new LifeIndexEntry(2131231159, lifeIndexHelper.defaultValue()));
+        ArrayList<IntStringPair> indexItems = new ArrayList<>();
+        indexItems.add(new IntStringPair(2131231181, lifeIndexHelper.defaultValue()));
+        indexItems.add(new IntStringPair(2131231162, lifeIndexHelper.defaultValue()));
+        indexItems.add(new IntStringPair(2131231172, lifeIndexHelper.defaultValue()));
+        indexItems.add(new IntStringPair(2131231151, lifeIndexHelper.defaultValue()));
+        indexItems.add(new IntStringPair(2131231159, lifeIndexHelper.defaultValue()));
         lifeIndexHelper.items.addAll(indexItems);
         lifeIndexHelper.adapter = new LifeIndexAdapter(lifeIndexHelper.items);
         binding.lifeIndexSection.list.setNestedScrollingEnabled(false);
         binding.lifeIndexSection.list.setHasFixedSize(true);
         CurrentIndexFinder.disableChangeAnimations(binding.lifeIndexSection.list);
-        binding.lifeIndexSection.list.addItemDecoration(new LifeIndexItemDecoration(binding.root.getContext()));
+        binding.lifeIndexSection.list.addItemDecoration(new DashedDividerDecoration2(binding.root.getContext()));
         binding.lifeIndexSection.list.setAdapter(lifeIndexHelper.adapter);
 
         Context context = binding.root.getContext();
@@ -1070,7 +1072,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         placeholderStorm.name = context.getString(2131951907);
         stormItems.add(placeholderStorm);
         stormHelper.storms.addAll(stormItems);
-        stormHelper.adapter = new StormAdapter(stormHelper.storms);
+        stormHelper.adapter = new WeatherListAdapter(stormHelper.storms);
         binding.stormSection.list.setNestedScrollingEnabled(false);
         CurrentIndexFinder.disableChangeAnimations(binding.stormSection.list);
         binding.stormSection.list.setAdapter(stormHelper.adapter);
@@ -1087,30 +1089,30 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         final double finalLongitude = longitude;
         final double finalLatitude = latitude;
 
-        views.summarySection.locateButton.setOnClickListener(new RadarEntryClickListener(views, finalLongitude, finalLatitude));
-        views.summarySection.searchButton.setOnClickListener(new ClickActionListener(activity, 4));
+        views.radarSection.locateButton.setOnClickListener(new RadarEntryClickListener(views, finalLongitude, finalLatitude));
+        views.radarSection.searchButton.setOnClickListener(new ClickActionListener(activity, 4));
 
-        binding.hourlySection.moreButton.setOnClickListener(new SectionClickListener(hourlyHelper, binding, placeName, 1));
+        binding.hourlySection.moreButton.setOnClickListener(new OnClickHandler(hourlyHelper, binding, placeName, 1));
         binding.forecastSection.moreButton.setOnClickListener(new DailyClickListener(dailyHelper, binding, 0));
 
-        horoscopeHelper.binding.horoscopeSection.signPager.previousArrow.root.setOnClickListener(new HoroscopeSwitchListener(horoscopeHelper, 0));
-        horoscopeHelper.binding.horoscopeSection.detailCard.root.setOnClickListener(new HoroscopeDetailListener(horoscopeHelper, 0));
-        horoscopeHelper.binding.horoscopeSection.signPager.nextArrow.root.setOnClickListener(new ActionClickListener5(horoscopeHelper, 4));
-        horoscopeHelper.binding.horoscopeSection.detailCard.signIcon.setOnClickListener(new HoroscopeSwitchListener(horoscopeHelper, 1));
-        horoscopeHelper.binding.horoscopeSection.detailCard.detailButton.setOnClickListener(new HoroscopeDetailListener(horoscopeHelper, 1));
+        horoscopeHelper.binding.horoscopeSection.signPager.previousArrow.rootView.setOnClickListener(new ClickHandler(horoscopeHelper, 0));
+        horoscopeHelper.binding.horoscopeSection.detailCard.root.setOnClickListener(new ClickHandler(horoscopeHelper, 0));
+        horoscopeHelper.binding.horoscopeSection.signPager.nextArrow.rootView.setOnClickListener(new ActionClickListener5(horoscopeHelper, 4));
+        horoscopeHelper.binding.horoscopeSection.detailCard.signIcon.setOnClickListener(new ClickHandler(horoscopeHelper, 1));
+        horoscopeHelper.binding.horoscopeSection.detailCard.detailButton.setOnClickListener(new ClickHandler(horoscopeHelper, 1));
 
         binding.swipeRefresh.setOnRefreshListener(this);
 
-        binding.stormSection.moreButton.setOnClickListener(new SectionClickListener(stormHelper, binding, activity, 2));
+        binding.stormSection.moreButton.setOnClickListener(new OnClickHandler(stormHelper, binding, activity, 2));
 
         summaryHelper.binding.hourlyPanel.moreButton.setOnClickListener(new ClickActionListener(activity, 5));
         summaryHelper.binding.hourlyPanel.closeButton.setOnClickListener(new ActivityClickListener(activity, 2));
-        summaryHelper.binding.hourlyPanel.shareButton.setOnClickListener(new PanelClickListener(summaryHelper, activity, 3));
-        summaryHelper.binding.hourlyPanel.list.setOnScrollListener(new PanelScrollListener(summaryHelper));
+        summaryHelper.binding.hourlyPanel.shareButton.setOnClickListener(new ActionClickListener4(summaryHelper, activity, 3));
+        summaryHelper.binding.hourlyPanel.list.setOnScrollListener(new IndicatorScrollListener(summaryHelper));
 
-        binding.alertSection.upgradeButton.setOnClickListener(new ActionClickListener5(WeatherDetailFragment.this, 15));
+        binding.radarSection.upgradeButton.setOnClickListener(new ActionClickListener5(WeatherDetailFragment.this, 15));
 
-        binding.scrollView.setOnScrollChangeListener(new PageDispatcher(WeatherDetailFragment.this, 6));
+        binding.scrollView.setOnScrollChangeListener(new Dispatcher(WeatherDetailFragment.this, 6));
     }
 
     @Override
@@ -1128,7 +1130,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         long currentTimeMillis = System.currentTimeMillis();
         // Each request takes its own timestamp, and its c parameter is computed from that same
         // value.
-        String currentUrl = PredictUtils.getBaseUrl() + "current_conditions?d=true&lan=" + CurrentIndexFinder.getLanguage()
+        String currentUrl = PredictUtils.getWeatherDomain() + "current_conditions?d=true&lan=" + CurrentIndexFinder.getLanguage()
                 + "&key=" + placeKey + "&ts=" + currentTimeMillis + "&c="
                 + SignatureGenerator.getInstance().sign(currentTimeMillis);
         WeatherApiClient2.getInstance().request(currentUrl, new CurrentConditionsResponseHandler(currentCallback));
@@ -1136,21 +1138,21 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         AdBannerHelper.refreshBanner(binding);
         ForecastCallback forecastCallback = new ForecastCallback();
         long forecastTimeMillis = System.currentTimeMillis();
-        String forecastUrl = PredictUtils.getBaseUrl() + "forecasts_daily_day?d=true&lan=" + CurrentIndexFinder.getLanguage()
+        String forecastUrl = PredictUtils.getWeatherDomain() + "forecasts_daily_day?d=true&lan=" + CurrentIndexFinder.getLanguage()
                 + "&key=" + placeKey + "&ts=" + forecastTimeMillis + "&c="
                 + SignatureGenerator.getInstance().sign(forecastTimeMillis) + "&day=10";
-        WeatherApiClient2.getInstance().request(forecastUrl, new DailyForecastResponseHandler(forecastCallback));
+        WeatherApiClient2.getInstance().request(forecastUrl, new CityListCallbackAdapter(forecastCallback));
 
         HourlyForecastFetcher.fetchHourlyForecasts(placeKey, new HourlyCallback());
         IndicesCallback indicesCallback = new IndicesCallback();
         long indicesTimeMillis = System.currentTimeMillis();
-        String indicesUrl = PredictUtils.getBaseUrl() + "indices_daily_1day?d=true&lan=" + CurrentIndexFinder.getLanguage()
+        String indicesUrl = PredictUtils.getWeatherDomain() + "indices_daily_1day?d=true&lan=" + CurrentIndexFinder.getLanguage()
                 + "&key=" + placeKey + "&ts=" + indicesTimeMillis + "&c="
                 + SignatureGenerator.getInstance().sign(indicesTimeMillis);
-        WeatherApiClient2.getInstance().request(indicesUrl, new IndicesResponseHandler(indicesCallback));
+        WeatherApiClient2.getInstance().request(indicesUrl, new ItemListResponseHandler(indicesCallback));
         StormHistoryCallback stormCallback = new StormHistoryCallback();
         long stormTimeMillis = System.currentTimeMillis();
-        String stormUrl = PredictUtils.getBaseUrl() + "tropical_storms_current?c="
+        String stormUrl = PredictUtils.getWeatherDomain() + "tropical_storms_current?c="
                 + SignatureGenerator.getInstance().sign(stormTimeMillis) + "&ts=" + stormTimeMillis;
         WeatherApiClient2.getInstance().request(stormUrl, new StormsResponseHandler(stormCallback));
 
@@ -1177,7 +1179,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 // Horoscopes saved for today's formatted date are reused. An empty or unparsable
                 // saved list hides the loading view instead.
                 if (today.equals(PreferenceStore2.getString("CURRENT_HOROSCOPE_DATE"))) {
-                    List<HoroscopeItem> list = JsonUtils.fromJsonList(PreferenceStore2.getString("CURRENT_HOROSCOPE")
+                    List<HoroscopeItem> list = JsonUtils.parseList(PreferenceStore2.getString("CURRENT_HOROSCOPE")
                             , HoroscopeItem.class);
                     horoscopeHelper.horoscopes = (ArrayList<HoroscopeItem>) list;
                     if (list != null && !list.isEmpty()) {
@@ -1201,7 +1203,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
      * Writes the shared cache and refreshes widgets only when this fragment's place is the first
      * entry of the local place list; any other position, or a key not in the list, does nothing.
      * The runtime type of data picks what is stored: an ArrayList is the hourly list, a
-     * ForecastResponse gives today's high and low, and a String is the alert text. Null or any
+     * DailyForecast gives today's high and low, and a String is the alert text. Null or any
      * other type still stores placeBean and refreshes widgets. placeKey must already be set,
      * because it is compared with equals.
      */
@@ -1234,10 +1236,10 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 List hours = (List) data;
                 PreferenceStore2.putString("LOCAL_HOURLY_LIST", JsonUtils.toJson(hours));
                 WeatherCache.hourlyForecasts = hours;
-            } else if (data instanceof ForecastResponse) {
+            } else if (data instanceof DailyForecast) {
                 // Each temperature has its own try, so a failed maximum read does not stop the
                 // minimum read. An empty daily list leaves both cached values unchanged.
-                final ForecastResponse forecast = ((ForecastResponse) data);
+                final DailyForecast forecast = ((DailyForecast) data);
                 try {
                     WeatherCache.maxTemperature = forecast.getDailyForecasts().get(0).getTemperature().getMaximum().getValue();
                 } catch (Exception e) {
@@ -1306,13 +1308,13 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                 horoscopeHelper.animatorSet = null;
             }
         }
-        if (Fe.a3().d1Cw(this)) {
-            Fe.a3().lUIq6J(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         clearNativeAd();
     }
 
-    @l3
+    @Subscribe
     public void onDialogEvent(EmptyHolder2 event) {
         if (quickActionHelper != null) {
             QuickActionHelper.bindQuickActions(binding, currentWeather);
@@ -1325,7 +1327,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
             // label.
             if (hourlyHelper.entries != null && !hourlyHelper.entries.isEmpty()) {
                 for (SortableEntry item : hourlyHelper.entries) {
-                    WeatherUtils.displayTemperature(item.rank, new EntryTemperatureRefresher(item));
+                    WeatherUtils.displayTemperature(item.rank, new SettingsSyncListener(item));
                     if (item.name.equals(views.root.getContext().getString(2131952065))) {
                         continue;
                     }
@@ -1363,18 +1365,18 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         }
     }
 
-    @l3
+    @Subscribe
     public void onPlaceEvent(RefreshTask event) {
         WeatherInfo place;
         // Kind 4 carries its own place. Kind 2 applies only to index 0 and reads the first saved
         // place. Every other kind is ignored. In both handled cases the place must equal this
         // fragment's placeBean.
-        if (event.kind == 4) {
+        if (event.action == 4) {
             place = event.place;
             if (!place.equals(placeBean)) {
                 return;
             }
-        } else if (event.kind == 2) {
+        } else if (event.action == 2) {
             if (event.index != 0) {
                 return;
             }
@@ -1392,22 +1394,22 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         applyPlace(place);
     }
 
-    @l3
+    @Subscribe
     public void onPurchaseEvent(AdFreeEvent event) {
         // Hides the banner and upgrade button, then destroys any loaded ad.
         binding.bannerSection.container.setVisibility(View.GONE);
-        binding.alertSection.upgradeButton.setVisibility(View.GONE);
+        binding.radarSection.upgradeButton.setVisibility(View.GONE);
         AdBannerHelper.refreshBanner(binding);
         clearNativeAd();
     }
 
-    @l3
+    @Subscribe
     public void onSignEvent(SignEvent event) {
         AdBannerHelper.refreshBanner(binding);
-        binding.alertSection.upgradeButton.setVisibility(View.GONE);
+        binding.radarSection.upgradeButton.setVisibility(View.GONE);
     }
 
-    @l3
+    @Subscribe
     public void onLocateEvent(DataHolder event) {
         WeatherInfo source = event.source;
         if (source.equals(placeBean)) {
@@ -1415,14 +1417,14 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         }
     }
 
-    @l3
+    @Subscribe
     public void onWidgetCloseEvent(PurchaseEvent event) {
         if (summaryHelper != null) {
-            summaryHelper.binding.hourlyPanel.container.setVisibility(View.GONE);
+            summaryHelper.binding.hourlyPanel.root.setVisibility(View.GONE);
         }
     }
 
-    @l3
+    @Subscribe
     public void onHoroscopeEvent(PageSelectedEvent selectedEvent) {
         if (horoscopeHelper != null) {
             horoscopeHelper.selectedPosition = selectedEvent.position;
@@ -1450,10 +1452,10 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
 
                 @Override
                 public void request(final AdResult controller) {
-                    if (controller instanceof BannerAd) {
+                    if (controller instanceof BannerContainer) {
                         // The ad is stored even while the fragment is being removed, so
                         // clearNativeAd can still destroy it.
-                        bannerAd = (BannerAd) controller;
+                        bannerAd = (BannerContainer) controller;
                         if (!isRemoving()) {
                             bannerAd.attachTo(binding.bannerSection.container);
                             binding.bannerSection.container.setVisibility(View.VISIBLE);
@@ -1481,8 +1483,8 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!Fe.a3().d1Cw(this)) {
-            Fe.a3().Z1VgQq(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -38,6 +38,8 @@ public class WeatherFineApplication extends Application {
         registerReceiver(new UserPresentReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT));
         RemoteConfigManager2.getInstance();
         RemoteConfigManager.getInstance().fetchConfig(StringHelper.INSTANCE);
+        // Reads the advertising id, which must not happen on the main thread.
+        new Thread(AdIdHelper::initAdSdk).start();
     }
 
     /** The paid user: no ads, all features. */

@@ -56,7 +56,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView textView = (TextView) view;
             return new TextViewHolder(new TextItemBinding(textView, textView));
         }
-        View view = ViewInflater.inflate(parent, 2131558525, parent, false);
+        View view = EventTypes.inflateView(parent, 2131558525, parent, false);
         // ID reported when a required child view is missing
         int missingId = 2131362273;
         // Each lookup sets missingId before checking the next child, so on failure it names the
@@ -101,7 +101,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if (holder instanceof TextViewHolder) {
             TextViewHolder holder2 = (TextViewHolder) holder;
-            holder2.binding.titleText.setText(item.title);
+            holder2.binding.titleText.setText(item.name);
             return;
         }
         // Holders of any other type are left unbound.
@@ -110,20 +110,20 @@ public final class WeatherListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         final DetailViewHolder holder2 = (DetailViewHolder) holder;
-        holder2.binding.titleText.setText(item.title);
+        holder2.binding.titleText.setText(item.name);
 
         // Any exception while reading the first point, such as null or empty points, shows "NaN"
         // instead.
         try {
-            final String msg = item.points.get(0).getText();
+            final String msg = item.points.get(0).getName();
             holder2.binding.summaryText.setText(msg);
         }
         catch (Exception ignored) {
             holder2.binding.summaryText.setText("NaN");
         }
 
-        // Detail settings are bound through a binder that wraps this holder.
-        WeatherUtils.bindSettings(item.details, new SettingsTextBinder(holder2));
+        // The distance is formatted in the chosen unit through a binder that wraps this holder.
+        WeatherUtils.displayDistance(item.distance, new SettingsTextBinder(holder2));
     }
 
     public static final class TextViewHolder extends RecyclerView.ViewHolder {

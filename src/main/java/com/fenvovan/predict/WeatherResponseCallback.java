@@ -14,11 +14,11 @@ public final class WeatherResponseCallback extends DownsampledBitmapDecoder {
         // decrypted, parsed as StormPoint and passed to onSuccess.
         JsonObject object = (JsonObject)JsonUtils.fromJson(s, JsonObject.class);
         String s1 = object == null ? "" : JsonUtils.getString(object, "data");
-        this.callback.onSuccess(JsonUtils.parse(SignatureGenerator.getInstance().decrypt(s1), StormPoint.class));
+        this.callback.onSuccess(JsonUtils.parseList(SignatureGenerator.getInstance().decrypt(s1), StormPoint.class));
     }
 
     @Override
     public final void release() {
-        this.callback.onStart();
+        this.callback.onFailure();
     }
 }

@@ -10,11 +10,14 @@ import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.ranges.IntRange;
 
 /**
  * Each display method takes an optional unit code whose first element overrides the stored
@@ -26,7 +29,7 @@ public class WeatherUtils implements Resettable, Marker7 {
 
 
     /**
-     * Unit 1 puts the safeGetField part first and unit 0 puts the month first; onKeyValue gets the
+     * Unit 1 puts the day of month first and unit 0 puts the month first; onKeyValue gets the
      * two parts in the same order as the text.
      */
     public static void displayDateFormat(long j, DownsampledBitmapDecoder call, int... istr) {
@@ -34,7 +37,7 @@ public class WeatherUtils implements Resettable, Marker7 {
         if (istr.length != 0) {
             i = istr[0];
         }
-        String formatTwoDigits2 = WeatherUtils2.formatTwoDigits(WeatherUtils2.safeGetField(5, j));
+        String formatTwoDigits2 = WeatherUtils2.formatTwoDigits(WeatherUtils2.getFieldFromMillis(5, j));
         String formatTwoDigits3 = WeatherUtils2.formatTwoDigits(WeatherUtils2.getMonth(j));
         if (i == 1) {
             StringBuilder sb = new StringBuilder();
@@ -319,15 +322,15 @@ public class WeatherUtils implements Resettable, Marker7 {
         if (list != null && !list.isEmpty()) {
             for (CurrentConditions conditions : (List<CurrentConditions>) list) {
                 long time = conditions.getEpochDateTime();
-                // Both sides go through setValueTimeInDay before exact long comparison; the loop
+                // Both sides go through setTimeField before exact long comparison; the loop
                 // then advances the reference once, giving two candidate slots.
-                long hour = WeatherUtils2.setValueTimeInDay(WeatherUtils2.setValueTimeInDay(WeatherUtils2.setValueTimeInDay(System.currentTimeMillis(), 12, 0), 13, 0), 14, 0);
-                long entryHour = WeatherUtils2.setValueTimeInDay(time, 12, 0);
+                long hour = WeatherUtils2.setTimeField(WeatherUtils2.setTimeField(WeatherUtils2.setTimeField(System.currentTimeMillis(), 12, 0), 13, 0), 14, 0);
+                long entryHour = WeatherUtils2.setTimeField(time, 12, 0);
                 for (int i = 0; i < 2; i++) {
                     if (hour == entryHour) {
                         return true;
                     }
-                    hour = WeatherUtils2.addValueTimeInDay(hour, 11, 1);
+                    hour = WeatherUtils2.addToTimeField(hour, 11, 1);
                 }
             }
         }
@@ -405,7 +408,7 @@ public class WeatherUtils implements Resettable, Marker7 {
     }
 
     /**
-     * Size decides the type: none gives the shared EmptyValueSet, one gives an immutable
+     * Size decides the type: none gives the shared empty set, one gives an immutable
      * singleton, and more give a LinkedHashSet keeping first-seen order with duplicates dropped.
      */
     public static final Set setOf(Object... os) {
@@ -414,16 +417,16 @@ public class WeatherUtils implements Resettable, Marker7 {
             int length = os.length;
             if (length != 0) {
                 if (length != 1) {
-                    set = new LinkedHashSet<>(WeatherUtils2.mapCapacity(os.length));
-                    ArrayExtensions.toCollection(os, set);
+                    set = new LinkedHashSet<>(WeatherUtils2.growCount(os.length));
+                    Collections.addAll(set, os);
                 } else {
                     set = singletonSetOf(os[0]);
                 }
             } else {
-                set = EmptyValueSet.INSTANCE;
+                set = Collections.emptySet();
             }
         } else {
-            set = EmptyValueSet.INSTANCE;
+            set = Collections.emptySet();
         }
         return set;
     }
@@ -432,34 +435,33 @@ public class WeatherUtils implements Resettable, Marker7 {
      * The upper bound is exclusive: rangeUntil(0, 5) covers 0..4. At Integer.MIN_VALUE, to - 1
      * would wrap, so EMPTY is returned instead.
      */
-    public static final NumberRange rangeUntil(int from, int to) {
+    public static final IntRange rangeUntil(int from, int to) {
         if (to <= Integer.MIN_VALUE) {
-            NumberRange.Companion companion = NumberRange.Companion;
-            return NumberRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new NumberRange(from, to - 1);
+        return new IntRange(from, to - 1);
     }
 
     /**
      * Adding 0.5 before the int cast rounds non-negative values to nearest, e.g. 10 dp at density
-     * 2.625 gives 26; negative values truncate toward zero. AppSettings.context must be set.
+     * 2.625 gives 26; negative values truncate toward zero. AppSettings.application must be set.
      */
     public static int dpToPx(float f) {
-        return (int) (f * AppSettings.context.getResources().getDisplayMetrics().density + 0.5F);
+        return (int) (f * AppSettings.application.getResources().getDisplayMetrics().density + 0.5F);
     }
 
     public static final int checkRadix(int radix) {
         // Accepts 2 to 36 inclusive, the radix span Character supports; anything else throws
         // IllegalArgumentException.
-        if (!new NumberRange(2, 36).contains(radix)) {
-            throw new IllegalArgumentException(StringConcat.builder("radix ", radix, " was not in valid range ").append(new NumberRange(2, 36))
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
         return radix;
     }
 
     public static int spToPx(float f) {
-        return (int) (f * AppSettings.context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
+        return (int) (f * AppSettings.application.getResources().getDisplayMetrics().scaledDensity + 0.5F);
     }
 
     /**
@@ -482,7 +484,7 @@ public class WeatherUtils implements Resettable, Marker7 {
     }
 
     public static StringBuilder stringBuilderOf(String s) {
-        return StringBuilderFactory.create(s);
+        return StringBuilders.create(s);
     }
 
     /**
@@ -501,8 +503,8 @@ public class WeatherUtils implements Resettable, Marker7 {
 
     public static final List listOf(Object... elements) {
         Preconditions.checkNotNullParameter(elements, "elements");
-        // Empty input returns the shared EmptyValueList rather than a new list.
-        return elements.length > 0 ? ArrayViews.asList(elements) : EmptyValueList.INSTANCE;
+        // Empty input returns the shared empty list rather than a new list.
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
 
     public static boolean isMainLooperAvailable() {
@@ -538,7 +540,7 @@ public class WeatherUtils implements Resettable, Marker7 {
                 list = singletonListOf(list.get(0));
             }
         } else {
-            list = EmptyValueList.INSTANCE;
+            list = Collections.emptyList();
         }
         return list;
     }
@@ -546,7 +548,7 @@ public class WeatherUtils implements Resettable, Marker7 {
     public static final ArrayList arrayListOf(Object... elements) {
         Preconditions.checkNotNullParameter(elements, "elements");
         // Always a new mutable ArrayList, even when no elements are given.
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 
     public static final List singletonListOf(Object o) {
@@ -576,8 +578,8 @@ public class WeatherUtils implements Resettable, Marker7 {
     }
 
     public static final HashSet hashSetOf(Object... os) {
-        HashSet set = new HashSet<>(WeatherUtils2.mapCapacity(os.length));
-        ArrayExtensions.toCollection(os, set);
+        HashSet set = new HashSet<>(WeatherUtils2.growCount(os.length));
+        Collections.addAll(set, os);
         return set;
     }
 

@@ -2,7 +2,7 @@ package com.fenvovan.predict;
 
 import android.text.format.DateUtils;
 
-public final class WeatherWidget extends RemoteWidget {
+public final class WeatherWidget extends NotificationLayout {
     public WeatherWidget(String str, boolean z) {
         super(R.layout.weather_widget, R.layout.weath_widget_nowtips, str, true, z);
     }
@@ -39,12 +39,12 @@ public final class WeatherWidget extends RemoteWidget {
         // content.
         HourlyForecastInfo forecast = TipsTimeHelper.buildForecastSummary(0);
         if (forecast != null) {
-            setTextViewText(R.id.weather_widget_now_des, forecast.description);
-            setImageViewResource(R.id.weather_widget_now_icon, forecast.iconRes);
+            setTextViewText(R.id.weather_widget_now_des, forecast.iconPhrase);
+            setImageViewResource(R.id.weather_widget_now_icon, forecast.iconResId);
             StringBuilder appendable2 = new StringBuilder();
             WeatherUtils.displayWindSpeed(forecast.windSpeed, new TextAppender(appendable2));
             // The wind suffix goes after the formatted speed.
-            setTextViewText(R.id.weather_widget_wind, appendable2.append(forecast.windSuffix));
+            setTextViewText(R.id.weather_widget_wind, appendable2.append(forecast.windText));
             WeatherUtils.displayTemperature(forecast.maxTemperature, new NotificationTextUpdater(this));
             WeatherUtils.displayTemperature(forecast.minTemperature, new RemoteViewsTextUpdater(this));
         }

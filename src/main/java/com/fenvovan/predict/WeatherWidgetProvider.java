@@ -19,6 +19,8 @@ import com.fenvovan.predict.ui.activity.RoutePageActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public abstract class WeatherWidgetProvider extends AppWidgetProvider
 {
 
@@ -136,7 +138,7 @@ public abstract class WeatherWidgetProvider extends AppWidgetProvider
                     // a value.
                     temperature = 1000.0d;
                 }
-                WeatherUtils.displayTemperature(temperature, new TemperatureTextSink(sb2), iArr);
+                WeatherUtils.displayTemperature(temperature, new StringBuilderSink(sb2), iArr);
                 forecastViews.setTextViewText(i4, sb2.toString());
                 int i5 = hourIconIds[i2];
                 String iconPhrase = currentConditions.getIconPhrase();
@@ -182,7 +184,7 @@ public abstract class WeatherWidgetProvider extends AppWidgetProvider
         // Wind speed falls back to 0 when absent. The direction below also defaults to 0.
         WeatherUtils.displayWindSpeed(d2, new PairTextSink(remoteViews), iArr);
         try {
-            d = currentForecast.getWind().getDirection().getValue();
+            d = currentForecast.getWind().getDirection().getDegrees();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -14,9 +14,9 @@ import com.fenvovan.predict.widget.WeatherFineWebViewLayout;
  */
 public final class WebViewBinding implements ViewBinding {
     @NonNull
-    public final MarqueeButtonsBinding errorBinding;
+    public final TitleBarBinding errorBinding;
     @NonNull
-    public final TitleBarBinding emptyBinding;
+    public final MarqueeButtonsBinding emptyBinding;
     @NonNull
     public final WeatherSvgaBinding headerBinding;
     @NonNull
@@ -30,11 +30,11 @@ public final class WebViewBinding implements ViewBinding {
      * Parameters come as root, header, error, empty, webView, progress, which is not the order the
      * fields are declared in.
      */
-    public WebViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull WeatherSvgaBinding weatherSvgaBinding, @NonNull MarqueeButtonsBinding marqueeButtonsBinding, @NonNull TitleBarBinding titleBarBinding, @NonNull WeatherFineWebViewLayout weatherFineWebViewLayout, @NonNull ProgressBar progressBar2) {
+    public WebViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull WeatherSvgaBinding weatherSvgaBinding, @NonNull TitleBarBinding titleBarBinding, @NonNull MarqueeButtonsBinding marqueeButtonsBinding, @NonNull WeatherFineWebViewLayout weatherFineWebViewLayout, @NonNull ProgressBar progressBar2) {
         this.rootLayout = constraintLayout;
         this.headerBinding = weatherSvgaBinding;
-        this.errorBinding = marqueeButtonsBinding;
-        this.emptyBinding = titleBarBinding;
+        this.errorBinding = titleBarBinding;
+        this.emptyBinding = marqueeButtonsBinding;
         this.webView = weatherFineWebViewLayout;
         this.progressBar = progressBar2;
     }

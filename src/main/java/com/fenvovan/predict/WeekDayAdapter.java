@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 public final class WeekDayAdapter extends RecyclerView.Adapter {
 
-    public AdFactory listener;
+    public PageEventListener listener;
     public ArrayList<LoadEvent> days;
     public int selectedIndex;
     public int selectedDay;
@@ -50,7 +50,7 @@ public final class WeekDayAdapter extends RecyclerView.Adapter {
             field = Calendar.DAY_OF_WEEK;
         }
         ArrayList<LoadEvent> arrayList = new ArrayList<>();
-        String[] weekDays = AppSettings.instance
+        String[] weekDays = AppSettings.application
                 .getResources().getStringArray(2130903054);
         // Three weeks from that Sunday. The label index i % 7 assumes the string array starts with
         // Sunday and has at least seven entries.
@@ -109,7 +109,7 @@ public final class WeekDayAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = FirebaseRegistrarHelper.inflate(parent, 2131558529, parent, false);
+        View view = EventTypes.inflateView(parent, 2131558529, parent, false);
         // missingId tracks which lookup failed, so the exception names the missing view.
         int missingId = R.id.date;
         TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.date);

@@ -3,6 +3,7 @@ package com.fenvovan.predict;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import java.security.MessageDigest;
 
@@ -80,6 +81,11 @@ public final class WidgetBroadcastRegistrar {
         intentFilter.addAction("com.fenvovan.predict.unit");
         intentFilter.addAction("com.fenvovan.predict.sub");
         intentFilter.addAction("com.fenvovan.predict.data");
-        ((Context)this.value).registerReceiver(provider, intentFilter);
+        // From API 33 a receiver for app-defined actions must say it is not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            ((Context)this.value).registerReceiver(provider, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            ((Context)this.value).registerReceiver(provider, intentFilter);
+        }
     }
 }

@@ -38,7 +38,7 @@ public class WidgetDetailFragment extends BaseBindingFragment<ItemTextBinding> {
     }
 
     @Override
-    public final void bindView() {
+    public final void initViews() {
         // The fragment must be built with newInstance, because widgetBean is read below whether or
         // not arguments exist.
         Bundle bundle = getArguments();
@@ -54,7 +54,7 @@ public class WidgetDetailFragment extends BaseBindingFragment<ItemTextBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated without a parent, so the root's layout params only take effect once it is
         // attached.
         View view = getLayoutInflater().inflate(2131558502, null, false);

@@ -51,7 +51,9 @@ public final class WidgetManager {
         WidgetBroadcastRegistrar registrar = WidgetBroadcastRegistrar.getInstance(context);
         // The custom data action is broadcast only after views and settings have been refreshed.
         Intent intent = new Intent("com.fenvovan.predict.data");
-        registrar.context.sendBroadcast(intent);
+        // The package makes the broadcast reach the providers declared in the manifest too.
+        intent.setPackage(context.getPackageName());
+        ((Context) registrar.value).sendBroadcast(intent);
     }
 
     public final void initWidgets() {
@@ -62,7 +64,7 @@ public final class WidgetManager {
         intentFilter.addAction("android.intent.action.USER_PRESENT");
         intentFilter.addAction("android.intent.action.TIME_TICK");
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
-        registrar.context.registerReceiver(new WeatherBroadcastReceiver(), intentFilter);
+        ((Context) registrar.value).registerReceiver(new WeatherBroadcastReceiver(), intentFilter);
         // One instance of each widget provider type registers its actions.
         registrar.registerActions(new WeatherFineWidgetOneLeftTemper());
         registrar.registerActions(new WeatherFineWidgetOneRightTemper());
@@ -78,7 +80,7 @@ public final class WidgetManager {
         }
 
         // The hourly list and alert text are reloaded even when no place was found.
-        WeatherCache.hourlyForecasts = JsonUtils.fromJsonList(PreferenceStore2.getString("LOCAL_HOURLY_LIST"), CurrentConditions.class);
+        WeatherCache.hourlyForecasts = JsonUtils.parseList(PreferenceStore2.getString("LOCAL_HOURLY_LIST"), CurrentConditions.class);
         WeatherCache.forecastTitle = PreferenceStore2.getString("ALERT_DESCRIPTION");
     }
 }

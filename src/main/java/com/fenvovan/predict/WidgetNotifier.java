@@ -14,6 +14,9 @@ import com.fenvovan.predict.ui.activity.RoutePageActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * 持久化通知
  * */
@@ -29,7 +32,7 @@ public final class  WidgetNotifier {
     public RemoteViews detailViews;
     public RemoteViews compactViews;
 
-    public NotificationHelper2 notifier;
+    public NotificationBuilder notifier;
 
     public int[] primaryStyles = new int[0];
     public int[] secondaryStyles = new int[0];
@@ -47,7 +50,7 @@ public final class  WidgetNotifier {
         // activity.
         this.context = context.getApplicationContext();
 
-        notifier = new NotificationHelper2(context.getApplicationContext());
+        notifier = new NotificationBuilder(context.getApplicationContext());
         notifier.channelId = "weather";
         notifier.channelName = "weather";
 
@@ -152,7 +155,10 @@ public final class  WidgetNotifier {
         }
 
         String window = WeatherCache.getSummary();
-        String DATE_TIME = WeatherUtils2.formatDateTimeLong(this.context, observation.getEpochDateTime());
+        // The observation's time of day, 12- or 24-hour by the TIME_UNIT setting.
+        StringBuilder dateTime = new StringBuilder();
+        WeatherUtils.displayTime(observation.getEpochDateTime(), new StringBuilderSink(dateTime));
+        String DATE_TIME = dateTime.toString();
 
         views.setTextViewText(R.id.notify_location_msg, value);
         // The rain length is formatted with secondaryStyles, then fills ctoast_time together with
@@ -238,7 +244,7 @@ public final class  WidgetNotifier {
 
         // Views must be attached before posting. Id 10323 is also the id NotificationSender uses,
         // so both update the same notification.
-        notifier.bigContentView = this.detailViews;
+        notifier.remoteViews = this.detailViews;
         notifier.contentView = this.compactViews;
 
         notifier.showNotification(10323);

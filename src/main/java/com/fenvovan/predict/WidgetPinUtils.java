@@ -44,7 +44,7 @@ public final class WidgetPinUtils {
                     // The widget type travels in the broadcast, so the receiver can tell which
                     // widget was added.
                     intent.putExtra("type", type);
-                    PendingIntent successCallback = PendingIntent.getBroadcast(pContext, 0, intent, PendingIntentFlags.FLAGS);
+                    PendingIntent successCallback = PendingIntent.getBroadcast(pContext, 0, intent, PendingIntentFlags.MUTABLE_FLAGS);
                     AppWidgetManager.getInstance(app).requestPinAppWidget(componentName, null, successCallback);
                 }
                 // Returns before the user confirms. Success is reported later, only through the

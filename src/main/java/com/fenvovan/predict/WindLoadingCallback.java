@@ -22,7 +22,7 @@ public final class WindLoadingCallback extends WeatherSvgaView.LoadCallback {
     public void onFinished(boolean success) {
         if (!activity.isFinishing()) {
             activity.paused = true;
-            ((StormInfoBinding) activity.binding).loadingBinding.loadingView.setVisibility(View.GONE);
+            ((StormInfoBinding) activity.binding).svga.secondarySvga.setVisibility(View.GONE);
             if (success) {
                 Analytics.getInstance().logEventWithParams("WIND_LOADING_END", 1, null, null);
             }

@@ -38,7 +38,7 @@ public class WeatherSvgaView extends SVGAImageView {
 
         VideoParser.parse(new VideoParser(getContext()), url, new VideoParser.ParserListener() {
             @Override
-            public final void onParsed(@NonNull VideoItem videoItem) {
+            public final void onComplete(@NonNull VideoItem videoItem) {
                 // A parse that finishes after release() is dropped and never sets the video.
                 if (released.get()) {
                     return;
@@ -47,7 +47,12 @@ public class WeatherSvgaView extends SVGAImageView {
                 videoReady = true;
                 setVideoItem(videoItem);
 
-                setCallback(new PlaybackCallback() {});
+                setCallback(new PlaybackCallback() {
+                    @Override
+                    public void onFinished() {
+                        notifyLoaded();
+                    }
+                });
 
                 // Start now if start() was called before the video was ready.
                 if (startPending) {

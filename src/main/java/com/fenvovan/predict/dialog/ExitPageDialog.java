@@ -59,7 +59,7 @@ public final class ExitPageDialog extends AlertDialog {
             paused = false;
             if (!finishing) {
                 if (exitListener != null) {
-                    exitListener.attachTo(binding.root);
+                    exitListener.attachTo(binding.adContainer);
                 }
             }
         }

@@ -82,11 +82,11 @@ public final class NoticeDialog {
                                         confirmView.setOnClickListener(new ActionClickListener4(dialog, callback, 2));
                                         // Hidden views keep their listeners but cannot be clicked
                                         // while gone.
-                                        if (!FeatureFlags.isRadarEnabled()) {
+                                        if (!FeatureFlags.isRadarStatus()) {
                                             radarIcon.setVisibility(View.GONE);
                                             radarText.setVisibility(View.GONE);
                                         }
-                                        if (!FeatureFlags.isPurchaseEnabled()) {
+                                        if (!FeatureFlags.isPurchaseStatus()) {
                                             purchaseVip.setVisibility(View.GONE);
                                         }
                                         // Dismisses the dialog when the activity is destroyed, so

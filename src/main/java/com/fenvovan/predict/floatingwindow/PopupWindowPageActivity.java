@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,6 @@ import com.fenvovan.predict.ClickHandler2;
 import com.fenvovan.predict.CurrentConditions;
 import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.HourlyForecastInfo;
-import com.fenvovan.predict.InfoAdapter;
 import com.fenvovan.predict.InfoItem;
 import com.fenvovan.predict.ItemConsumer;
 import com.fenvovan.predict.MarkerAnnotation;
@@ -29,10 +29,11 @@ import com.fenvovan.predict.PopupMessageCallback;
 import com.fenvovan.predict.PopupTextUpdater;
 import com.fenvovan.predict.PopupWindowBinding;
 import com.fenvovan.predict.PreferenceStore2;
+import com.fenvovan.predict.QuickInfoAdapter;
 import com.fenvovan.predict.R;
 import com.fenvovan.predict.StringBuilderWriter;
 import com.fenvovan.predict.TipsTimeHelper;
-import com.fenvovan.predict.WeatherData;
+import com.fenvovan.predict.WeatherCache;
 import com.fenvovan.predict.WeatherFineApplication;
 import com.fenvovan.predict.WeatherUtils;
 import com.fenvovan.predict.WeatherUtils2;
@@ -57,7 +58,7 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
      * writes by that position.
      */
     public ArrayList items;
-    public InfoAdapter adapter;
+    public QuickInfoAdapter adapter;
 
     /**
      * Looks up every view the binding needs. Throws NullPointerException naming the first missing
@@ -215,7 +216,7 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
         ((PopupWindowBinding) binding).subtitleText.setText(titles[1]);
 
         StringBuilder builder = new StringBuilder();
-        builder.append(WeatherUtils2.formatDate(this));
+        builder.append(WeatherUtils2.formatMonthDay(this, System.currentTimeMillis()));
         builder.append(" ");
 
         long currentTimeMillis = System.currentTimeMillis();
@@ -229,21 +230,21 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
             timeFormat = explicitUnit[0];
         }
         if (timeFormat == 0) {
-            String timeNum = DateUtils.formatDateTime(WeatherFineApplication.instance, WeatherUtils2.adjustTime(currentTimeMillis), 65);
+            String timeNum = DateUtils.formatDateTime(WeatherFineApplication.instance, WeatherUtils2.toMillis(currentTimeMillis), 65);
             builder.append(timeNum);
             builder.append(" ");
         } else if (timeFormat == 1) {
-            String timeNum = DateUtils.formatDateTime(WeatherFineApplication.instance, WeatherUtils2.adjustTime(currentTimeMillis), 129);
+            String timeNum = DateUtils.formatDateTime(WeatherFineApplication.instance, WeatherUtils2.toMillis(currentTimeMillis), 129);
             builder.append(timeNum);
             builder.append(" ");
         }
 
         // The result reads "<date> <time> <day>", or "<date> <day>" when no time format matched.
-        StringBuilder lalala = builder.append(WeatherUtils2.formatDay(this, System.currentTimeMillis()));
+        StringBuilder lalala = builder.append(WeatherUtils2.formatDate(this, System.currentTimeMillis()));
         ((PopupWindowBinding) binding).timeText.setText(lalala);
         // When no location name is known, the text already in the layout is kept.
-        if (WeatherData.getLocationName() != null) {
-            ((PopupWindowBinding) binding).locationText.setText(WeatherData.getLocationName());
+        if (WeatherCache.getLocationName() != null) {
+            ((PopupWindowBinding) binding).locationText.setText(WeatherCache.getLocationName());
         }
 
         // Missing extras give false and null. A null type is still passed to onAlertShown.
@@ -255,55 +256,55 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
         // below.
         if (hasData) {
             this.items = new ArrayList();
-            // The order defines the indices: 0 humidity, 1 ultraviolet, 2 sand. setItemValue(1, …)
-            // and setItemValue(2, …) depend on it.
+            // The order defines the indices: 0 humidity, 1 ultraviolet, 2 sand and dust.
+            // setItemValue and PopupMessageCallback (index 2) depend on it.
             items.add(new InfoItem(R.drawable.notification_content_humidity, R.string.widget_page_humidity));
             items.add(new InfoItem(R.drawable.notification_content_uv, R.string.widget_page_ultraviolet));
             items.add(new InfoItem(R.drawable.notification_content_sand, R.string.widget_page_sand));
             // Rows are changed through items by setItemValue later and redrawn with
             // notifyItemRangeChanged.
-            this.adapter = new InfoAdapter(items, ((PopupWindowBinding) binding).itemList);
-            CurrentIndexFinder.setupList(((PopupWindowBinding) binding).itemList);
+            this.adapter = new QuickInfoAdapter(items, ((PopupWindowBinding) binding).itemList);
+            ((PopupWindowBinding) binding).itemList.setLayoutManager(new GridLayoutManager(this, 3));
             ((PopupWindowBinding) binding).itemList.setAdapter(adapter);
             // Without a summary, the forecast views keep their layout content.
             HourlyForecastInfo forecastSummary = TipsTimeHelper.buildForecastSummary(0);
             if (forecastSummary != null) {
-                ((PopupWindowBinding) binding).forecastTitle.setText(forecastSummary.title);
-                ((PopupWindowBinding) binding).forecastIcon.setImageResource(forecastSummary.iconRes);
+                ((PopupWindowBinding) binding).forecastTitle.setText(forecastSummary.iconPhrase);
+                ((PopupWindowBinding) binding).forecastIcon.setImageResource(forecastSummary.iconResId);
 
                 StringBuilder sb = new StringBuilder();
-                // The parts are joined first and the suffix is appended after them.
-                WeatherUtils.joinTo(forecastSummary.parts, new StringBuilderWriter(sb));
-                ((PopupWindowBinding) binding).forecastDetail.setText(sb.append(forecastSummary.suffix));
+                // The wind speed comes first and the wind direction is appended after it.
+                WeatherUtils.displayWindSpeed(forecastSummary.windSpeed, new StringBuilderWriter(sb));
+                ((PopupWindowBinding) binding).forecastDetail.setText(sb.append(forecastSummary.windText));
 
-                WeatherUtils.applyIfPresent(forecastSummary.firstExtra, new PopupTextUpdater(this));
-                WeatherUtils.applyIfPresent(forecastSummary.secondExtra, new ItemConsumer(this));
+                WeatherUtils.displayTemperature(forecastSummary.maxTemperature, new PopupTextUpdater(this));
+                WeatherUtils.displayTemperature(forecastSummary.minTemperature, new ItemConsumer(this));
             }
 
-            List<CurrentConditions> list = WeatherData.conditionsList;
+            List<CurrentConditions> list = WeatherCache.hourlyForecasts;
             if (list != null && !list.isEmpty()) {
                 // findIndex must return a valid position in list, or get throws
                 // IndexOutOfBoundsException.
-                CurrentConditions conditions = list.get(CurrentIndexFinder.findIndex(list));
+                CurrentConditions conditions = list.get(CurrentIndexFinder.find(list));
 
-                // Any exception while reading the detail leaves value at 0.0, so the callback
+                // Any exception while reading the visibility leaves value at 0.0, so the callback
                 // still receives a number.
                 double value = 0.0;
                 try {
-                    value = conditions.getDetail().getValue();
+                    value = conditions.getVisibility().getValue();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                WeatherUtils.applyValue(value, new PopupMessageCallback(this));
-                // The percent is shown with a sign appended, for example 45 becomes "45%".
-                setItemValue(1, conditions.getPercent() + "%");
-                setItemValue(2, conditions.getLabel());
+                WeatherUtils.displayDistance(value, new PopupMessageCallback(this));
+                // The humidity is shown with a sign appended, for example 45 becomes "45%".
+                setItemValue(0, conditions.getRelativeHumidity() + "%");
+                setItemValue(1, conditions.getUvIndexText());
 
                 // The values were replaced inside existing items rather than by adding rows, so
                 // every row from 0 to getItemCount() is refreshed.
                 if (this.adapter != null) {
-                    InfoAdapter infoAdapter = this.adapter;
+                    QuickInfoAdapter infoAdapter = this.adapter;
                     infoAdapter.notifyItemRangeChanged(0, infoAdapter.getItemCount());
                 }
             }
@@ -326,7 +327,7 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
         }
         InfoItem InfoItem = (InfoItem) this.items.get(i);
         InfoItem.value = value;
-        InfoItem.extra = "";
+        InfoItem.detail = "";
     }
 
     /**

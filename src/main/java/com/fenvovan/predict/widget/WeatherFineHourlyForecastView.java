@@ -130,7 +130,7 @@ public class WeatherFineHourlyForecastView extends HorizontalScrollView {
             textPaint.setTextSize(labelTextSize);
             
             for (int i = 0; i < items.size(); i++) {
-                int val = items.get(i).score;
+                double val = items.get(i).score;
                 ForecastItemDrawer forecastItemDrawer = new ForecastItemDrawer(this, textRect1, canvas, i, startY);
                 WeatherUtils.displayWindSpeed(val, forecastItemDrawer);
                 

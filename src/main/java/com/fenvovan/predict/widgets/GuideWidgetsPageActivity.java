@@ -64,7 +64,7 @@ public class GuideWidgetsPageActivity extends BaseBindingActivity implements Vie
 
     @Override
     public final void setupListeners() {
-        ((PagerLayoutBinding) binding).contentBinding.title.setText(2131951653);
+        ((PagerLayoutBinding) binding).contentBinding.titleText.setText(2131951653);
         // 初始化页面和对应的按钮等操作
         pages = new ArrayList();
 

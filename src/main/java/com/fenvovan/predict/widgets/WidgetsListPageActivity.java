@@ -58,7 +58,7 @@ public class WidgetsListPageActivity extends BaseBindingActivity {
 
     @Override
     public final void setupListeners() {
-        ((WidgetsListBinding) binding).titleBar.title.setText(2131951653);
+        ((WidgetsListBinding) binding).titleBar.titleText.setText(2131951653);
 
         widgetItems = new ArrayList();
         // Each same-size pair shares the second resource and the size label; only the first

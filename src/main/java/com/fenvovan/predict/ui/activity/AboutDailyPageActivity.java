@@ -22,9 +22,9 @@ import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.DailyPageAdapter;
 import com.fenvovan.predict.DailyPageCallback;
 import com.fenvovan.predict.DailyPageItemAdder;
-import com.fenvovan.predict.ForecastResponse;
-import com.fenvovan.predict.NativeAdHolder;
-import com.fenvovan.predict.SdkBootstrap;
+import com.fenvovan.predict.DailyForecast;
+import com.fenvovan.predict.BannerContainer;
+import com.fenvovan.predict.WeatherUtils2;
 import com.fenvovan.predict.TemperaturePoint;
 import com.fenvovan.predict.TitleBarBinding;
 import com.fenvovan.predict.WeatherFineApplication;
@@ -41,8 +41,8 @@ import java.util.List;
  */
 public class AboutDailyPageActivity extends BaseBindingActivity {
     public static final int DEFAULT_FLAG = 0;
-    public NativeAdHolder nativeAd;
-    public List<ForecastResponse.DailyForecast> dailyList;
+    public BannerContainer nativeAd;
+    public List<DailyForecast.DailyForecastItem> dailyList;
     public DailyPageAdapter adapter;
     public ArrayList maxTemps;
     public ArrayList minTemps;
@@ -112,9 +112,9 @@ public class AboutDailyPageActivity extends BaseBindingActivity {
             // Recreated on each run so points from an earlier run are dropped.
             this.maxTemps = new ArrayList();
             this.minTemps = new ArrayList();
-            final List<ForecastResponse.DailyForecast> list = this.dailyList;
+            final List<DailyForecast.DailyForecastItem> list = this.dailyList;
             if (list != null) {
-                for (final ForecastResponse.DailyForecast forecast : list) {
+                for (final DailyForecast.DailyForecastItem forecast : list) {
                     // Any exception, such as a null maximum, records a "NaN" point with 0 instead
                     // of skipping the day.
                     try {
@@ -139,7 +139,7 @@ public class AboutDailyPageActivity extends BaseBindingActivity {
         }
         // Premium users never request the native ad.
         if (!WeatherFineApplication.isAdFree()) {
-            SdkBootstrap.showAd(this, "FORECAST_NATIVE", 0, new AboutNativeAdListener(this));
+            WeatherUtils2.loadText(this, "FORECAST_NATIVE", 0, new AboutNativeAdListener(this));
         }
     }
 }

@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvovan.predict.AlertListPageBinding;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ClickHandler2;
 import com.fenvovan.predict.ItemsAdapter;
+import com.fenvovan.predict.ListLayoutBinding;
 import com.fenvovan.predict.TitleBarBinding;
 import com.fenvovan.predict.WeatherAlert;
 
@@ -39,7 +40,7 @@ public class AlertListPageActivity extends BaseBindingActivity {
                 i = 2131362376;
                 View findChildViewById2 = ViewBindings.findChildViewById(inflate, 2131362376);
                 if (findChildViewById2 != null) {
-                    return new AlertListPageBinding((ConstraintLayout) inflate, recyclerView, TitleBarBinding.bind(findChildViewById2));
+                    return new ListLayoutBinding((ConstraintLayout) inflate, recyclerView, TitleBarBinding.bind(findChildViewById2));
                 }
             }
         }
@@ -48,12 +49,12 @@ public class AlertListPageActivity extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        ((AlertListPageBinding) this.binding).contentBinding.backButton.setOnClickListener(new ClickHandler2(this, 3));
+        ((ListLayoutBinding) this.binding).contentBinding.backButton.setOnClickListener(new ClickHandler2(this, 3));
     }
 
     @Override
     public final void setupListeners() {
-        ((AlertListPageBinding) this.binding).contentBinding.titleText.setText(2131951645);
+        ((ListLayoutBinding) this.binding).contentBinding.titleText.setText(2131951645);
         final Intent intent = getIntent();
         if (intent != null) {
             // Unchecked cast. A missing extra yields null, and that null reaches ItemsAdapter
@@ -61,7 +62,8 @@ public class AlertListPageActivity extends BaseBindingActivity {
             this.alerts = (List<WeatherAlert>) intent.getSerializableExtra("alert_list");
             // There is no empty check, so a null or empty list still gets an adapter.
             final ItemsAdapter itemsAdapter = new ItemsAdapter(this.alerts);
-            ((AlertListPageBinding) this.binding).recyclerView.setAdapter(itemsAdapter);
+            ((ListLayoutBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            ((ListLayoutBinding) this.binding).recyclerView.setAdapter(itemsAdapter);
         }
     }
 }

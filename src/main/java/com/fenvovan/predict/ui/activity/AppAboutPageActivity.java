@@ -72,7 +72,7 @@ public class AppAboutPageActivity extends BaseBindingActivity {
     public final void initViews() {
         ((AppAboutPageBinding) this.binding).contentBinding.backButton.setOnClickListener(new ClickActionListener(this, 7));
         ((AppAboutPageBinding) this.binding).privacyPolicyLink.setOnClickListener(new ActionClickListener5(this, 6));
-        ((AppAboutPageBinding) this.binding).termsLink.setOnClickListener(new ClickHandler2(this, 4));
+        ((AppAboutPageBinding) this.binding).termsLink.setOnClickListener(new ClickHandler2(this, 1));
     }
 
     /**

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvovan.predict.AdResult;
+import com.fenvovan.predict.ActivityHostView;
 import com.fenvovan.predict.AnimationUpdateRouter;
 import com.fenvovan.predict.AppUtils;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ClickActionListener;
-import com.fenvovan.predict.DispatchRunnable2;
 import com.fenvovan.predict.GiftAdListener;
 import com.fenvovan.predict.GiftAdPageBinding;
 import com.fenvovan.predict.GiftAdTask;
 import com.fenvovan.predict.GiftLoadingListener;
+import com.fenvovan.predict.SwitchCityTask;
 import com.fenvovan.predict.WeatherFineApplication;
 import com.fenvovan.predict.WeatherUtils2;
 
@@ -27,7 +27,7 @@ import com.fenvovan.predict.WeatherUtils2;
  */
 public class GiftAdPageActivity extends BaseBindingActivity {
     public static final int DEFAULT_FLAG = 0;
-    public AdResult giftAd;
+    public ActivityHostView giftAd;
     public boolean animationStarted;
     public ValueAnimator animator;
 
@@ -63,7 +63,7 @@ public class GiftAdPageActivity extends BaseBindingActivity {
         }
         // Both tasks are scheduled, at 4000 ms and 8000 ms, even for premium users.
         AppUtils.postDelayedOnMain(new GiftAdTask(this, 0), 4000L);
-        AppUtils.postDelayedOnMain(new DispatchRunnable2(this, 8), 8000L);
+        AppUtils.postDelayedOnMain(new SwitchCityTask(this, 8), 8000L);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GiftAdPageActivity extends BaseBindingActivity {
         // so a second cleanup skips it.
         this.stopAnimation();
         if (this.giftAd != null) {
-            this.giftAd.cancel();
+            this.giftAd.destroy();
             this.giftAd = null;
         }
     }

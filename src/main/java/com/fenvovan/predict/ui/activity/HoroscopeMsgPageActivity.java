@@ -22,16 +22,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvovan.predict.ActivityBinding;
-import com.fenvovan.predict.AdFactory;
 import com.fenvovan.predict.AppContainer;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ActionClickListener;
 import com.fenvovan.predict.CurrentIndexFinder;
-import com.fenvovan.predict.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.ForecastListBinding;
 import com.fenvovan.predict.HeaderPanelBinding;
 import com.fenvovan.predict.HoroscopeCallback;
-import com.fenvovan.predict.HoroscopeCardBinding;
 import com.fenvovan.predict.HoroscopeCategory;
 import com.fenvovan.predict.HoroscopeClickListener;
 import com.fenvovan.predict.HoroscopeItem;
@@ -39,9 +37,11 @@ import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.JsonUtils;
 import com.fenvovan.predict.LoadEvent;
 import com.fenvovan.predict.NavClickListener;
+import com.fenvovan.predict.PageEventListener;
 import com.fenvovan.predict.PageSelectedEvent;
 import com.fenvovan.predict.PredictUtils;
 import com.fenvovan.predict.PreferenceStore2;
+import com.fenvovan.predict.RatingCardBinding;
 import com.fenvovan.predict.RecyclerPanelBinding;
 import com.fenvovan.predict.WeatherApiClient2;
 import com.fenvovan.predict.WeatherUtils2;
@@ -69,9 +69,9 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
      * Receives date-strip callbacks: enabling of the navigation arrows, loading the horoscope for
      * a chosen day, and item selection.
      */
-    public final class PageEventHandler extends AdFactory {
+    public final class PageEventHandler implements PageEventListener {
         @Override
-        public final void onNavigationStateChanged(int type) {
+        public final void setPosition(int type) {
             // Type 0 disables only previous and 1 only next; only type 2 re-enables both, and any
             // other value changes nothing.
             if (type == 0) {
@@ -85,7 +85,7 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
         }
 
         @Override
-        public final void onDataLoaded(LoadEvent event) {
+        public final void onDaySelected(LoadEvent event) {
             String targetDate = WeatherUtils2.formatDateOffset(
                     WeatherUtils2.getFieldFromMillis(5, event.timeMillis));
             ((ActivityBinding) binding).progressBar.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
             // A stored list is reused only when its saved date equals the requested one; any other
             // date goes to the network through HoroscopeCallback.
             if (targetDate.equals(PreferenceStore2.getString("CURRENT_HOROSCOPE_DATE"))) {
-                List<HoroscopeItem> cached = JsonUtils.fromJson(
+                List<HoroscopeItem> cached = JsonUtils.parseList(
                         PreferenceStore2.getString("CURRENT_HOROSCOPE"), HoroscopeItem.class);
                 // Assigned before showHoroscopes because refreshContent reads this field, not the
                 // argument passed on.
@@ -127,10 +127,10 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
             if (horoscopeList != null && !horoscopeList.isEmpty() && selectedIndex != -1) {
                 HoroscopeItem.DateInfo dateInfo = horoscopeList.get(selectedIndex).getDateInfo();
                 if (dateInfo != null) {
-                    String extra = dateInfo.extraRating();
-                    String overall = dateInfo.overallRating();
-                    String quality = dateInfo.qualityRating();
-                    String local = dateInfo.localRating();
+                    String extra = dateInfo.getFirstRating();
+                    String overall = dateInfo.getSecondRating();
+                    String quality = dateInfo.getThirdRating();
+                    String local = dateInfo.getFourthRating();
                     // All four values must parse or none are applied; "7" gives 7, while "3.5", ""
                     // or null throws and the card keeps its previous stars.
                     try {
@@ -273,7 +273,7 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
             if ((TextView) ViewBindings.findChildViewById(cardView, 2131362407) == null) {
                 break lookup;
             }
-            HoroscopeCardBinding card = new HoroscopeCardBinding((ConstraintLayout) cardView, firstImage,
+            RatingCardBinding card = new RatingCardBinding((ConstraintLayout) cardView, firstImage,
                     firstRating, secondRating, secondImage, firstText, secondText, thirdRating, separator,
                     fourthRating);
 
@@ -357,19 +357,19 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
 
     @Override
     public final void setupListeners() {
-        AppContainer container = AppContainer.getInstance(this);
+        AppContainer container = AppContainer.from(this);
 
         // Ensure categories are loaded for display names
-        if (container.categoryNames == null) {
-            container.categoryNames = new ArrayList<>();
+        if (container.categories == null) {
+            container.categories = new ArrayList<>();
         }
         // The shared category list is filled once from the string array; later screens reuse it
         // and this.categories aliases the same list object.
-        if (container.categoryNames.isEmpty()) {
+        if (container.categories.isEmpty()) {
             String[] names = container.context.getResources().getStringArray(2130903043);
-            container.fillCategories(container.categoryNames, names);
+            container.fillCategories(container.categories, names);
         }
-        this.categories = container.categoryNames;
+        this.categories = container.categories;
 
         ((ActivityBinding) binding).headerPanel.coverImage.setText(2131951647);
         ((ActivityBinding) binding).headerPanel.content.setText(getString(2131951906,
@@ -424,7 +424,7 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
     public final void onBackPressed() {
         // Posted before super so listeners receive the selected index before the activity
         // finishes.
-        EventBus.getInstance().post(new PageSelectedEvent(selectedIndex));
+        EventBus.getDefault().post(new PageSelectedEvent(selectedIndex));
         super.onBackPressed();
     }
 

@@ -36,8 +36,8 @@ import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.AnimatableImageTarget;
 import com.fenvovan.predict.AppSettings;
 import com.fenvovan.predict.AppUtils;
-import com.fenvovan.predict.BannerAd;
-import com.fenvovan.predict.BannerAdListener;
+import com.fenvovan.predict.BannerAdCallback;
+import com.fenvovan.predict.BannerContainer;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.BitmapImageTarget;
 import com.fenvovan.predict.Callback;
@@ -57,7 +57,7 @@ import com.fenvovan.predict.DownsampleStrategy;
 import com.fenvovan.predict.DrawableImageTarget;
 import com.fenvovan.predict.DrawableRequestBuilder;
 import com.fenvovan.predict.DrawerPlaceEvent;
-import com.fenvovan.predict.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.EventPoster;
 import com.fenvovan.predict.FitCenter;
 import com.fenvovan.predict.FragmentListPagerAdapter;
@@ -74,7 +74,7 @@ import com.fenvovan.predict.MainPageClickListener2;
 import com.fenvovan.predict.Marker3;
 import com.fenvovan.predict.NotificationCleaner;
 import com.fenvovan.predict.NotificationHelper;
-import com.fenvovan.predict.NotificationManagerUtils;
+import com.fenvovan.predict.WidgetNotifier;
 import com.fenvovan.predict.PagerLayoutListener;
 import com.fenvovan.predict.PredictUtils;
 import com.fenvovan.predict.PreferenceStore2;
@@ -82,10 +82,9 @@ import com.fenvovan.predict.PurchaseEvent;
 import com.fenvovan.predict.R;
 import com.fenvovan.predict.RefreshTask;
 import com.fenvovan.predict.RequestOptionsBase;
-import com.fenvovan.predict.SdkBootstrap;
 import com.fenvovan.predict.ShowViewOnAnimationEnd;
-import com.fenvovan.predict.StatusBarUtils;
-import com.fenvovan.predict.Subscribe;
+import com.fenvovan.predict.ScreenUtils;
+import org.greenrobot.eventbus.Subscribe;
 import com.fenvovan.predict.SwitchCityAdListener;
 import com.fenvovan.predict.SwitchCityLoadingListener;
 import com.fenvovan.predict.TabsBinding;
@@ -154,19 +153,19 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
     public ItemData locateResult = null;
 
-    public BannerAd locateRequest = null;
+    public BannerContainer locateRequest = null;
     public ActivityHostView pendingTask;
     public ObjectAnimator mFadeAnimator;
     public boolean mIsAnimating;
     public boolean isRefresh;
 
     /**
-     * Carries the old first card's temperature field over to the new card. refreshFirstCard fills
+     * Carries the old first card's background colour over to the new card. refreshFirstCard fills
      * that field from AppSettings.getThemeColor(), so the theme colour survives a weather update.
      * Only row 0 is redrawn.
      */
     public final void replaceFirstCard(ConfigValue card) {
-        card.temperature = ((ConfigValue) this.cards.get(0)).temperature;
+        card.backgroundColor = ((ConfigValue) this.cards.get(0)).backgroundColor;
         ArrayList arrayList = this.cards;
         if (arrayList != null && arrayList.size() > 0) {
             this.cards.set(0, card);
@@ -181,7 +180,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
      * Rereads the theme colour into card 0 after the theme changes, and redraws only that row.
      */
     public final void refreshFirstCard() {
-        ((ConfigValue) this.cards.get(0)).temperature = AppSettings.getThemeColor();
+        ((ConfigValue) this.cards.get(0)).backgroundColor = AppSettings.getThemeColor();
         WeatherCardAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
             adapter2.notifyItemChanged(0);
@@ -341,7 +340,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         }
         Analytics.getInstance().logEventWithParams("HOME_PAGE_SHOW", 1, null, null);
         cityName = getIntent().getStringExtra("city");
-        long now = AppUtils.getCurrentTime();
+        long now = System.currentTimeMillis();
         // Requests_weak is read as hours, and 3600000 is one hour in milliseconds. A value of 2
         // stores now plus 7,200,000.
         PreferenceStore2.putLong("REQUEST_TIME", FirebaseRemoteConfig.getInstance().getLong("Requests_weak") * 3600000L + now);
@@ -353,7 +352,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
         // Reposts the notification summary with both the detail and the compact layouts, but only
         // once the detail layout exists.
-        NotificationManagerUtils notificationManagerUtils = NotificationManagerUtils.getInstance(this);
+        WidgetNotifier notificationManagerUtils = WidgetNotifier.getInstance(this);
         RemoteViews remoteViews = notificationManagerUtils.detailViews;
         if (remoteViews != null) {
             notificationManagerUtils.showSummary(remoteViews);
@@ -362,7 +361,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         }
 
         // Clears the old text and cancels notification id 0 before the settings are reapplied.
-        notificationManagerUtils.builder.contentText = "";
+        notificationManagerUtils.notifier.contentTitle = "";
         NotificationCleaner.cancel(notificationManagerUtils.context, 0);
 
         notificationManagerUtils.refreshFromSettings();
@@ -372,7 +371,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
         // The banner ad is requested on every resume for non-VIP users only.
         if (!WeatherFineApplication.isAdFree()) {
-            WeatherUtils2.loadText(this, "BANNER", 0, new BannerAdListener(this));
+            WeatherUtils2.loadText(this, "BANNER", 0, new BannerAdCallback(this));
         }
 
         // isRefresh is set in onPause. On return, the current page's native ad retry count is
@@ -424,24 +423,24 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
     }
 
     /**
-     * Each task is cancelled and then set to null, so calling this again, as onRelease does after
+     * Each task is cancelled and then set to null, so calling this again, as onCleanup does after
      * a purchase, does nothing.
      */
     public final void releaseTasks() {
         ((LayoutBinding2) binding).main.tabs.root.removeAllViews();
 
         if (locateRequest != null) {
-            locateRequest.cancel();
+            locateRequest.destroy();
             locateRequest = null;
         }
 
         if (locateTimeoutTask != null) {
-            locateTimeoutTask.cancel();
+            locateTimeoutTask.destroy();
             locateTimeoutTask = null;
         }
 
         if (pendingTask != null) {
-            pendingTask.cancel();
+            pendingTask.destroy();
             pendingTask = null;
         }
     }
@@ -453,7 +452,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         ItemData itemData = (ItemData) result;
         this.locateResultReceived = true;
 
-        LinkedHashMap<String, String> successMap = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> successMap = new LinkedHashMap<>();
         successMap.put("result", "success");
         successMap.put("func", positionActivity == null ? "Main" : "ManagePlaces");
         Analytics.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, successMap, null);
@@ -469,7 +468,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         // get unit 1 and every other country gets unit 0. The flag stops later fixes from
         // overriding the unit again.
         if (!PreferenceStore2.getBoolean("AUTO_SET_TEMPERATURE_UNIT", false)) {
-            String countryCode = locateResult.getCountry().getCountryCode().toUpperCase();
+            String countryCode = locateResult.getCountry().getCode().toUpperCase();
             switch (countryCode) {
                 default:
                     AppSettings.setTemperatureUnit(0);
@@ -497,19 +496,19 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         WeatherInfo newPlace = new WeatherInfo();
         newPlace.setLocationKey(itemData.getKey());
 
-        String areaName = itemData.getCity().getName();
-        newPlace.setAreaName(!TextUtils.isEmpty(areaName) ? areaName : itemData.getCity().getDefaultName());
+        String areaName = itemData.getArea().getName();
+        newPlace.setAreaName(!TextUtils.isEmpty(areaName) ? areaName : itemData.getArea().getDefaultName());
 
-        String localizedCityName = itemData.getArea();
+        String localizedCityName = itemData.getCityName();
         // An empty area name, or one that is a single space, falls back to the city name.
         newPlace.setCityName(TextUtils.isEmpty(localizedCityName) || "".equals(localizedCityName) || " ".equals(localizedCityName)
-                ? itemData.getCityName()
+                ? itemData.getName()
                 : localizedCityName);
 
-        newPlace.setCountryId(itemData.getCountry().getCountryCode());
+        newPlace.setCountryId(itemData.getCountry().getCode());
 
-        String countryName = itemData.getCountry().getCountryName();
-        newPlace.setCountryName(!TextUtils.isEmpty(countryName) ? countryName : itemData.getCountry().getDefaultCountryName());
+        String countryName = itemData.getCountry().getName();
+        newPlace.setCountryName(!TextUtils.isEmpty(countryName) ? countryName : itemData.getCountry().getDefaultName());
 
         // The located city becomes the main city only if no main city has ever been set. The flag
         // is set to true at the end of every success.
@@ -559,7 +558,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
     @Override
     public final void onPermissionDenied() {
-        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("result", "no");
         Analytics.getInstance().logEventWithParams("HOME_AUTHOR_LOCATE", 1, map, null);
         positionActivity = null;
@@ -568,7 +567,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
     @Override
     public final void onPermissionGranted() {
-        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("result", "yes");
         Analytics.getInstance().logEventWithParams("HOME_AUTHOR_LOCATE", 1, map, null);
         positionActivity = null;
@@ -579,7 +578,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
     public final void onFailure() {
         // Marks the attempt failed, logs it, then hides the tip and the loading animation.
         this.locateFailed = true;
-        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("result", "fail");
         map.put("func", this.positionActivity == null ? "Main" : "ManagePlaces");
         Analytics.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, map, null);
@@ -590,7 +589,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
     @Override
     public final void onCanceled() {
-        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("result", "cancel");
         map.put("func", positionActivity == null ? "Main" : "ManagePlaces");
         Analytics.getInstance().logEventWithParams("HOME_LOCATE_RESULT", 1, map, null);
@@ -711,7 +710,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
             cities = new ArrayList<>();
         }
 
-        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("number", String.valueOf(cities.size()));
         Analytics.getInstance().logEventWithParams("CITY_NUMBER", 1, map, null);
 
@@ -735,7 +734,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
         ((LayoutBinding2) this.binding).dayPicker.weeks.setAdapter(this.adapter);
 
-        ((LayoutBinding2) this.binding).main.banner.root.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
+        ((LayoutBinding2) this.binding).main.banner.root.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
 
         // The pager is built before the optional banner, so the banner setup only changes the
         // icons and the padding.
@@ -745,7 +744,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
             // The h5_config JSON shows the left banner only when it has a non-empty url. A parse
             // error or any other exception leaves the banner hidden.
             String h5Config = FirebaseRemoteConfig.getInstance().getString("h5_config");
-            JsonObject jsonObject = (JsonObject) JsonUtils.parseJson(h5Config, JsonObject.class);
+            JsonObject jsonObject = (JsonObject) JsonUtils.fromJson(h5Config, JsonObject.class);
             String icon = jsonObject == null ? "" : JsonUtils.getString(jsonObject, "icon");
             String url = jsonObject == null ? "" : JsonUtils.getString(jsonObject, "url");
             if (!TextUtils.isEmpty(url)) {
@@ -761,7 +760,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
      * Loads the banner's left icon into leftImage through the application context.
      */
     public final void loadIcon(String url) {
-        GlideRequests requests = Glide.with(this.getApplicationContext());
+        GlideRequests requests = new GlideRequests(Glide.with(this.getApplicationContext()), this.getApplicationContext());
         DrawableRequestBuilder builder = (DrawableRequestBuilder) new DrawableRequestBuilder<>(requests.glide, requests,
                 Drawable.class, requests.context).load(url).applyOptions();
         ImageView imageView = ((LayoutBinding2) binding).main.banner.leftImage;
@@ -876,10 +875,10 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
     }
 
     @Override
-    public final void onRelease() {
+    public final void onCleanup() {
         // Unregisters from the bus first, so no event can reach the page after its tasks are
         // cancelled.
-        super.onRelease();
+        super.onCleanup();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -1059,11 +1058,11 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
 
             ConfigValue firstCard = (ConfigValue) this.cards.get(0);
             firstCard.title = cityName;
-            firstCard.icon = WeatherUtils2.getWeatherDrawableId(weatherInfo.getIcon(), weatherInfo.getPrecipitation(), weatherInfo.isDayTime(), weatherInfo.getWeather(), 0);
+            firstCard.iconRes = WeatherUtils2.getWeatherDrawableId(weatherInfo.getIcon(), weatherInfo.getPrecipitation(), weatherInfo.isDayTime(), weatherInfo.getWeather(), 0);
 
             WeatherUtils.displayTemperature(weatherInfo.getTemperature(), new ValueFormatter(firstCard));
 
-            firstCard.weather = weatherInfo.getWeather();
+            firstCard.label = weatherInfo.getWeather();
             this.replaceFirstCard(firstCard);
         }
 
@@ -1126,7 +1125,7 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
             if (!WeatherFineApplication.isAdFree()) {
                 ((LayoutBinding2) this.binding).main.content.primarySvga.load("other/loading.svga", new SwitchCityLoadingListener(this));
                 ((LayoutBinding2) this.binding).main.content.primarySvga.start();
-                SdkBootstrap.showAd(this, "SWITCH", 1, new SwitchCityAdListener(this));
+                WeatherUtils2.loadText(this, "SWITCH", 1, new SwitchCityAdListener(this));
             }
             this.switchCount = 0;
         }

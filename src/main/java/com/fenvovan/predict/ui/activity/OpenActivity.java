@@ -23,7 +23,6 @@ import com.fenvovan.common.widget.WeatherSvgaView;
 import com.fenvovan.predict.ActivityHostView;
 import com.fenvovan.predict.ActivityLauncher;
 import com.fenvovan.predict.ActivityTracer;
-import com.fenvovan.predict.AdLoadUtils;
 import com.fenvovan.predict.AppUtils;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ConsentHolder;
@@ -34,7 +33,8 @@ import com.fenvovan.predict.IndexedCallback;
 import com.fenvovan.predict.LoadingBinding;
 import com.fenvovan.predict.PreferenceStore2;
 import com.fenvovan.predict.RemoteConfigManager2;
-import com.fenvovan.predict.SdkBootstrap;
+import com.fenvovan.predict.PremiumState;
+import com.fenvovan.predict.WeatherUtils2;
 import com.fenvovan.predict.SplashAdListener;
 import com.fenvovan.predict.SplashCallback;
 import com.fenvovan.predict.WeatherFineApplication;
@@ -126,10 +126,10 @@ public class OpenActivity extends BaseBindingActivity
                 Analytics.getInstance().logEventWithParams("SPLASH_PAGE_SHOW", 1, commonParams, null);
                 // When restricted, no ad load is started and the animation runs alone.
                 if (!WeatherFineApplication.isAdFree()) {
-                    SdkBootstrap.isConfigured();
+                    PremiumState.isConfigured();
                     // Both branches pick the slot the same way; only the flag that forces
                     // "open_splash_type" differs.
-                    if (SdkBootstrap.isConfigured()) {
+                    if (PremiumState.isConfigured()) {
                         if (!FeatureFlags.notifyStyleOverride) {
                             if (isReturning) {
                                 splashType = "RETURNON";
@@ -146,7 +146,7 @@ public class OpenActivity extends BaseBindingActivity
                             splashType = "open_splash_type";
                         }
                     }
-                    AdLoadUtils.loadText(OpenActivity.this, splashType, 1,
+                    WeatherUtils2.loadText(OpenActivity.this, splashType, 1,
                             new SplashAdListener(OpenActivity.this, splashType));
                 }
                 ((LoadingBinding) binding).icon.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class OpenActivity extends BaseBindingActivity
                         // Ads are shown only while resumed. When paused, this falls through to
                         // openMainPage.
                         if (splashAd != null && !isPaused) {
-                            splashAd.show(OpenActivity.this);
+                            splashAd.attach(OpenActivity.this);
                             return;
                         }
                     }
@@ -252,7 +252,7 @@ public class OpenActivity extends BaseBindingActivity
                     if (!WeatherFineApplication.isAdFree()) {
                         if (splashAd != null && !splashShown && !isPaused) {
                             splashShown = true;
-                            splashAd.show(OpenActivity.this);
+                            splashAd.attach(OpenActivity.this);
                             return;
                         }
                         // loading.svga is played only while loadingShown is false. Its own finish

@@ -16,22 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fenvovan.predict.ActionClickListener5;
 import com.fenvovan.predict.ActivityHolder;
 import com.fenvovan.predict.AppSettings;
 import com.fenvovan.predict.BaseBindingActivity;
+import com.fenvovan.predict.ClickHandler2;
 import com.fenvovan.predict.CloseActivityEvent;
 import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.DragSortCallback;
-import com.fenvovan.predict.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.ForecastAdapter;
-import com.fenvovan.predict.IndexedActionClickListener;
-import com.fenvovan.predict.IndexedClickHandler;
-import com.fenvovan.predict.PositionEmptyBinding;
-import com.fenvovan.predict.PositionListCallback;
+import com.fenvovan.predict.ItemClickListener;
+import com.fenvovan.predict.LayoutBinding3;
+import com.fenvovan.predict.MainPageBinding;
 import com.fenvovan.predict.PositionManagerBinding;
 import com.fenvovan.predict.PositionManagerClickListener;
-import com.fenvovan.predict.PositionPageBinding;
-import com.fenvovan.predict.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.fenvovan.predict.TitleBarBinding;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
  * Saved places list. It supports drag reordering and a compact mode that back leaves first.
  */
 public class PositionManagerPageActivity extends BaseBindingActivity
-        implements PositionListCallback {
+        implements ItemClickListener {
 
     public ArrayList items;
     public ForecastAdapter adapter;
@@ -84,7 +84,7 @@ public class PositionManagerPageActivity extends BaseBindingActivity
                                         if ((ImageView) ViewBindings.findChildViewById(emptyView, 2131362816) != null) {
                                             // The empty-view children are only checked for
                                             // presence. The binding keeps just the root layout.
-                                            PositionEmptyBinding emptyBinding = new PositionEmptyBinding((ConstraintLayout) emptyView);
+                                            LayoutBinding3 emptyBinding = new LayoutBinding3((ConstraintLayout) emptyView);
                                             View titleBarView = ViewBindings.findChildViewById(pageView, 2131362375);
                                             if (titleBarView != null) {
                                                 int titleMissingId = 2131361988;
@@ -112,7 +112,7 @@ public class PositionManagerPageActivity extends BaseBindingActivity
                                                                     RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(pageView,
                                                                             2131362728);
                                                                     if (recycler != null) {
-                                                                        PositionPageBinding page = new PositionPageBinding((ConstraintLayout) pageView,
+                                                                        MainPageBinding page = new MainPageBinding((ConstraintLayout) pageView,
                                                                                 emptyBinding, titleBinding, backButton, recycler);
                                                                         return new PositionManagerBinding((ConstraintLayout) root, page);
                                                                     }
@@ -210,11 +210,11 @@ public class PositionManagerPageActivity extends BaseBindingActivity
         // With at least one place, the top bar layout is hidden. With none, it stays and the move
         // button is disabled.
         if (items != null && !items.isEmpty()) {
-            ((PositionManagerBinding) binding).page.topBar.rootLayout.setVisibility(View.GONE);
+            ((PositionManagerBinding) binding).page.topBar.rootView.setVisibility(View.GONE);
         }
         ((PositionManagerBinding) binding).page.content.moveButton.setEnabled(items != null && !items.isEmpty());
         adapter = new ForecastAdapter(items);
-        // Row clicks are reported back to this activity through PositionListCallback.
+        // Row clicks are reported back to this activity through ItemClickListener.
         adapter.clickListener = this;
         CurrentIndexFinder.attach(((PositionManagerBinding) binding).page.recycler);
         ((PositionManagerBinding) binding).page.recycler.setAdapter(adapter);
@@ -222,9 +222,9 @@ public class PositionManagerPageActivity extends BaseBindingActivity
 
     @Override
     public final void initViews() {
-        ((PositionManagerBinding) binding).page.content.leftIcon.setOnClickListener(new PositionManagerClickListener(this, 0));
-        ((PositionManagerBinding) binding).page.content.deleteButton.setOnClickListener(new IndexedActionClickListener(this, 8));
-        ((PositionManagerBinding) binding).page.content.moveButton.setOnClickListener(new IndexedClickHandler(this, 7));
+        ((PositionManagerBinding) binding).page.content.backButton.setOnClickListener(new PositionManagerClickListener(this, 0));
+        ((PositionManagerBinding) binding).page.content.deleteButton.setOnClickListener(new ActionClickListener5(this, 8));
+        ((PositionManagerBinding) binding).page.content.moveButton.setOnClickListener(new ClickHandler2(this, 7));
         // DragSortCallback is built on the adapter, so drag reordering works only once
         // setupListeners has created it.
         touchHelper = new ItemTouchHelper(new DragSortCallback(adapter));

@@ -23,7 +23,7 @@ import com.fenvovan.predict.AppUtils;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ClickActionListener;
 import com.fenvovan.predict.DownsampledBitmapDecoder;
-import com.fenvovan.predict.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.FeatureFlags;
 import com.fenvovan.predict.JsWebView;
 import com.fenvovan.predict.MarqueeButtonsBinding;
@@ -33,7 +33,7 @@ import com.fenvovan.predict.RadarLoadingCallback;
 import com.fenvovan.predict.RadarScanClickListener;
 import com.fenvovan.predict.ResourceMarker;
 import com.fenvovan.predict.ResultPoster;
-import com.fenvovan.predict.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.fenvovan.predict.TitleBarBinding;
 import com.fenvovan.predict.TouchConsumer;
 import com.fenvovan.predict.WebViewBinding;
@@ -58,7 +58,7 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
     public final void initViews() {
         ((WebViewBinding) binding).emptyBinding.secondButton.setOnClickListener(new RadarScanClickListener(this, INDEX_ZERO));
         ((WebViewBinding) binding).errorBinding.backButton.setOnClickListener(new ClickActionListener(this, 9));
-        ((WebViewBinding) binding).errorBinding.shareButton.setOnClickListener(new ActionClickListener5(this, 9));
+        ((WebViewBinding) binding).errorBinding.deleteButton.setOnClickListener(new ActionClickListener5(this, 9));
         ((WebViewBinding) binding).headerBinding.secondarySvga.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -148,23 +148,23 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
         }
         // Matches the registration in onCreate. The isRegistered checks on both sides stop a
         // double register or unregister.
-        if (EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void setupListeners() {
         ((WebViewBinding) binding).emptyBinding.secondButton.setVisibility(View.VISIBLE);
-        ((WebViewBinding) binding).emptyBinding.firstImage.setText(2131952092);
+        ((WebViewBinding) binding).emptyBinding.marqueeText.setText(2131952092);
         ((WebViewBinding) binding).headerBinding.secondarySvga.load("other/loading.svga", new RadarLoadingCallback(this));
         // For ad-free users, or when both flags are set, the animation is released and no ad is
         // requested.
@@ -209,46 +209,46 @@ public class RadarScanPageActivity extends BaseBindingActivity implements Resour
         ((WebViewBinding) binding).headerBinding.secondarySvga.start();
         WeatherUtils2.loadText(this, "LEIDA", 1, new DownsampledBitmapDecoder() {
             @Override
-            public final void onAdLoaded(AdResult adResult) {
+            public final void addCallback(AdResult adResult) {
                 // Set before the delayed post. This suppresses the result-show event in the layout
                 // listener.
                 adShown = true;
                 Analytics.getInstance().logEventWithParams("RADAR_AD_S", 1, null, null);
                 // The result is posted 500 ms after loading, on the main thread.
-                AppUtils.postDelayedOnMain(new ResultPoster(this, 10), 500L);
+                AppUtils.postDelayedOnMain(new ResultPoster(RadarScanPageActivity.this, 10), 500L);
             }
 
             @Override
-            public final void onAdFailed(AdError3 error) {
+            public final void onConfigChanged(AdError3 error) {
                 ((WebViewBinding) binding).headerBinding.secondarySvga.release();
             }
 
             @Override
-            public final void onAdReady(AdResult adResult) {
+            public final void request(AdResult adResult) {
                 Analytics.getInstance().logEventWithParams("RADAR_AD_F", 1, null, null);
                 if (adResult instanceof ActivityHostView) {
                     // The ad is kept even when it is not shown, so onCleanup still destroys it.
                     interstitialAd = (ActivityHostView) adResult;
                     // The ad is not shown while paused or finishing.
                     if (!RadarScanPageActivity.this.isFinishing() && !paused) {
-                        interstitialAd.show(RadarScanPageActivity.this);
+                        interstitialAd.attach(RadarScanPageActivity.this);
                     }
                 }
             }
 
             @Override
-            public final void onAdShown() {
+            public final void onDestroy() {
                 Analytics.getInstance().logEventWithParams("RADAR_RESULT_SHOW", 1, null, null);
                 // Saves the current accumulated app-use time, not wall-clock time.
                 PreferenceStore2.putLong("RADAR_GUIDE_AD_CLICK_TIME", AppUtils.accumulateAppUseTime());
             }
 
             @Override
-            public final void onAdClicked(AdResult adResult) {
+            public final void removeCallback(AdResult adResult) {
             }
 
             @Override
-            public final void onAdRewarded() {
+            public final void reset() {
                 Analytics.getInstance().logEventWithParams("RADAR_AD_R", 1, null, null);
             }
         });

@@ -36,7 +36,7 @@ public class RoutePageActivity extends Activity {
             case "com.fenvovan.predict.notification.start": {
                 WidgetNotifier notifier = WidgetNotifier.getInstance(this);
                 notifier.hideBadges();
-                notifier.refreshAll();
+                notifier.refreshFromSettings();
                 Analytics.getInstance().logEventWithParams("NOTICEBAR_CLICK", 2, null, null);
                 str = "notify";
                 break;
@@ -51,7 +51,8 @@ public class RoutePageActivity extends Activity {
                 // Tell the widgets to hide their dot indicator
                 Intent dotIntent = new Intent("com.fenvovan.predict.dot");
                 dotIntent.putExtra("dot_show", false);
-                ((Context) registrar.context).sendBroadcast(dotIntent);
+                dotIntent.setPackage(getPackageName());
+                ((Context) registrar.value).sendBroadcast(dotIntent);
                 Analytics.getInstance().logEventWithParams("WIDGET_CLICK", 2, null, null);
                 str = "widget";
                 break;

@@ -23,25 +23,23 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvovan.common.widget.WeatherSvgaView;
 import com.fenvovan.predict.ActivityCityBinding;
-import com.fenvovan.predict.AdHolder;
-import com.fenvovan.predict.AppEventBus;
+import com.fenvovan.predict.ActivityHostView;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.AppUtils;
 import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.ActionClickListener5;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.Callback;
-import com.fenvovan.predict.CityListAdapter;
 import com.fenvovan.predict.ClickActionListener;
 import com.fenvovan.predict.ClickHandler2;
+import com.fenvovan.predict.CloseActivityEvent;
+import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.EventPoster;
 import com.fenvovan.predict.ItemData;
 import com.fenvovan.predict.ItemListAdapter;
 import com.fenvovan.predict.LanguageProvider;
 import com.fenvovan.predict.Marker2;
-import com.fenvovan.predict.PlaceBean;
 import com.fenvovan.predict.PredictUtils;
-import com.fenvovan.predict.Placeholder;
-import com.fenvovan.predict.QueryCallback;
 import com.fenvovan.predict.R;
 import com.fenvovan.predict.RefreshTask;
 import com.fenvovan.predict.SearchCityAdListener;
@@ -51,9 +49,10 @@ import com.fenvovan.predict.AppSettings;
 import com.fenvovan.predict.SignatureGenerator;
 import com.fenvovan.predict.SvgaLoadingListener;
 import com.fenvovan.predict.SwitchCityTask;
-import com.fenvovan.predict.TopCitiesCallback;
+import com.fenvovan.predict.StormFetchCallback;
 import com.fenvovan.predict.WeatherApiClient2;
 import com.fenvovan.predict.WeatherSvgaBinding;
+import com.fenvovan.predict.WeatherInfo;
 import com.fenvovan.predict.WeatherUtils2;
 import com.fenvovan.predict.WeatherFineApplication;
 
@@ -83,8 +82,8 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
      * False between onResume and onPause, true after onPause.
      */
     public boolean paused;
-    public AdHolder adHolder;
-    public PlaceBean currentCity;
+    public ActivityHostView adHolder;
+    public WeatherInfo currentCity;
 
 
     /**
@@ -109,7 +108,7 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
         }
         // A new instance is made on every accepted call. finishAddCity posts whichever instance
         // was set last.
-        currentCity = new PlaceBean();
+        currentCity = new WeatherInfo();
         currentCity.setLocationKey(itemData.getKey());
         // Falls back to the country code when the name is empty. Any exception while reading the
         // country leaves the name unset and the city is still added.
@@ -149,7 +148,7 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
-        currentCity.setCountryId(itemData.getCountry().getId());
+        currentCity.setCountryId(itemData.getCountry().getCode());
         // The list is saved before either path below. The city stays stored even if the page never
         // finishes.
         AppUtils.addCityToTop(places, currentCity);
@@ -250,8 +249,8 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
         List<ItemData> list = (List<ItemData>) data;
         ((ActivityCityBinding) binding).progressBar.setVisibility(View.GONE);
         LanguageProvider.ensureLocale(this);
-        CityListAdapter cityListAdapter = new CityListAdapter(list);
-        cityListAdapter.listener = this;
+        ItemListAdapter cityListAdapter = new ItemListAdapter(list);
+        cityListAdapter.host = this;
         ((ActivityCityBinding) binding).resultList.setAdapter(cityListAdapter);
         ((ActivityCityBinding) binding).hintLayout.setVisibility(View.GONE);
     }
@@ -272,8 +271,8 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
                 // The same timestamp goes into the query and into sign(ts). Reading the clock
                 // twice could make the two differ.
                 long ts = System.currentTimeMillis();
-                String url = PredictUtils.getWeatherDomain() + "query_translate?lan=" + LanguageProvider.getLanguageCode() + "&q=" + Uri.encode(keyword) + "&ts=" + ts + "&c=" + SignatureGenerator.getInstance().sign(ts);
-                WeatherApiClient2.getInstance().get(url, new QueryCallback(this));
+                String url = PredictUtils.getWeatherDomain() + "query_translate?lan=" + CurrentIndexFinder.getLanguage() + "&q=" + Uri.encode(keyword) + "&ts=" + ts + "&c=" + SignatureGenerator.getInstance().sign(ts);
+                WeatherApiClient2.getInstance().request(url, new StormFetchCallback(this));
             }
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still
@@ -289,7 +288,7 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
     public final void setupListeners() {
         Callback callback = new Callback() {
             @Override
-            public void onStart() {
+            public void onFailure() {
 
             }
 
@@ -309,8 +308,8 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
         };
         // One timestamp feeds both the ts parameter and the signature, as in onEditorAction.
         long timeStamp = System.currentTimeMillis();
-        String topCityUrl = PredictUtils.getWeatherDomain() + "locations_top_cities?lan=" + LanguageProvider.getLanguageCode() + "&n=50&ts=" + timeStamp + "&c=" + SignatureGenerator.getInstance().sign(timeStamp);
-        WeatherApiClient2.getInstance().get(topCityUrl, new TopCitiesCallback(callback));
+        String topCityUrl = PredictUtils.getWeatherDomain() + "locations_top_cities?lan=" + CurrentIndexFinder.getLanguage() + "&n=50&ts=" + timeStamp + "&c=" + SignatureGenerator.getInstance().sign(timeStamp);
+        WeatherApiClient2.getInstance().request(topCityUrl, new StormFetchCallback(callback));
     }
 
     @Override
@@ -349,7 +348,7 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
     }
 
     @Override
-    public final void onStart() {
+    public final void onFailure() {
         ((ActivityCityBinding) binding).progressBar.setVisibility(View.GONE);
         EventPoster.post(R.string.location_no_city);
         ((ActivityCityBinding) binding).searchInput.editText.requestFocus();
@@ -358,8 +357,8 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
     public final void finishAddCity() {
         // Post the add events only once, even if called repeatedly
         if (!addDone.getAndSet(true)) {
-            AppEventBus.getInstance().post(new RefreshTask(currentCity, 1));
-            AppEventBus.getInstance().post(new Placeholder());
+            EventBus.getDefault().post(new RefreshTask(currentCity, 1));
+            EventBus.getDefault().post(new CloseActivityEvent());
         }
         // finish runs on every call, outside the once-only guard.
         finish();

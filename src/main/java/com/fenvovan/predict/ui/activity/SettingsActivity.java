@@ -15,7 +15,7 @@ import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.EmptyHolder;
 import com.fenvovan.predict.FeatureFlags;
 import com.fenvovan.predict.IntHolder;
-import com.fenvovan.predict.LanguageProvider;
+import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.Marker9;
 import com.fenvovan.predict.PredictSettingsAdapter;
 import com.fenvovan.predict.R;
@@ -80,23 +80,23 @@ public class SettingsActivity extends BaseBindingActivity implements Marker9 {
         PredictSettingsAdapter state = settingsState;
         if (state != null) {
             // Any value that differs from its paired value asks for confirmation before leaving
-            boolean unchanged = state.selectedUnit1 == state.initialUnit1
-                    && state.selectedUnit2 == state.initialUnit2
-                    && state.selectedUnit3 == state.initialUnit3
-                    && state.selectedUnit4 == state.initialUnit4
-                    && state.selectedUnit5 == state.initialUnit5
-                    && state.selectedUnit6 == state.initialUnit6
-                    && state.selectedUnit7 == state.initialUnit7
-                    && state.selectedSwitch1 == state.initialSwitch1
-                    && state.selectedSwitch2 == state.initialSwitch2
-                    && state.selectedSwitch3 == state.initialSwitch3
-                    && state.selectedSwitch4 == state.initialSwitch4
-                    && state.selectedSwitch5 == state.initialSwitch5
-                    && state.selectedSwitch6 == state.initialSwitch6
-                    && state.selectedSwitch7 == state.initialSwitch7
-                    && state.selectedSwitch8 == state.initialSwitch8
-                    && state.selectedAdvanced1 == state.initialAdvanced1
-                    && state.selectedAdvanced2 == state.initialAdvanced2;
+            boolean unchanged = state.temperatureUnit == state.initialTemperatureUnit
+                    && state.windUnit == state.initialWindUnit
+                    && state.pressureUnit == state.initialPressureUnit
+                    && state.distanceUnit == state.initialDistanceUnit
+                    && state.timeUnit == state.initialTimeUnit
+                    && state.dateUnit == state.initialDateUnit
+                    && state.precipitationUnit == state.initialPrecipitationUnit
+                    && state.morningTipOn == state.initialMorningTipOn
+                    && state.afternoonTipOn == state.initialAfternoonTipOn
+                    && state.nightTipOn == state.initialNightTipOn
+                    && state.extremeWeatherOn == state.initialExtremeWeatherOn
+                    && state.rainSnowReminderOn == state.initialRainSnowReminderOn
+                    && state.highTemperatureOn == state.initialHighTemperatureOn
+                    && state.lowTemperatureOn == state.initialLowTemperatureOn
+                    && state.notificationPushOn == state.initialNotificationPushOn
+                    && state.notificationStyle == state.initialNotificationStyle
+                    && state.notificationColor == state.initialNotificationColor;
             if (!unchanged) {
                 // Return keeps the page open. The dialog, given this activity, decides what
                 // happens next. Its flag is true only when getSetBack() returns 0.
@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseBindingActivity implements Marker9 {
      */
     @Override
     public final void setupListeners() {
-        ((WeatherListBinding) binding).header.title.setText(R.string.action_setting);
+        ((WeatherListBinding) binding).header.titleText.setText(R.string.action_setting);
         items = new ArrayList<ListItem>();
         items.add(new IntHolder(R.string.settings_unit_title));
         items.add(new ListItem(R.string.settings_unit_temp, getResources().getStringArray(R.array.settings_list_temp)));
@@ -150,7 +150,7 @@ public class SettingsActivity extends BaseBindingActivity implements Marker9 {
         // The adapter is created only after every row is added, so it sees the full list.
         settingsState = new PredictSettingsAdapter(items);
         ((WeatherListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration());
-        LanguageProvider.applyLocale(((WeatherListBinding) binding).recyclerView);
+        CurrentIndexFinder.attach(((WeatherListBinding) binding).recyclerView);
         ((WeatherListBinding) binding).recyclerView.setAdapter(settingsState);
     }
 

@@ -26,14 +26,14 @@ import com.fenvovan.predict.ClickHandler2;
 import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.DayAdapter;
 import com.fenvovan.predict.DayItem;
-import com.fenvovan.predict.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.FeatureFlags;
 import com.fenvovan.predict.ForecastTipsBinding;
 import com.fenvovan.predict.ItemWeatherBinding;
 import com.fenvovan.predict.PreferenceStore2;
 import com.fenvovan.predict.PurchaseEvent;
 import com.fenvovan.predict.SignWindowNativeAdListener;
-import com.fenvovan.predict.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.fenvovan.predict.WeatherFineApplication;
 import com.fenvovan.predict.WeatherUtils2;
 import com.ironsource.adapters.facebook.R;
@@ -269,9 +269,9 @@ public class SignWindowPageActivity extends BaseBindingActivity {
      * The activity is only null-checked and contributes no values; the map always holds the single
      * pair func=sign, in insertion order.
      */
-    public static LinkedHashMap<String, String> buildSignParams(SignWindowPageActivity activity) {
+    public static LinkedHashMap<String, Object> buildSignParams(SignWindowPageActivity activity) {
         Objects.requireNonNull(activity);
-        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
 
         params.put("func", "sign");
 

@@ -31,12 +31,11 @@ import com.fenvovan.predict.ActionClickListener5;
 import com.fenvovan.predict.ClickActionListener;
 import com.fenvovan.predict.ClickHandler2;
 import com.fenvovan.predict.CurrentIndexFinder;
-import com.fenvovan.predict.DailyPageAdapter;
 import com.fenvovan.predict.DispatchTask;
-import com.fenvovan.predict.DownsampledBitmapDecoder;
-import com.fenvovan.predict.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.FeatureFlags;
 import com.fenvovan.predict.GridPosition;
+import com.fenvovan.predict.LegendAdapter;
 import com.fenvovan.predict.LegendItem;
 import com.fenvovan.predict.MarkerIconCallback;
 import com.fenvovan.predict.MarqueeButtonsBinding;
@@ -51,7 +50,7 @@ import com.fenvovan.predict.StormInfoCallback;
 import com.fenvovan.predict.StormInfoCallback2;
 import com.fenvovan.predict.StormInfoCallback3;
 import com.fenvovan.predict.StormPoint;
-import com.fenvovan.predict.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.fenvovan.predict.TitleBarBinding;
 import com.fenvovan.predict.WeatherFineApplication;
 import com.fenvovan.predict.WeatherSvgaBinding;
@@ -99,7 +98,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
 
     // Animators and adapters
     public ValueAnimator loadingAnimator;
-    public DailyPageAdapter legendAdapter;
+    public LegendAdapter legendAdapter;
 
     // Ad state
     public boolean windAdShown = false;
@@ -108,10 +107,10 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
 
     // Helper method for click handling
     public void showStormDetail(GridPosition pos) {
-        // The storm is picked by strictModeWarning and the point by onWindowAttributesChanged,
-        // both read from the GridPosition tagged on the tapped overlay. An index past the list end
+        // The storm is picked by stormIndex and the point by pointIndex, both read from the
+        // GridPosition tagged on the tapped overlay. An index past the list end
         // throws before the null check is reached.
-        StormInfo stormInfo = stormList.get(pos.strictModeWarning);
+        StormInfo stormInfo = stormList.get(pos.stormIndex);
         if (stormInfo == null) {
             return;
         }
@@ -122,7 +121,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
 
         // The point index came from the same tag, so it is in range as long as stormList has not
         // changed since the overlays were drawn.
-        StormPoint point = stormPoints.get(pos.onWindowAttributesChanged);
+        StormPoint point = stormPoints.get(pos.pointIndex);
         String pointName = point.getName();
         ((StormInfoBinding) binding).stormDetail.titleText.setText(pointName);
         long timestamp = point.getTimestamp();
@@ -189,7 +188,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
         // The adapter is built on the first tap only. Later taps change values in place in
         // legendItems, so every row is redrawn.
         if (legendAdapter == null) {
-            legendAdapter = new DailyPageAdapter(legendItems);
+            legendAdapter = new LegendAdapter(legendItems);
             CurrentIndexFinder.setupLayoutManager(((StormInfoBinding) binding).stormDetail.recyclerView);
             ((StormInfoBinding) binding).stormDetail.recyclerView.setAdapter(legendAdapter);
         } else {
@@ -310,7 +309,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
         // Load an advertisement with the provided configuration
         String timingConfig = "BIGWIND";
         int adCategory = 1;
-        WeatherUtils2.loadText(this, timingConfig, adCategory, new DownsampledBitmapDecoder() {
+        WeatherUtils2.loadText(this, timingConfig, adCategory, new StormInfoListener(this) {
 
             @Override
             public void onDestroy() {
@@ -359,7 +358,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
 
                     // Show the ad if the conditions are met
                     if (!isFinishing() && !paused) {
-                        interstitialAd.show(StormInfoPageActivity.this);
+                        interstitialAd.attach(StormInfoPageActivity.this);
                     }
                 }
             }
@@ -508,7 +507,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
             polyline.setColor(ContextCompat.getColor(this, 2131099861));
 
             if (stormPoints == null || stormPoints.isEmpty()) {
-                return;
+                continue;
             }
 
             for (int pointIndex = 0; pointIndex < stormPoints.size(); pointIndex++) {
@@ -723,18 +722,18 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
             interstitialAd.destroy();
             interstitialAd = null;
         }
-        // Paired with the subscribe call in onCreate; the isSubscribed checks keep repeated calls
+        // Paired with the register call in onCreate; the isRegistered checks keep repeated calls
         // harmless.
-        if (EventBus.getInstance().isSubscribed(this)) {
-            EventBus.getInstance().unsubscribe(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getInstance().isSubscribed(this)) {
-            EventBus.getInstance().subscribe(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // When the radar flag is off, the marquee's second image and text are hidden.
         if (!FeatureFlags.isRadarStatus()) {

@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 
 import com.fenvovan.predict.CurrentConditions;
 import com.fenvovan.predict.R;
+import com.fenvovan.predict.StringBuilderSink;
 import com.fenvovan.predict.WeatherFineApplication;
 import com.fenvovan.predict.WeatherCache;
 import com.fenvovan.predict.WeatherUtils;
@@ -49,7 +50,8 @@ public class WeatherFineWidgetOneLeftTemper extends WeatherWidgetProvider {
         }
         long epochTime = current.getEpochDateTime();
         String date = WeatherUtils2.formatDate(context, epochTime);
-        String time = WeatherUtils2.formatDateTimeLong(context, epochTime);
+        StringBuilder time = new StringBuilder();
+        WeatherUtils.displayTime(epochTime, new StringBuilderSink(time));
         remoteView.setTextViewText(androidx.media.R.id.time, time + " " + date);
     }
 

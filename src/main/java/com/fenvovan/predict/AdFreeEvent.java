@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Event bus event: the user is ad-free from now on.
+ */
+public final class AdFreeEvent {
+}

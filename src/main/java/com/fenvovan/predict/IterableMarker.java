@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Marks an iterator or iterable that only reads its source.
+ */
+public interface IterableMarker {
+}

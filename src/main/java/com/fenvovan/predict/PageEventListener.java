@@ -1,0 +1,20 @@
+package com.fenvovan.predict;
+
+/**
+ * Listener of the horoscope page's pickers: the day strip (WeekDayAdapter) reports the chosen day
+ * and where the choice sits in the strip, and a sign pick reports its index. Every method does
+ * nothing unless overridden.
+ */
+public interface PageEventListener {
+    /** A day of the strip was chosen. */
+    default void onDaySelected(LoadEvent event) {
+    }
+
+    /** 0: the first day is chosen, 1: the last day, 2: any other day. */
+    default void setPosition(int type) {
+    }
+
+    /** The sign at this index was picked. */
+    default void onItemSelected(int index) {
+    }
+}

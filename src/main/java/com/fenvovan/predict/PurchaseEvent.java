@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Event bus event: the user has bought the ad-free upgrade.
+ */
+public final class PurchaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * A callable reference as seen by reflection.
+ */
+public interface ReflectedCallable {
+}

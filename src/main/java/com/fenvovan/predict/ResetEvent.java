@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Event bus event: the notification unit choices are reset.
+ */
+public final class ResetEvent {
+}

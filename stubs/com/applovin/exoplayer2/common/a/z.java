@@ -1,0 +1,10 @@
+// Stand-in for AppLovin's bundled ExoPlayer class com.applovin.exoplayer2.common.a.z (a shell: nothing in the app runs it).
+package com.applovin.exoplayer2.common.a;
+
+import java.util.Collection;
+
+public final class z {
+    public Collection a(Object key) {
+        throw new UnsupportedOperationException("AppLovin stand-in");
+    }
+}

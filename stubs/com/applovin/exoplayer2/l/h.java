@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's bundled ExoPlayer class com.applovin.exoplayer2.l.h (a shell: nothing in the app runs it).
+package com.applovin.exoplayer2.l;
+
+public interface h {
+    void accept(Object value);
+}

@@ -1,0 +1,46 @@
+// Stand-in for Google Mobile Ads' RewardedAd. load answers no fill, or with PlaceholderAds.fill a
+// blank placeholder ad, which on show is shown and closed at once (nothing watched, so no reward);
+// no paid event is fired.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.PlaceholderAds;
+import com.google.android.gms.ads.ResponseInfo;
+
+public class RewardedAd {
+    private final ResponseInfo responseInfo = new ResponseInfo(null);
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+    private boolean shown;
+
+    private RewardedAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        PlaceholderAds.answer(loadCallback, RewardedAd::new);
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        boolean firstShow = !shown;
+        shown = true;
+        PlaceholderAds.showFullScreen(firstShow, fullScreenContentCallback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
+        this.onPaidEventListener = onPaidEventListener;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+}
