@@ -3,5 +3,5 @@ package com.fenvovan.predict;
 /**
  * Abstract marker over BaseHolder. It declares no members of its own.
  */
-public abstract class AbstractBaseHolder extends BaseHolder {
+public abstract class AbstractBaseHolder extends BaseNode {
 }

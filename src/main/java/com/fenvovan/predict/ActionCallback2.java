@@ -37,6 +37,9 @@ public final class ActionCallback2 implements p.a, AccessibilityViewCommand {
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return SideSheetBehavior.a3((SideSheetBehavior) this.target, this.code, view, commandArguments);
+        // The behaviour's own accessibility command is private; it sets the state and reports the
+        // command handled.
+        ((SideSheetBehavior) this.target).setState(this.code);
+        return true;
     }
 }

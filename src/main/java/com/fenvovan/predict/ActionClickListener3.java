@@ -18,7 +18,6 @@ import com.fenvovan.predict.ui.activity.OpenActivity;
 import com.fenvovan.predict.ui.activity.PositionManagerPageActivity;
 import com.fenvovan.predict.ui.activity.SettingsActivity;
 import com.fenvovan.predict.widgets.WidgetsListPageActivity;
-import com.google.android.material.snackbar.Snackbar;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,7 +141,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             {
                 // Drawer row: the drawer closes first on every path. Positions 0 and 3, and any
                 // value without a case, open nothing.
-                DrawerItemClickListener listener = (DrawerItemClickListener) primaryTarget;
+                Marker3 listener = (Marker3) primaryTarget;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) secondaryTarget;
                 if (listener != null) {
                     int position = viewHolder.getAdapterPosition();
@@ -206,10 +205,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 controller.bind(adapter.notificationColor, 1);
                 return;
             }
-            // Every other actionId passes both targets and the view to Snackbar.UYepV.
+            // No screen builds another actionId. Snackbar's own action-click handler, which this
+            // one reached, is private and has no public equivalent.
             default:
-                Snackbar.UYepV((Snackbar) primaryTarget, (View.OnClickListener) secondaryTarget, view);
-                return;
+                throw new UnsupportedOperationException("Snackbar's action click is not public");
         }
     }
 

@@ -50,7 +50,7 @@ public final class AdImpressionLogger {
             Currency currency = Currency.getInstance(string);
             if (!ErrorReporter.isIgnored(manager)) {
                 try {
-                    PurchaseInitializer.ensureInitialized();
+                    SdkGuard.checkInitialized();
                     manager.logPurchase(bigDecimal, currency, buildImpressionParams, false);
                 } catch (Throwable th) {
                     ErrorReporter.report(th, manager);

@@ -13,7 +13,7 @@ import android.os.Looper;
 public final class AdLoadTask extends AdRevenueTracker {
     public final Activity activity;
     public final long timeout;
-    public final DownsampledBitmapDecoder callback;
+    public DownsampledBitmapDecoder callback;
     public boolean timedOut;
     public final Handler handler = new Handler(Looper.getMainLooper());
 

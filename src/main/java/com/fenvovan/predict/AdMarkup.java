@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Equality and hash use eventId only; two markups with different impressions but the same eventId
  * are equal.
  */
-public final class AdMarkup extends WeatherModel {
+public final class AdMarkup extends AdMarkupBase {
     public final String eventId;
 
     @Override

@@ -19,6 +19,8 @@ import java.util.Random;
 
 import org.json.JSONArray;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Static helpers for event bundles, cache files and screen sizes. application must be set before
  * the screen helpers run.
@@ -135,7 +137,7 @@ public final class AdSizeUtil {
 
     public static HashMap buildRequestParams() {
         HashMap map = new HashMap<>();
-        map.put("a_id", AppIdentity.id);
+        map.put("a_id", AppConfig.appId);
         map.put("t_stamp", String.valueOf(System.currentTimeMillis()));
         return map;
     }
@@ -168,7 +170,7 @@ public final class AdSizeUtil {
         }
         try {
             JSONArray jSONArray = new JSONArray();
-            List mutableList = CollectionHelper.toMutableList(list);
+            List mutableList = CollectionsKt.toMutableList(list);
             EventListProcessor processor = EventListProcessor.INSTANCE;
             EventListProcessor.process(mutableList);
             // Implicit events are only sent when the fetched settings allow them.

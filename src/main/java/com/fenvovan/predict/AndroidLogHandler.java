@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-public final class AndroidLogHandler implements AttributionListener, Logger2 {
+public final class AndroidLogHandler implements Logger2 {
 
     public AndroidLogHandler(Object tag) {
         this.tag = tag;
@@ -26,7 +26,7 @@ public final class AndroidLogHandler implements AttributionListener, Logger2 {
     /**
      * Both flush and logPlain do nothing.
      */
-    @Override public void flush() {
+    public void flush() {
     }
 
     public final Object tag;
@@ -38,7 +38,6 @@ public final class AndroidLogHandler implements AttributionListener, Logger2 {
         }
     }
 
-    @Override
     public void logPlain(String s) {
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * One saved ANR: the reason the system gave and the main thread's stack, kept as a JSON file
  * named anr_log_<time>.json in ReportStorage's directory.
  */
-public final class AnrReport {
+public final class AnrReport implements InstrumentData, Comparable<AnrReport> {
     public final String cause;
     public final String stack;
     public final long timestamp;
@@ -46,6 +46,21 @@ public final class AnrReport {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Deletes the report's file; the uploader calls this once the server has taken it. */
+    @Override
+    public final void flush() {
+        File directory = ReportStorage.getDirectory();
+        if (directory != null) {
+            new File(directory, fileName).delete();
+        }
+    }
+
+    /** Newer reports first, so the uploader sends the newest ones. */
+    @Override
+    public final int compareTo(AnrReport other) {
+        return Long.compare(other.timestamp, timestamp);
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
+import kotlin.collections.CollectionsKt;
+
 /** ANR 报告上传器 */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AnrReportUploader {
@@ -57,7 +59,7 @@ public final class AnrReportUploader {
             }
             // Only the first five sorted reports are put in the payload. For example, with 8 valid
             // reports 5 are sent, but the handler still receives all 8.
-            List<AnrReport> sendNow = ListUtils.sorted(validReports, OrderedComparator.ORDER_D);
+            List<AnrReport> sendNow = CollectionsKt.sortedWith(validReports, OrderedComparator.ORDER_D);
             // 取排序后的前 5 个报告
             JSONArray report_key = new JSONArray();
             for (int i : WeatherUtils.rangeUntil(0, Math.min(sendNow.size(), 5))) {

@@ -27,10 +27,12 @@ public final class AppContextProvider {
     /** Crash and ANR reports are gathered while this is set and a context is at hand. */
     public static volatile boolean reportingEnabled = true;
     private static String applicationId;
+    /** The application context; the Application sets it when the process starts. */
+    public static Context context;
 
-    /** The application context, once the app has started. */
+    /** The application context, once the app has started; null before. */
     public static Context getContext() {
-        return WeatherFineApplication.context;
+        return context;
     }
 
     public static boolean isInitialized() {

@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import android.text.TextUtils;
+
 import androidx.annotation.RestrictTo;
 
 import java.io.ObjectStreamException;
@@ -40,7 +42,7 @@ public final class AppToken implements Serializable {
         Preconditions.checkNotNull(str2, "applicationId");
         this.applicationId = str2;
         // An empty token is stored as null, so equals and hashCode treat "" and null alike.
-        this.accessToken = CommonUtils.isNullOrEmpty(str) ? null : str;
+        this.accessToken = TextUtils.isEmpty(str) ? null : str;
     }
 
     // Serialized form is always the proxy, never this class's fields directly.
@@ -54,7 +56,7 @@ public final class AppToken implements Serializable {
             return false;
         }
         AppToken appToken = (AppToken) obj;
-        if (!CommonUtils.areEqual(appToken.accessToken, this.accessToken) || !CommonUtils.areEqual(appToken.applicationId, this.applicationId)) {
+        if (!Preconditions.areEqual(appToken.accessToken, this.accessToken) || !Preconditions.areEqual(appToken.applicationId, this.applicationId)) {
             return false;
         }
         return true;

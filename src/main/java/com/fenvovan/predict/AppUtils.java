@@ -3,6 +3,7 @@ package com.fenvovan.predict;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
@@ -381,6 +382,13 @@ public class AppUtils {
     }
 
     public static void onLoadCanceled(g listener, int windowIndex, @Nullable p.a mediaPeriodId) {
+    }
+
+    /** Logs, at debug level, an exception that was caught and not passed on. */
+    public static void logException(Exception exception) {
+        if (exception != null) {
+            Log.d("AppUtils", exception.getClass().getSimpleName() + ": " + exception.getMessage());
+        }
     }
 
     public static void postDelayedOnMain(Runnable r, long delay) {

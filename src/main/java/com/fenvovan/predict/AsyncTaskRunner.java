@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several deferred tasks. AListener selects the task and fixes how the three
@@ -57,7 +58,7 @@ public final class AsyncTaskRunner implements Runnable {
                     try {
                         Intrinsics.checkNotNullParameter(context, "$context");
                         SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
-                        String buildKey = Intrinsics.buildKey(applicationId, "pingForOnDevice");
+                        String buildKey = Intrinsics.stringPlus(applicationId, "pingForOnDevice");
                         // The install event is logged only while the stored time for this
                         // application id is 0. The time written afterwards stops it from
                         // repeating.

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the native ad slot of the weather page; the ad is attached into container.
+ * View binding of a native ad slot (the weather page's, the 10-day page's); the ad is attached
+ * into container.
  */
 public final class BannerSectionBinding implements ViewBinding {
     @NonNull

@@ -1,9 +1,9 @@
 package com.fenvovan.predict;
 
 public final class BitmapLoadCallback extends DownsampledBitmapDecoder {
-    public final ItemBinding binding;
+    public final ForecastViewHolder binding;
 
-    public BitmapLoadCallback(ItemBinding binding) {
+    public BitmapLoadCallback(ForecastViewHolder binding) {
         this.binding = binding;
     }
 

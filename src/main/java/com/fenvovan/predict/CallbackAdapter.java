@@ -1,6 +1,5 @@
 package com.fenvovan.predict;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -11,14 +10,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Date;
-import java.util.Map;
 import java.util.Objects;
 
 /**
  * Serves several callback interfaces; target and payload are cast per callback, so each method is
  * valid only when the pair was built for that interface.
  */
-public final class CallbackAdapter implements SettingsFetcher.Listener, SynchronizationGuard.CriticalSection, Continuation, OnPaidEventListener, OnCompleteListener {
+public final class CallbackAdapter implements MotionSensorListener.Listener, SynchronizationGuard.CriticalSection, Continuation, OnPaidEventListener, OnCompleteListener {
     public final Object target;
     public final Object payload;
 
@@ -67,7 +65,9 @@ public final class CallbackAdapter implements SettingsFetcher.Listener, Synchron
 
     @Override
     public final Object execute() {
-        return Uploader.Xk((Uploader) this.target, (Map) this.payload);
+        // It was a critical section private to datatransport's Uploader, which has no public
+        // equivalent; datatransport only runs such sections on objects it builds itself.
+        throw new UnsupportedOperationException("Uploader's critical section is not public");
     }
 
     @Override
@@ -97,10 +97,11 @@ public final class CallbackAdapter implements SettingsFetcher.Listener, Synchron
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        RewardedAdLoader.AdLoadListener listener = (RewardedAdLoader.AdLoadListener) this.target;
+        // target is the RewardedInterstitialManager (its AdLoadListener keeps no field for it).
+        RewardedInterstitialManager manager = (RewardedInterstitialManager) this.target;
         RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) this.payload;
         // Forwards ad revenue together with the ad's response info.
-        listener.outer.reportPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo());
+        manager.reportPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo());
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.fenvovan.predict.floatingwindow.PopupWindowPageActivity;
 import com.fenvovan.predict.ui.activity.AlertListPageActivity;
 import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
 import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity;
-import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity$Holder;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.PositionManagerPageActivity;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
@@ -83,16 +82,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Only an empty string is skipped, and the page stays open. Whitespace-only text
                 // is still sent.
                 if (!content.isEmpty()) {
-                    FeedbackUsPageActivity$Holder holder = new FeedbackUsPageActivity$Holder();
-                    HashMap headers = HeaderUtils.commonHeaders();
+                    HashMap headers = AdSizeUtil.buildRequestParams();
                     JsonObject body = new JsonObject();
                     body.addProperty("content", content);
                     String json = body.toString();
-                    ApiClient client = ApiClient.getInstance();
-                    String urlKey = ApiConfig.FEEDBACK_URL_KEY;
-                    String defaultUrl = ApiConfig.FEEDBACK_URL_DEFAULT;
-                    // A URL stored in Prefs overrides the built-in default.
-                    client.post(PrefsWriter.prefs.getString(urlKey, defaultUrl), headers, null, json, false, new ResponseCallback(holder));
+                    WeatherApiClient client = WeatherApiClient.getInstance();
+                    String urlKey = DeviceUtils.FEEDBACK_URL_KEY;
+                    String defaultUrl = DeviceUtils.FEEDBACK_URL_DEFAULT;
+                    // A URL stored in Prefs overrides the built-in default. The answer is
+                    // ignored, so no listener is passed.
+                    client.postData(PrefsWriter.prefs.getString(urlKey, defaultUrl), headers, null, json, false, null);
                     // The page closes as soon as the post starts, without waiting for the
                     // response.
                     activity.finish();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudBridgeRequests {
 
@@ -12,12 +13,12 @@ public final class CloudBridgeRequests {
     /**
      * Response codes 200 and 202 are the success set.
      */
-    public static final HashSet<Integer> successCodes = WeatherUtils.toHashSet(new Integer[]{200, 202});
+    public static final HashSet<Integer> successCodes = kotlin.collections.SetsKt.hashSetOf(new Integer[]{200, 202});
 
     /**
      * Holds 503, 504 and 429, separate from the success codes.
      */
-    public static final HashSet<Integer> retryCodes = WeatherUtils.toHashSet(new Integer[]{503, 504, 429});
+    public static final HashSet<Integer> retryCodes = kotlin.collections.SetsKt.hashSetOf(new Integer[]{503, 504, 429});
 
     /**
      * Credentials and transformedEvents stay null until init runs. Before that, both getters throw
@@ -104,7 +105,7 @@ public final class CloudBridgeRequests {
 
         @Override
         public final int hashCode() {
-            return this.accessKey.hashCode() + FirebaseRegistrarHelper.hashMix(this.cloudBridgeURL, this.datasetID.hashCode() * 31, 31);
+            return this.accessKey.hashCode() + EventTypes.hashMix(this.cloudBridgeURL, this.datasetID.hashCode() * 31, 31);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.fenvovan.predict;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a result with its cancellation callback. Equality and hash code use both fields.
  */

@@ -5,7 +5,9 @@ import android.content.Context;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.events.Publisher;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 
 /**
  * Defers one call until get(). Kind 0 expects a FirebaseApp owner and a Context argument. Any
@@ -28,10 +30,14 @@ public final class ComponentProvider implements Provider {
     @Override // com.google.firebase.inject.Provider
     public final Object get() {
         switch (this.kind) {
-            case 0:
-                return FirebaseApp.a3((FirebaseApp) this.owner, (Context) this.argument);
+            // The app's and the runtime's own providers are private; these build the same objects
+            // through the public API (the runtime's component without its dependency checks).
+            case 0: {
+                FirebaseApp app = (FirebaseApp) this.owner;
+                return new DataCollectionConfigStorage((Context) this.argument, app.getPersistenceKey(), app.get(Publisher.class));
+            }
             default:
-                return ComponentRuntime.UYepV((ComponentRuntime) this.owner, (Component) this.argument);
+                return ((Component) this.argument).getFactory().create((ComponentRuntime) this.owner);
         }
     }
 }

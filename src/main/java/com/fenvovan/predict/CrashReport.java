@@ -1,5 +1,6 @@
 package com.fenvovan.predict;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
@@ -10,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One throwable the crash shield caught, kept as a JSON file in ReportStorage's directory.
+ * One throwable the crash shield caught, kept as a JSON file.
  */
 public final class CrashReport {
     public enum Type {
@@ -29,10 +30,18 @@ public final class CrashReport {
         this.timestamp = System.currentTimeMillis() / 1000;
     }
 
-    /** Writes the report into the storage directory; does nothing when there is none. */
+    /**
+     * Writes the report into the "instrument" directory of the app's files, where the ANR reports
+     * are kept too; does nothing before the app has its context or when the directory can't be
+     * made.
+     */
     public final void save() {
-        File directory = ReportStorage.getDirectory();
-        if (directory == null || stack == null) {
+        Context context = AppContextProvider.getContext();
+        if (context == null || stack == null) {
+            return;
+        }
+        File directory = new File(context.getFilesDir(), "instrument");
+        if (!directory.exists() && !directory.mkdirs()) {
             return;
         }
         File file = new File(directory, "crash_shield_" + timestamp + ".json");

@@ -24,7 +24,7 @@ public final class CrashReportStore extends FileStore {
             return;
         }
         String uploadTime = FileStore.formatTime(System.currentTimeMillis());
-        CrashReport crashReport = new CrashReport(exceptionType, crashTime, stackTrace, fileName, details, TimeZone.getDefault().getID(), uploadTime, appInfo, deviceInfo, userInfo);
+        CrashRecord crashReport = new CrashRecord(exceptionType, crashTime, stackTrace, fileName, details, TimeZone.getDefault().getID(), uploadTime, appInfo, deviceInfo, userInfo);
         StringBuilder nameBuilder = StringBuilders.of("crash_");
         nameBuilder.append(System.currentTimeMillis());
         String name = nameBuilder.toString();

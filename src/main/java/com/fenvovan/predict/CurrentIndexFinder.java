@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Process;
 import android.os.SystemClock;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -77,5 +81,15 @@ public final class CurrentIndexFinder {
             }
         }
         return false;
+    }
+
+    // Lays the list out top to bottom.
+    public static void attach(RecyclerView list) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+    }
+
+    // Items that change are redrawn in place, without the cross-fade.
+    public static void disableChangeAnimations(RecyclerView list) {
+        ((SimpleItemAnimator) list.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 }

@@ -26,8 +26,10 @@ public final class DeferredTask implements SynchronizationGuard.CriticalSection,
 
     @Override
     public final Object execute() {
-        // Valid only for instances built with the Uploader constructor.
-        return Uploader.d1Cw((Uploader) owner, (TransportContext) payload, time);
+        // Valid only for instances built with the Uploader constructor. It was a critical section
+        // private to datatransport's Uploader, which has no public equivalent; datatransport only
+        // runs such sections on objects it builds itself.
+        throw new UnsupportedOperationException("Uploader's critical section is not public");
     }
 
     public DeferredTask(ConfigFetchHandler configFetchHandler, long l, Map map) {

@@ -47,8 +47,8 @@ public final class DeviceUtils {
     public static String cipherKey = "";
     public static String sdkName = "";
     public static String deviceModel = "";
-    public static final TaskStatus removedTask = new TaskStatus("REMOVED_TASK");
-    public static final TaskStatus closedEmpty = new TaskStatus("CLOSED_EMPTY");
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
     /**
      * Preference keys of the event upload and attribution endpoints, with their defaults, and the
      * DES key of the attribution body.
@@ -60,6 +60,9 @@ public final class DeviceUtils {
     /** Preference key of the push token endpoint (DispatchTask type 10), with its default. */
     public static final String PREF_KEY = "PUSH_TOKEN_URL";
     public static final String PREF_DEFAULT = "https://service.example/v1/push_token";
+    /** Preference key of the feedback endpoint (ClickHandler2 kind 5), with its default. */
+    public static final String FEEDBACK_URL_KEY = "FEEDBACK_URL";
+    public static final String FEEDBACK_URL_DEFAULT = "https://service.example/v1/feedback";
     public static final String encodeKey = "attr_key";
 
     /**
@@ -297,7 +300,7 @@ public final class DeviceUtils {
         Logger logger = NetLogger.logger;
         Throwable cause = assertionError.getCause();
         String message;
-        return cause != null && (message = assertionError.getMessage()) != null && StringUtils.contains(message, "getsockname failed");
+        return cause != null && (message = assertionError.getMessage()) != null && message.contains("getsockname failed");
     }
 
 

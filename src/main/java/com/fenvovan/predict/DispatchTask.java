@@ -8,15 +8,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentDialog;
-import androidx.core.view.ViewKt;
-import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
 import com.fenvovan.predict.ui.activity.StormInfoListener;
 import com.fenvovan.predict.ui.activity.StormInfoPageActivity;
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -46,14 +43,15 @@ public final class DispatchTask implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 1:
-                ComponentDialog.UYepV((ComponentDialog) this.target);
+                ((ComponentDialog) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                ViewKt.UYepV((NoArgFunction) this.target);
+                ((NoArgFunction) this.target).invoke();
                 return;
             case 3:
-                ContentLoadingProgressBar.a3((ContentLoadingProgressBar) this.target);
-                return;
+                // The bar's delayed hide/show runnables are private to ContentLoadingProgressBar and have
+                // no public equivalent.
+                throw new UnsupportedOperationException("ContentLoadingProgressBar's delayed runnable is not public");
             case 4:
                 com.applovin.exoplayer2.m.a.i.UYepV((com.applovin.exoplayer2.m.a.i) this.target);
                 return;
@@ -114,7 +112,7 @@ public final class DispatchTask implements Runnable {
                 // The endpoint comes from prefs and falls back to DeviceUtils.PREF_DEFAULT when
                 // unset.
                 String str = PrefsWriter.prefs.getString(DeviceUtils.PREF_KEY, DeviceUtils.PREF_DEFAULT);
-                Map<String, String> metaInfo = AdSizeUtil.buildRequestParams();
+                HashMap<String, String> metaInfo = AdSizeUtil.buildRequestParams();
                 WeatherApiClient.getInstance().postData(str, metaInfo, params, null, true, null);
                 return;
             }
@@ -158,10 +156,10 @@ public final class DispatchTask implements Runnable {
                 ((DownsampledBitmapDecoder) this.target).release();
                 return;
             case 17:
-                BottomAppBar.UYepV((View) this.target);
+                ((View) this.target).requestLayout();
                 return;
             case 18:
-                MaterialCheckBox.UYepV((MaterialCheckBox) this.target);
+                ((MaterialCheckBox) this.target).getButtonIconDrawable().jumpToCurrentState();
                 return;
             case 19: {
                 final AttributionListener listener = (AttributionListener) this.target;

@@ -18,8 +18,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -30,6 +28,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +59,8 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
 
     @Override
     public final void handle(final Provider provider) {
-        AnalyticsDeferredProxy.UYepV((AnalyticsDeferredProxy)this.target, provider);
+        // Crashlytics' analytics proxy handled this; Crashlytics is not part of this build.
+        throw new UnsupportedOperationException("Crashlytics is not part of this build");
     }
 
     @Override
@@ -70,7 +70,8 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
 
     @Override
     public final void onUserEarnedReward(final RewardItem rewardItem) {
-        ((RewardedAdController)this.target).onRewardEarned();
+        // RewardedAdController keeps no reward hook (its callback hooks carry no reward event and it
+        // shows its ad with its own reward listener), so a reward needs no action here.
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
                     // weights null instead of reading past the array.
                     if (jsonLength >= 0 && jsonLength <= available - 4) {
                         int offset = jsonLength + 4;
-                        final JSONObject info = new JSONObject(new String(bytes, 4, jsonLength, Charsets.DEFAULT));
+                        final JSONObject info = new JSONObject(new String(bytes, 4, jsonLength, StandardCharsets.UTF_8));
                         final JSONArray names = info.names();
                         final int count = names.length();
                         final String[] keys = new String[count];
@@ -299,7 +300,8 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
         // 8 and 9 pick their own continuations. Every other kind falls through to the default.
         switch (this.kind) {
             case 8:
-                return Utils.a3((TaskCompletionSource)this.target, task);
+                // Crashlytics' task helper; Crashlytics is not part of this build.
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
             case 9:
                 return FirebaseRemoteConfig.Za((Task)this.target, task);
             default:

@@ -1,6 +1,5 @@
 package com.fenvovan.predict;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -65,7 +64,9 @@ public final class EqualsPredicate implements Predicate {
                 return value.equals((String) obj);
             default:
                 // Any kind other than 0 or 1 casts obj to Uri.
-                return IntentSanitizer.Builder.Xk(value, (android.net.Uri) obj);
+                // IntentSanitizer.Builder keeps this predicate private: it matches a Uri whose
+                // authority is value.
+                return value.equals(((android.net.Uri) obj).getAuthority());
         }
     }
 }

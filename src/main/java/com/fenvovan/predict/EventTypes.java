@@ -178,7 +178,7 @@ public final class EventTypes implements LibraryVersionComponent.VersionExtracto
     public static final String describeCode(int code) {
         // For example, code 4 appends "e", the fullwidth colon and "hb". Codes outside 1..11 throw
         // NullPointerException from getPrimaryCode first.
-        return WeatherUtils.stringBuilderOf("(").append(getPrimaryCode(code)).append(")\uff1a").append(getSecondaryCode(code)).toString();
+        return StringBuilders.of("(").append(getPrimaryCode(code)).append(")\uff1a").append(getSecondaryCode(code)).toString();
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.fenvovan.predict;
 
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Lightweight;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.components.Qualified;
+
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The two shared instances differ only in type; create picks the method from it.
@@ -22,12 +26,14 @@ public final class ExecutorsComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // 0 calls Za. Every other value, including 1, calls ci.
+    // 0 gives the background executor. Every other value, including 1, gives the lightweight
+    // one. ExecutorsRegistrar's own factories are private; these ask for the same executors
+    // through the public API.
     switch (type) {
       case 0:
-        return ExecutorsRegistrar.Za(container);
+        return container.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
       default:
-        return ExecutorsRegistrar.ci(container);
+        return container.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
     }
   }
 }

@@ -24,7 +24,8 @@ public final class FirebaseCallable implements Callable {
     public final Object call() {
         int i = this.kind;
         if (i == 0) {
-            return FirebaseInstallations.ci((FirebaseInstallations) this.target);
+            // The installation's own callable is private; getId is the public call for the id.
+            return ((FirebaseInstallations) this.target).getId();
         }
         return FirebaseRemoteConfig.Vdo6b((FirebaseRemoteConfig) this.target);
     }

@@ -1,9 +1,7 @@
 package com.fenvovan.predict;
 
-import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Qualified;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 /**
@@ -23,17 +21,20 @@ public final class FirebaseComponentFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         int selected = this.kind;
         Object result;
+        // Kinds 0 and 1 stand for the factories of Component.of / Component.intoSet, which give
+        // back the value they were built with.
         switch(selected) {
             case 0:
-                result = Component.Vdo6b(this.input, container);
+                result = this.input;
                 break;
             case 1:
-                result = Component.ci(this.input, container);
+                result = this.input;
                 break;
-            // Every kind other than 0 or 1 ends up here. The input must then be a Qualified, or
-            // the cast throws ClassCastException.
+            // Every kind other than 0 or 1 ends up here. The input was the qualifier of the
+            // executor the controller runs on; its public component names that executor itself,
+            // and its factory is the one this kind stood for.
             default:
-                result = DefaultHeartBeatController.Vdo6b((Qualified)this.input, container);
+                result = DefaultHeartBeatController.component().getFactory().create(container);
         }
 
         return result;

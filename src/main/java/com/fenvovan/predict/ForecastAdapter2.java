@@ -47,7 +47,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates the frame, then checks each required child in a fixed order. It throws
         // NullPointerException naming the first one absent.
-        View listItemView = FirebaseRegistrarHelper.inflateView(parent, 2131558534, parent, false);
+        View listItemView = EventTypes.inflateView(parent, 2131558534, parent, false);
         int missingId = 2131362313;
         TextView titleView = (TextView) ViewBindings.findChildViewById(listItemView, 2131362313);
         if (titleView != null) {
@@ -61,7 +61,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
                 // WeatherItemViewHolder. onBindViewHolder casts by position, so getItemViewType
                 // must stay in step with it.
                 if (viewType == 0) {
-                    View forecastView = FirebaseRegistrarHelper.inflateView(parent, 2131558839, parent, false);
+                    View forecastView = EventTypes.inflateView(parent, 2131558839, parent, false);
                     int forecastMissingId;
                     // Children are only tested for presence. The found references are discarded.
                     if ((TextView) ViewBindings.findChildViewById(forecastView, 2131362038) != null) {
@@ -123,7 +123,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
                 }
                 // Unlike the forecast layout, this one also requires 2131362771 and does not
                 // require 2131362933 or 2131363303.
-                View weatherView = FirebaseRegistrarHelper.inflateView(parent, 2131558843, parent, false);
+                View weatherView = EventTypes.inflateView(parent, 2131558843, parent, false);
                 int weatherMissingId;
                 if ((TextView) ViewBindings.findChildViewById(weatherView, 2131362038) != null) {
                     if ((ImageView) ViewBindings.findChildViewById(weatherView, 2131362131) != null) {

@@ -23,7 +23,7 @@ public final class ForecastViewHolder extends RecyclerView.ViewHolder {
    * so these fields can be null. One image view is hidden first.
    */
   public ForecastViewHolder(@NonNull ListItemBinding2 binding) {
-    super(binding.root);
+    super(binding.rootView);
 
     ((ImageView) binding.container.findViewById(2131362131)).setVisibility(View.GONE);
 

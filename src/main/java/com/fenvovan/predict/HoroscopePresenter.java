@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * selectedPosition is -1 while no horoscope has been picked. Otherwise it indexes both the
  * horoscope list and the category list.
  */
-public final class HoroscopePresenter extends AdFactory {
+public final class HoroscopePresenter implements PageEventListener {
     public AnimatorSet animatorSet;
     public HoroscopeLayout binding;
     public ObjectAnimator fadeInAnimator;
@@ -57,7 +57,7 @@ public final class HoroscopePresenter extends AdFactory {
         }
 
         ItemGridAdapter adapter = new ItemGridAdapter(itemData, this.binding.horoscopeSection.signPager.recyclerView);
-        adapter.adFactory = this;
+        adapter.listener = this;
         this.binding.horoscopeSection.signPager.recyclerView.setAdapter(adapter);
     }
 

@@ -30,7 +30,7 @@ public final class ItemGridAdapter extends RecyclerView.Adapter {
     }
 
     public List<HoroscopeCategory> categories;
-    public AdFactory adFactory;
+    public PageEventListener listener;
     public ItemGridAdapter(List<HoroscopeCategory> horoscopeList, RecyclerView rv) {
         this.categories = horoscopeList;
         this.recyclerView = rv;
@@ -45,7 +45,7 @@ public final class ItemGridAdapter extends RecyclerView.Adapter {
         viewHolder.binding.subtitleView.setText(horoscope.subtitle);
         // The listener keeps the position it was bound with, so a click reports the position from
         // the last bind.
-        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new SignItemClickListener(this.listener, position));
     }
 
     @NonNull

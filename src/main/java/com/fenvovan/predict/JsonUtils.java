@@ -63,4 +63,13 @@ public final class JsonUtils {
     public static String toJson(Object object) {
         return gson.toJson(object);
     }
+
+    /**
+     * Keeps a batch of the SDK code's app events until it can be sent (SwitchRunnable kind 5).
+     * Those events go only to the SDK's app-events server, which is not part of this build, so
+     * this throws; the caller reports it.
+     */
+    public static void persist(AppToken accessTokenAppId, EventBatch appEvents) {
+        throw new UnsupportedOperationException("The SDK's app-events server is not part of this build");
+    }
 }

@@ -17,8 +17,8 @@ public final class MainPageAdListener extends DownsampledBitmapDecoder {
         // The func tag is Main when positionActivity is null and ManagePlaces otherwise.
         linkedHashMap.put("func", this.page.positionActivity == null ? "Main" : "ManagePlaces");
         Analytics.getInstance().logEventWithParams("LOCATE_AD_S", 1, linkedHashMap, null);
-        // Posts ResultPoster to the main thread 500 ms later.
-        AppUtils.postDelayedOnMain(new ResultPoster(this, 9), 500L);
+        // 500 ms later the page's loading animation is released (SwitchCityTask kind 9).
+        AppUtils.postDelayedOnMain(new SwitchCityTask(this.page, 9), 500L);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package com.fenvovan.predict;
 
 /**
- * Declares no members, so implementing it only tags a type.
+ * The receiver of the drawer rows' clicks (WeatherCardAdapter.listener): the main page, which
+ * ActionClickListener3 kind 2 casts it back to. Declares no members.
  */
 public interface Marker3 {
 }

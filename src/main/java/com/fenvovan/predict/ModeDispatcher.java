@@ -85,13 +85,13 @@ public final class ModeDispatcher implements Interpolator, h, l, g_2.a, FeatureG
                 if (enabled) {
                     EventProcessor processor = EventProcessor.INSTANCE;
                     // A class already marked as crashing is not started again. Throwables from
-                    // starting it go to CrashGuard instead of propagating.
-                    if (!CrashGuard.isCrashing(EventProcessor.class)) {
+                    // starting it go to ErrorReporter instead of propagating.
+                    if (!ErrorReporter.isIgnored(EventProcessor.class)) {
                         try {
                             EventProcessor.enabled = true;
                             processor.start();
                         } catch (Throwable throwable) {
-                            CrashGuard.handleThrowable(throwable, EventProcessor.class);
+                            ErrorReporter.report(throwable, EventProcessor.class);
                         }
                     }
                 }
@@ -100,12 +100,12 @@ public final class ModeDispatcher implements Interpolator, h, l, g_2.a, FeatureG
                 if (enabled) {
                     EventMonitor monitor = EventMonitor.INSTANCE;
                     // Same guard and error handling as mode 11.
-                    if (!CrashGuard.isCrashing(EventMonitor.class)) {
+                    if (!ErrorReporter.isIgnored(EventMonitor.class)) {
                         try {
                             EventMonitor.enabled.set(true);
                             EventMonitor.start();
                         } catch (Throwable throwable) {
-                            CrashGuard.handleThrowable(throwable, EventMonitor.class);
+                            ErrorReporter.report(throwable, EventMonitor.class);
                         }
                     }
                 }
@@ -116,20 +116,20 @@ public final class ModeDispatcher implements Interpolator, h, l, g_2.a, FeatureG
                     // Unlike modes 10 to 12, mode 13 writes both true and false.
                     if (enabled) {
                         FeatureSwitchState state = FeatureSwitchState.INSTANCE;
-                        if (!CrashGuard.isCrashing(FeatureSwitchState.class)) {
+                        if (!ErrorReporter.isIgnored(FeatureSwitchState.class)) {
                             try {
                                 FeatureSwitchState.enabled.set(true);
                             } catch (Throwable throwable) {
-                                CrashGuard.handleThrowable(throwable, FeatureSwitchState.class);
+                                ErrorReporter.report(throwable, FeatureSwitchState.class);
                             }
                         }
                     } else {
                         FeatureSwitchState state = FeatureSwitchState.INSTANCE;
-                        if (!CrashGuard.isCrashing(FeatureSwitchState.class)) {
+                        if (!ErrorReporter.isIgnored(FeatureSwitchState.class)) {
                             try {
                                 FeatureSwitchState.enabled.set(false);
                             } catch (Throwable throwable) {
-                                CrashGuard.handleThrowable(throwable, FeatureSwitchState.class);
+                                ErrorReporter.report(throwable, FeatureSwitchState.class);
                             }
                         }
                     }

@@ -4,8 +4,6 @@ import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.g.a_2;
 import com.applovin.exoplayer2.l.p;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -33,16 +31,17 @@ public final class MultiCallback implements p.a, CallbackDispatcher.Callback, Ac
     }
 
     /**
-     * Kind 8 passes argument as a TransportContext; every other kind passes it as an Iterable, so
-     * a mismatch throws ClassCastException.
+     * Kind 8 took argument as a TransportContext, every other kind as an Iterable. Both were
+     * critical sections private to datatransport's Uploader, which have no public equivalent;
+     * datatransport only runs them on objects it builds itself.
      */
     @Override
     public final Object execute() {
         switch (kind) {
             default:
-                return Uploader.ysK((Uploader) target, (Iterable) argument);
+                throw new UnsupportedOperationException("Uploader's critical section is not public");
             case 8:
-                return Uploader.a3((Uploader) target, (TransportContext) argument);
+                throw new UnsupportedOperationException("Uploader's critical section is not public");
         }
     }
 
@@ -77,14 +76,13 @@ public final class MultiCallback implements p.a, CallbackDispatcher.Callback, Ac
     }
 
     /**
-     * Kind isn't checked: target must be a NativeLoadedListener and argument the NativeAd whose
-     * response info goes with the paid value.
+     * Kind isn't checked: target must be the NativeAdLoader (its NativeLoadedListener keeps no
+     * field for it) and argument the NativeAd whose response info goes with the paid value.
      */
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        NativeAdLoader.NativeLoadedListener nativeLoadedListener = (NativeAdLoader.NativeLoadedListener) target;
         ResponseInfo responseInfo = ((NativeAd) argument).getResponseInfo();
-        NativeAdLoader imageLoaderd = nativeLoadedListener.loader;
+        NativeAdLoader imageLoaderd = (NativeAdLoader) target;
         imageLoaderd.reportPaidEvent(adValue, responseInfo);
     }
 

@@ -117,7 +117,7 @@ public final class MultiModeCallback implements Interpolator, g_2.a, h, com.appl
                         // The settings path is built from the application id and
                         // /cloudbridge_settings, then fetched with GET asynchronously.
                         String path = Preconditions.joinPath(AppContextProvider.getApplicationId(), "/cloudbridge_settings");
-                        ParamVisitor paramVisitor = new ParamVisitor(null, path, null, RequestMethod.GET, CloudBridgeSettingsCallback.INSTANCE, 32);
+                        ParamVisitor paramVisitor = new ParamVisitor(null, path, null, HttpMethod.GET, CloudBridgeSettingsCallback.INSTANCE, 32);
                         AppContextProvider.isLoggingBehaviorEnabled(behavior);
                         paramVisitor.executeAsync();
                     } catch (JSONException ex) {

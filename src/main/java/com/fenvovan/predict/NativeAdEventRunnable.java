@@ -27,7 +27,7 @@ public final class NativeAdEventRunnable implements Runnable {
             case 0:
                 LevelPlayNativeAd ad = this.nativeAd;
                 AdInfo info = this.adInfo;
-                Zlwou.d1Cw(ad, "this$0");
+                Preconditions.checkNotNullParameter(ad, "this$0");
                 LevelPlayNativeAdListener listener = ad.Xk;
                 if (listener != null) {
                     listener.onAdImpression(ad, info);
@@ -37,7 +37,7 @@ public final class NativeAdEventRunnable implements Runnable {
             default:
                 LevelPlayNativeAd ad2 = this.nativeAd;
                 AdInfo info2 = this.adInfo;
-                Zlwou.d1Cw(ad2, "this$0");
+                Preconditions.checkNotNullParameter(ad2, "this$0");
                 LevelPlayNativeAdListener listener2 = ad2.Xk;
                 if (listener2 != null) {
                     listener2.onAdClicked(ad2, info2);

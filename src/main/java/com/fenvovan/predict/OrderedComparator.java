@@ -2,9 +2,7 @@ package com.fenvovan.predict;
 
 import com.applovin.exoplayer2.v;
 import com.applovin.impl.mediation.MediationServiceImpl;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
-import java.io.File;
 import java.util.Comparator;
 
 /**
@@ -37,23 +35,24 @@ public final class OrderedComparator implements Comparator {
                 // Type 3 returns 0, meaning equal, when the guard below is set or when compareTo
                 // throws. In the throwing case the error is reported first, and sorting then
                 // treats those entries as equal.
-                ReportEntry first = (ReportEntry) obj;
-                ReportEntry second = (ReportEntry) obj2;
+                AnrReport first = (AnrReport) obj;
+                AnrReport second = (AnrReport) obj2;
                 AnrReportUploader uploader = AnrReportUploader.INSTANCE;
                 // Skip the comparison while crash handling is disabled for this class
                 if (ErrorReporter.isIgnored(AnrReportUploader.class)) {
                     return i;
                 }
                 try {
-                    Zlwou.ci(second, "o2");
+                    Preconditions.checkNotNullParameter(second, "o2");
                     return first.compareTo(second);
                 } catch (Throwable e) {
                     ErrorReporter.report(e, AnrReportUploader.class);
                     return i;
                 }
-            // Type 4 and any other value compare File objects.
+            // Type 4 and any other value compared File objects with Crashlytics' report order,
+            // which is not part of this build.
             default:
-                return CrashlyticsReportPersistence.Xk((File) obj, (File) obj2);
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
         }
     }
 }

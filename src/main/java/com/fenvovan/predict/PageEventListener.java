@@ -1,9 +1,10 @@
 package com.fenvovan.predict;
 
 /**
- * Listener of the horoscope page's pickers: the day strip (WeekDayAdapter) reports the chosen day
- * and where the choice sits in the strip, and a sign pick reports its index. Every method does
- * nothing unless overridden.
+ * Listener of the horoscope pickers: the horoscope page's day strip (WeekDayAdapter) reports the
+ * chosen day and where the choice sits in the strip, and a sign grid (ItemGridAdapter on the
+ * weather page's horoscope card, PredictItemAdapter) reports the picked sign's index through
+ * SignItemClickListener. Every method does nothing unless overridden.
  */
 public interface PageEventListener {
     /** A day of the strip was chosen. */

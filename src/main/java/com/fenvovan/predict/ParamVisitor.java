@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.IOException;
+
+import org.json.JSONObject;
+
 /**
  * A request to a path with its parameters, method and callback. Only the members
- * SignatureGenerator.newUploadRequest calls are here.
+ * SignatureGenerator.newUploadRequest, SwitchCityTask kind 5 and the request's listeners
+ * (ResponseHandler, ProgressNotifier, QueryParamBuilder) call are here.
  */
 public final class ParamVisitor {
     public final Session session;
@@ -25,7 +30,49 @@ public final class ParamVisitor {
         this.version = version;
     }
 
+    /** Builds requests (SwitchCityTask kind 5 asks for a POST with parameters). */
+    public static final Requester REQUESTER = new Requester();
+
+    public static final class Requester {
+        /** A POST to path with the parameters, built as the other request builders build theirs. */
+        public ParamVisitor request(String path, Bundle parameters, RequestCallback callback) {
+            return new ParamVisitor(null, path, parameters, HttpMethod.POST, callback, 32);
+        }
+    }
+
+    /**
+     * Sends the request and waits for the answer. The server these requests go to is not part of
+     * this build, so this throws; SwitchCityTask kind 5 catches and reports it.
+     */
+    public Response getResponse() {
+        throw new UnsupportedOperationException("The SDK's request server is not part of this build");
+    }
+
+    /**
+     * The answer to a request: its JSON result, null when there was none, and its error, null when
+     * the request succeeded.
+     */
+    public static final class Response {
+        public JSONObject result;
+        public ErrorInfo error;
+    }
+
     public interface RequestCallback {
+    }
+
+    /** A request callback that also hears how far the upload has got (ProgressNotifier). */
+    public interface ProgressCallback extends RequestCallback {
+        void onProgress();
+    }
+
+    /** Hears the answer to a request (ResponseHandler). */
+    public interface ResponseListener {
+        void onResponse(Response response);
+    }
+
+    /** Takes a request's parameters one name and value at a time (QueryParamBuilder). */
+    public interface Consumer {
+        void add(String name, String value) throws IOException;
     }
 
     /**

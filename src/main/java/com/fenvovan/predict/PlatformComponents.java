@@ -1,7 +1,5 @@
 package com.fenvovan.predict;
 
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
-
 public abstract class PlatformComponents {
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class PredictItemAdapter extends RecyclerView.Adapter {
     public RecyclerView recyclerView;
-    public AdFactory listener;
+    public PageEventListener listener;
     public List<HoroscopeCategory> items;
 
     public PredictItemAdapter(Context context, RecyclerView recyclerView) {
@@ -39,7 +39,7 @@ public final class PredictItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, 2131558527, parent, false);
+        View view = EventTypes.inflateView(parent, 2131558527, parent, false);
         // Id reported when a required child view is missing
         int missingId = 2131363361;
         MarqueeTextView titleView = (MarqueeTextView) ViewBindings.findChildViewById(view, 2131363361);
@@ -82,14 +82,14 @@ public final class PredictItemAdapter extends RecyclerView.Adapter {
         viewHolder.binding.titleText.setText(model.title);
         viewHolder.binding.subtitleText.setText(model.subtitle);
         // The listener keeps the position this holder was bound at.
-        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new SignItemClickListener(this.listener, position));
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ForecastItemBinding binding;
 
         public ItemViewHolder(ForecastItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -52,9 +52,9 @@ public final class ProgressOutputStream extends FilterOutputStream implements co
 
         final ProgressNotifier listener = currentListener;
         if (listener != null) {
-            long progress = listener.progress + bytes;
-            listener.progress = progress;
-            if (progress >= listener.lastReportedProgress + listener.threshold || progress >= listener.maxProgress) {
+            long progress = listener.bytesDone + bytes;
+            listener.bytesDone = progress;
+            if (progress >= listener.lastNotifiedBytes + listener.startTimestamp || progress >= listener.stepBytes) {
                 listener.notifyProgress();
             }
         }

@@ -2,6 +2,8 @@ package com.fenvovan.predict;
 
 import java.io.File;
 
+import org.json.JSONArray;
+
 public final class ReportStorage {
 
     /**
@@ -13,5 +15,12 @@ public final class ReportStorage {
             return directory;
         }
         return null;
+    }
+
+    /**
+     * Sends reports under key and hands the answer to listener. The app names no endpoint for
+     * these reports, so nothing is sent and listener is not called: the reports stay saved.
+     */
+    public static void upload(String key, JSONArray reports, ParamVisitor.ResponseListener listener) {
     }
 }

@@ -21,14 +21,14 @@ public final class ResponseHandler implements ParamVisitor.ResponseListener {
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void onResponse(ParamVisitor.Response response) {
         switch (this.kind) {
             case 0:
                 InstrumentData instrumentData = (InstrumentData) this.target;
                 Preconditions.checkNotNullParameter(instrumentData, "$instrumentData");
                 try {
                     if (response.error == null) {
-                        JSONObject object = response.body;
+                        JSONObject object = response.result;
                         // Flush happens only with no error and "success" true. A null body or a
                         // false flag keeps the data. A missing key makes getBoolean throw
                         // JSONException, which is swallowed.
@@ -50,7 +50,7 @@ public final class ResponseHandler implements ParamVisitor.ResponseListener {
                         Preconditions.checkNotNullParameter(reports, "$validReports");
                         try {
                             if (response.error == null) {
-                                JSONObject object2 = response.body;
+                                JSONObject object2 = response.result;
                                 if (Preconditions.areEqual(object2 == null ? null : Boolean.valueOf(object2.getBoolean("success")), Boolean.TRUE)) {
                                     // One successful response flushes every report in the list.
                                     for (InstrumentData instrumentData2 : reports) {

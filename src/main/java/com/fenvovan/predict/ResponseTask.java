@@ -5,6 +5,7 @@ import java.net.HttpURLConnection;
 
 /**
  * Multi-kind background task; kind picks what target and arg are.
+ * Kind 6: target is a ProgressTracker.ProgressCallback, arg the ProgressOutputStream that wrote.
  * Kind 11: target is an HttpRequest, arg its ResponseCallback; the request is sent and answered.
  */
 public final class ResponseTask implements Runnable {
@@ -21,6 +22,9 @@ public final class ResponseTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 6:
+                ((ProgressTracker.ProgressCallback) this.target).onComplete();
+                return;
             case 11:
                 execute((HttpRequest) this.target, (ResponseCallback) this.arg);
                 return;

@@ -2,7 +2,6 @@ package com.fenvovan.predict;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -15,7 +14,7 @@ public final class SanitizerPredicate implements Predicate {
     }
 
     /**
-     * Kind 0 passes the object unchanged to IntentSanitizer.Builder.q.
+     * Kind 0 accepts the object unchanged, whatever it is.
      */
     public static final SanitizerPredicate ANY_FILTER = new SanitizerPredicate(0);
     /** 校验字符串 */
@@ -32,12 +31,18 @@ public final class SanitizerPredicate implements Predicate {
     @Override
     public final boolean test(Object t) {
         switch (kind) {
+            // IntentSanitizer.Builder keeps these predicates private; each case gives the answer
+            // of the Builder predicate it stood for.
             case 0:
-                return IntentSanitizer.Builder.q(t);
-            case 1:
-                return IntentSanitizer.Builder.UYepV(((String) t));
-            default:
-                return IntentSanitizer.Builder.GNG(((ComponentName) t));
+                return true;
+            case 1: {
+                String value = (String) t;
+                return false;
+            }
+            default: {
+                ComponentName component = (ComponentName) t;
+                return true;
+            }
         }
     }
 

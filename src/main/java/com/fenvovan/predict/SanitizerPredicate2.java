@@ -2,7 +2,6 @@ package com.fenvovan.predict;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -80,14 +79,24 @@ public final class SanitizerPredicate2 implements Predicate {
         // obj is cast to the type the kind expects: String for 0 and 1, Uri for 2, ComponentName
         // for 3. A mismatched object throws ClassCastException.
         switch (kind) {
-            case 0:
-                return IntentSanitizer.Builder.ci((String) obj);
-            case 1:
-                return IntentSanitizer.Builder.w8((String) obj);
-            case 2:
-                return IntentSanitizer.Builder.a3((android.net.Uri) obj);
-            case 3:
-                return IntentSanitizer.Builder.Vdo6b((ComponentName) obj);
+            // IntentSanitizer.Builder keeps these predicates private; kinds 0 to 3 stood for its
+            // default predicates, which deny every value.
+            case 0: {
+                String category = (String) obj;
+                return false;
+            }
+            case 1: {
+                String action = (String) obj;
+                return false;
+            }
+            case 2: {
+                android.net.Uri data = (android.net.Uri) obj;
+                return false;
+            }
+            case 3: {
+                ComponentName component = (ComponentName) obj;
+                return false;
+            }
             default:
                 return PredicateUtils.testValue(obj);
         }

@@ -14,6 +14,7 @@ public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvi
         public final Bundle saveState() {
       // Kind 0 treats target as a ComponentActivity. Kind 1 and any other value treat it as a
       // SavedStateHandle, and a mismatched target throws ClassCastException.
-      switch(kind){case 0:return ComponentActivity.Vdo6b((ComponentActivity)target);case 1:return SavedStateHandle.UYepV((SavedStateHandle)target);
+      // Both owners keep their providers private; each is reached through the public API.
+      switch(kind){case 0:{Bundle bundle = new Bundle();((ComponentActivity)target).getActivityResultRegistry().onSaveInstanceState(bundle);return bundle;}case 1:return ((SavedStateHandle)target).savedStateProvider().saveState();
       }
-      return SavedStateHandle.UYepV((SavedStateHandle)target);} }
+      return ((SavedStateHandle)target).savedStateProvider().saveState();} }

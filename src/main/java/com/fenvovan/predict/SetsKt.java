@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SetsKt extends WeatherUtils {
     /**
      * Returns a new insertion-ordered set with the receiver's elements followed by those of
@@ -23,7 +25,7 @@ public final class SetsKt extends WeatherUtils {
         int growCount = size != null ? set.size() + size : set.size() * 2;
         LinkedHashSet linkedHashSet = new LinkedHashSet(WeatherUtils2.growCount(growCount));
         linkedHashSet.addAll(set);
-        CollectionUtils.addAll(linkedHashSet, iterable);
+        CollectionsKt.addAll(linkedHashSet, iterable);
         return linkedHashSet;
     }
 }

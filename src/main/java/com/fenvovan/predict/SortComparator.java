@@ -1,8 +1,5 @@
 package com.fenvovan.predict;
 
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-
 import java.util.Comparator;
 
 /**
@@ -29,11 +26,10 @@ public final class SortComparator implements Comparator {
             case 1:
                 result = ((OrderedEntry) obj).compareWith((OrderedEntry) obj2);
                 return result;
-            // ATTRIBUTE_ORDER lands here, as does any kind other than 0 or 1.
+            // ATTRIBUTE_ORDER lands here, as does any kind other than 0 or 1. It compared
+            // Crashlytics' custom attributes, and Crashlytics is not part of this build.
             default:
-                result = SessionReportingCoordinator.a3((CrashlyticsReport.CustomAttribute) obj,
-                        (CrashlyticsReport.CustomAttribute) obj2);
-                return result;
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.fenvovan.predict;
 
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
-
-import java.io.File;
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -57,8 +54,9 @@ public final class SortComparator2 implements Comparator {
                 return i;
             }
             default:
-                // Any kind other than 0, 1 or 2 compares File objects.
-                return CrashlyticsReportPersistence.UYepV((File) o, (File) o2);
+                // Any kind other than 0, 1 or 2 compared File objects in Crashlytics' report
+                // order, and Crashlytics is not part of this build.
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
         }
     }
 

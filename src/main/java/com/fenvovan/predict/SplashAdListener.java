@@ -23,7 +23,7 @@ public final class SplashAdListener extends DownsampledBitmapDecoder {
         if ("open_splash_type".equals(splashType)) {
             return;
         }
-        AppUtils.postDelayedOnMain(new DispatchRunnable2(this, 10), 500L);
+        AppUtils.postDelayedOnMain(new SwitchCityTask(this, 10), 500L);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SwitchCityAdListener extends DownsampledBitmapDecoder {
     public final void addCallback(AdResult result) {
         Analytics.getInstance().logEventWithParams("SWITCH_CITY_AD_S", 1, null, null);
         // Logs success, then runs the follow-up on the main thread half a second later.
-        AppUtils.postDelayedOnMain(new DispatchRunnable2(this, 9), 500L);
+        AppUtils.postDelayedOnMain(new SwitchCityTask(this.mainPage, 9), 500L);
     }
 
     @Override

@@ -6,11 +6,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.constraintlayout.helper.widget.Carousel;
 
 import com.applovin.exoplayer2.ui.f;
 import com.fenvovan.predict.ui.activity.GiftAdPageActivity;
+import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.mediationsdk.testSuite.a_2;
@@ -44,11 +43,11 @@ public final class SwitchCityTask implements Runnable {
                 ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 1:
-                AppCompatDelegate.UYepV((Context) this.target);
-                return;
+                // AppCompatDelegate's locale-sync runnable is private and has no public equivalent.
+                throw new UnsupportedOperationException("AppCompatDelegate's locale sync is not public");
             case 2:
-                Carousel.UYepV((Carousel) this.target);
-                return;
+                // Carousel's item-update runnable is private and has no public equivalent.
+                throw new UnsupportedOperationException("Carousel's item update is not public");
             case 3:
                 com.applovin.exoplayer2.ui.d.UYepV((com.applovin.exoplayer2.ui.d) this.target);
                 return;
@@ -77,7 +76,7 @@ public final class SwitchCityTask implements Runnable {
                         // "1"/"0", then language_country such as "en_US".
                         extInfoArray.put((loadAppSettingsAsync == null ? null : loadAppSettingsAsync.getId()) != null ? loadAppSettingsAsync.getId() : "");
                         extInfoArray.put("0");
-                        extInfoArray.put(FeatureFlags.isEnabled() ? "1" : "0");
+                        extInfoArray.put(FeatureFlags.enabled ? "1" : "0");
                         Locale locale = LocaleUtils.getLocale();
                         extInfoArray.put(((Object) locale.getLanguage()) + "_" + ((Object) locale.getCountry()));
                         String extInfo = extInfoArray.toString();
@@ -146,8 +145,10 @@ public final class SwitchCityTask implements Runnable {
                 AppUtils.postDelayedOnMain(new GiftAdTask(giftAdPageActivity, 1), 1000L);
                 return;
             case 9:
-                SwitchCityAdListener switchCityAdListener = (SwitchCityAdListener) this.target;
-                ((LayoutBinding2) switchCityAdListener.mainPage.binding).main.content.primarySvga.release();
+                // Target is the main page (SwitchCityAdListener, MainPageAdListener): its loading
+                // animation ends once the ad has loaded.
+                MainPage mainPage = (MainPage) this.target;
+                ((LayoutBinding2) mainPage.binding).main.content.primarySvga.release();
                 return;
             case 10:
                 SplashAdListener splashAdListener = (SplashAdListener) this.target;
@@ -171,7 +172,8 @@ public final class SwitchCityTask implements Runnable {
                 }
                 return;
             case 13:
-                ((RefreshHelper.Task) this.target).this$0.refresh(true, true, null);
+                // Reloads the ad config of the AdConfigManager whose cloud fetch failed.
+                ((AdConfigManager) this.target).loadConfig(true, true, null);
                 return;
             case 14:
                 List<AnalyticsEvent> list = (List) this.target;

@@ -10,7 +10,6 @@ import com.applovin.exoplayer2.b.g;
 import com.applovin.exoplayer2.c.e;
 import com.applovin.exoplayer2.m.o;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.ImageDownload;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
@@ -38,7 +37,7 @@ public final class SwitchRunnable implements Runnable {
         // ClassCastException when run() executes, not when the task is constructed.
         switch (kind) {
             case 0:
-                // Kinds 0 to 2, 9, 10 and the default only forward both arguments to the named
+                // Kinds 0 to 2 and the default only forward both arguments to the named
                 // static method.
                 g.a.Za((g.a) this.arg1, (e) this.arg2);
                 return;
@@ -168,7 +167,7 @@ public final class SwitchRunnable implements Runnable {
                         Preconditions.checkNotNullParameter(applicationId, "$applicationId");
                         Preconditions.checkNotNullParameter(event, "$event");
                         EventLogger eventLogger = EventLogger.INSTANCE;
-                        List events = WeatherUtils.toSingletonList(event);
+                        List events = WeatherUtils.singletonListOf(event);
                         if (!ErrorReporter.isIgnored(EventLogger.class)) {
                             try {
                                 eventLogger.logEvents(EventLogger.EventType.CUSTOM_APP_EVENTS, applicationId, events);
@@ -188,10 +187,17 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 9:
-                FirebaseMessaging.Gro3e((FirebaseMessaging) this.arg1, (TaskCompletionSource) this.arg2);
-                return;
+                // It was one of FirebaseMessaging's private token lambdas (get or delete), which
+                // have no public equivalent.
+                throw new UnsupportedOperationException("FirebaseMessaging's token lambda is not public");
             case 10:
-                ImageDownload.a3((ImageDownload) this.arg1, (TaskCompletionSource) this.arg2);
+                // ImageDownload's download lambda is private; its public blockingDownload does the
+                // same download.
+                try {
+                    ((TaskCompletionSource) this.arg2).setResult(((ImageDownload) this.arg1).blockingDownload());
+                } catch (Exception e) {
+                    ((TaskCompletionSource) this.arg2).setException(e);
+                }
                 return;
             case 11:
                 Object target = arg1;

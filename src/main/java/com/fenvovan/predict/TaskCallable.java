@@ -19,7 +19,9 @@ public final class TaskCallable implements Callable {
       // kind selects which task this callable runs for its target
       switch (this.kind) {
          case 0:
-            return DefaultHeartBeatController.UYepV((DefaultHeartBeatController)this.target);
+            // The controller's own callable is private; getHeartBeatsHeader is the public call
+            // that runs it.
+            return ((DefaultHeartBeatController)this.target).getHeartBeatsHeader();
          // Any kind other than 0 takes this branch, so target must then be a FirebaseRemoteConfig
          // or the cast throws.
          default:

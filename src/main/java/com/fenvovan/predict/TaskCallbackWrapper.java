@@ -2,9 +2,6 @@ package com.fenvovan.predict;
 
 import android.app.Activity;
 
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -32,7 +29,9 @@ public final class TaskCallbackWrapper implements SynchronizationGuard.CriticalS
 
    @Override
    public final Object execute() {
-      return DefaultScheduler.a3((DefaultScheduler)this.scheduler, (TransportContext)this.context, (EventInternal)this.event);
+      // This was a critical section private to datatransport's DefaultScheduler, which has no
+      // public equivalent; datatransport only runs such sections on objects it builds itself.
+      throw new UnsupportedOperationException("DefaultScheduler's critical section is not public");
    }
 
    @Override

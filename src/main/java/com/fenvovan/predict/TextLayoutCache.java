@@ -23,5 +23,5 @@ public final class TextLayoutCache {
     public HashMap<String, BinaryCallback<Canvas, Integer, Boolean>> drawers = new HashMap<>();
     public HashMap<String, int[]> dimensions = new HashMap<>();
     public HashMap<String, PaintHolder> painters = new HashMap<>();
-    public HashMap<String, DrawCallback<Canvas, Integer, Integer, Integer, Boolean>> callbacks = new HashMap<>();
+    public HashMap<String, FourArgFunction<Canvas, Integer, Integer, Integer, Boolean>> callbacks = new HashMap<>();
 }

@@ -1,9 +1,9 @@
 package com.fenvovan.predict;
 
 public final class TextUpdater extends DownsampledBitmapDecoder {
-    public final ItemBinding binding;
+    public final ForecastViewHolder binding;
 
-    public TextUpdater(ItemBinding binding) {
+    public TextUpdater(ForecastViewHolder binding) {
         this.binding = binding;
     }
 

@@ -58,7 +58,7 @@ public final class WeatherCardAdapter extends RecyclerView.Adapter {
             if (holder.getAdapterPosition() != 999) {
                 params = new ViewGroup.LayoutParams(-1, -2);
             } else {
-                if (!WeatherFineApplication.isAdFree() && PurchaseManager.isPurchaseStatus()) {
+                if (!WeatherFineApplication.isAdFree() && FeatureFlags.isPurchaseStatus()) {
                     params = new ViewGroup.LayoutParams(-1, -2);
                 } else {
                     params = new ViewGroup.LayoutParams(-1, 0);
@@ -100,11 +100,11 @@ public final class WeatherCardAdapter extends RecyclerView.Adapter {
                         ImageView iconView = ViewBindings.findChildViewById(rootView, R.id.icon_view);
                         if (iconView != null) {
                             ConstraintLayout layout = (ConstraintLayout) rootView;
-                            ItemWeatherBinding binding = new ItemWeatherBinding(layout, titleView, summaryView, labelView, iconView);
+                            DrawerHeaderBinding binding = new DrawerHeaderBinding(layout, titleView, summaryView, labelView, iconView);
 
-                            // Top padding is one spacing unit and bottom padding is half of it.
-                            // For example, a spacing of 16 gives 16 on top and 8 below.
-                            layout.setPadding(0, ScreenUtils.getSpacing(), 0, ScreenUtils.getSpacing() / 2);
+                            // The drawer reaches under the status bar: the card is pushed down by
+                            // the status bar's height, with half of it again below.
+                            layout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, ScreenUtils.getStatusBarHeight() / 2);
                             return new ItemViewHolder(binding);
                         }
                     }
@@ -132,6 +132,26 @@ public final class WeatherCardAdapter extends RecyclerView.Adapter {
 
     public List<Object> items;
     public Marker3 listener;
+
+    /** Holder of the current-city card (type 0). */
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final DrawerHeaderBinding binding;
+
+        public ItemViewHolder(@NonNull DrawerHeaderBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /** Holder of the divider row (type 2); nothing in it is bound. */
+    public static final class ConstraintLayoutViewHolder extends RecyclerView.ViewHolder {
+        public final ConstraintLayoutBinding2 binding;
+
+        public ConstraintLayoutViewHolder(@NonNull ConstraintLayoutBinding2 binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
 
     public WeatherCardAdapter(List<Object> list) {
         items = list;

@@ -28,6 +28,7 @@ public class WeatherFineApplication extends Application {
         DeviceUtils.appContext = this;
         AdSizeUtil.application = this;
         AdSizeUtil.appContext = this;
+        AppContextProvider.context = this;
         if (AppSettings.getFirstInstallTime() == 0L) {
             AppSettings.recordFirstInstallTime();
         }

@@ -13,7 +13,7 @@ public final class WeatherItemViewHolder extends RecyclerView.ViewHolder {
     public TextView action, temperature, title, subtitle, time;
 
     public WeatherItemViewHolder(@NonNull ListItemBinding2 binding) {
-        super(binding.root);
+        super(binding.rootView);
         // Views are found by raw resource ids, and the badge is always hidden for these rows.
         ImageView badge = binding.container.findViewById(2131362131);
         badge.setVisibility(View.GONE);

@@ -9,10 +9,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Base64;
+import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,6 +37,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public class WeatherUtils2 implements DataEncoder {
     public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
     public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
@@ -47,7 +53,7 @@ public class WeatherUtils2 implements DataEncoder {
         ByteBuffer byteBuffer = (ByteBuffer) data;
         boolean success = false;
         try {
-            ByteBufferFileWriter.write(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             success = true;
         } catch (IOException ignored) {
             // Failure is reported through the return value.
@@ -473,7 +479,7 @@ public class WeatherUtils2 implements DataEncoder {
         return map2;
     }
 
-    public static final Map toSingletonMap(KeyValuePair pair) {
+    public static final Map toSingletonMap(Pair pair) {
         Preconditions.checkNotNullParameter(pair, "pair");
         Map map = Collections.singletonMap(pair.first, pair.second);
         Preconditions.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
@@ -487,7 +493,7 @@ public class WeatherUtils2 implements DataEncoder {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler coroutineExceptionHandler = context.get(CoroutineExceptionHandler.Key.INSTANCE);
+            CoroutineExceptionHandler coroutineExceptionHandler = context.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(context, exception);
                 return;
@@ -500,10 +506,10 @@ public class WeatherUtils2 implements DataEncoder {
                 ExceptionsKt.addSuppressed(newException, exception);
                 exception = newException;
             }
-            CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
+            CoroutineExceptionHandling.handleCoroutineException(context, exception);
             return;
         }
-        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
+        CoroutineExceptionHandling.handleCoroutineException(context, exception);
     }
 
     public static AdConfig createAdConfig(Bundle bundle, boolean z) {

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvovan.predict.AboutDailyPageBinding;
-import com.fenvovan.predict.AdBannerBinding;
+import com.fenvovan.predict.BannerSectionBinding;
 import com.fenvovan.predict.AboutNativeAdListener;
 import com.fenvovan.predict.Analytics;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ClickActionListener;
-import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.DailyPageAdapter;
 import com.fenvovan.predict.DailyPageCallback;
 import com.fenvovan.predict.DailyPageItemAdder;
@@ -71,7 +71,7 @@ public class AboutDailyPageActivity extends BaseBindingActivity {
         int i = 2131361871;
         View findChildViewById = ViewBindings.findChildViewById(inflate, 2131361871);
         if (findChildViewById != null) {
-            AdBannerBinding adBannerBind = new AdBannerBinding((LinearLayout) findChildViewById);
+            BannerSectionBinding adBannerBind = new BannerSectionBinding((LinearLayout) findChildViewById);
             i = 2131362084;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362084);
             if (recyclerView != null) {
@@ -134,7 +134,9 @@ public class AboutDailyPageActivity extends BaseBindingActivity {
                 ((AboutDailyPageBinding) this.binding).forecastView.setMinTemperList(this.minTemps);
             }
             this.adapter = new DailyPageAdapter(this.dailyList);
-            CurrentIndexFinder.applyLayoutManager(((AboutDailyPageBinding) this.binding).dailyRecycler);
+            // The days run side by side, one column per chart point.
+            ((AboutDailyPageBinding) this.binding).dailyRecycler.setLayoutManager(
+                    new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             ((AboutDailyPageBinding) this.binding).dailyRecycler.setAdapter(this.adapter);
         }
         // Premium users never request the native ad.

@@ -85,7 +85,7 @@ public class AboutHourlyPageActivity extends BaseBindingActivity {
             }
             this.adapter = new LayoutBinding(this.hourlyList, this.cityName);
             ((ListLayoutBinding) this.binding).recyclerView.addItemDecoration(new SpacingItemDecoration2());
-            CurrentIndexFinder.applyLayoutManager(((ListLayoutBinding) this.binding).recyclerView);
+            CurrentIndexFinder.attach(((ListLayoutBinding) this.binding).recyclerView);
             ((ListLayoutBinding) this.binding).recyclerView.setAdapter(this.adapter);
         }
     }

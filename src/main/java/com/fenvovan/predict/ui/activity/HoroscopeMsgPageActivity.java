@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +26,6 @@ import com.fenvovan.predict.ActivityBinding;
 import com.fenvovan.predict.AppContainer;
 import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.ActionClickListener;
-import com.fenvovan.predict.CurrentIndexFinder;
 import org.greenrobot.eventbus.EventBus;
 import com.fenvovan.predict.ForecastListBinding;
 import com.fenvovan.predict.HeaderPanelBinding;
@@ -384,8 +384,9 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
             // Without the extra the first entry is selected.
             selectedIndex = intent.getIntExtra("horoscope_position", DEFAULT_POSITION);
             dateAdapter = new WeekDayAdapter(((ActivityBinding) binding).navigation.recyclerView);
-            // Attached before the adapter is set on the same recycler view.
-            CurrentIndexFinder.attach(((ActivityBinding) binding).navigation.recyclerView);
+            // The days run in one row; the layout manager is set before the adapter.
+            ((ActivityBinding) binding).navigation.recyclerView.setLayoutManager(
+                    new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             ((ActivityBinding) binding).navigation.recyclerView.setAdapter(dateAdapter);
             refreshContent();
         }

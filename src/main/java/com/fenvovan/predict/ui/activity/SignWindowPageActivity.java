@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +24,6 @@ import com.fenvovan.predict.BaseBindingActivity;
 import com.fenvovan.predict.BannerContainer;
 import com.fenvovan.predict.ClickActionListener;
 import com.fenvovan.predict.ClickHandler2;
-import com.fenvovan.predict.CurrentIndexFinder;
 import com.fenvovan.predict.DayAdapter;
 import com.fenvovan.predict.DayItem;
 import org.greenrobot.eventbus.EventBus;
@@ -209,7 +209,8 @@ public class SignWindowPageActivity extends BaseBindingActivity {
 
         adapter = new DayAdapter(dayItems, ((ActivityBinding2) binding).tips.recyclerView);
 
-        CurrentIndexFinder.attach(((ActivityBinding2) binding).tips.recyclerView);
+        // Rows of seven, so each date falls under its weekday.
+        ((ActivityBinding2) binding).tips.recyclerView.setLayoutManager(new GridLayoutManager(this, 7));
 
         ((ActivityBinding2) binding).tips.recyclerView.setAdapter(adapter);
 

@@ -189,7 +189,7 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
         // legendItems, so every row is redrawn.
         if (legendAdapter == null) {
             legendAdapter = new LegendAdapter(legendItems);
-            CurrentIndexFinder.setupLayoutManager(((StormInfoBinding) binding).stormDetail.recyclerView);
+            CurrentIndexFinder.attach(((StormInfoBinding) binding).stormDetail.recyclerView);
             ((StormInfoBinding) binding).stormDetail.recyclerView.setAdapter(legendAdapter);
         } else {
             legendAdapter.notifyItemRangeChanged(0, legendAdapter.getItemCount());

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * A filter that can be applied to what is loaded.
+ */
+public interface Filterable {
+}

@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Whoever a queued message is delivered to.
+ */
+public interface MessageTarget {
+}

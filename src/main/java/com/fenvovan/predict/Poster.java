@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Runs posted work for the thread it belongs to.
+ */
+public interface Poster {
+}

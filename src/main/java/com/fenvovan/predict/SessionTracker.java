@@ -1,0 +1,7 @@
+package com.fenvovan.predict;
+
+/**
+ * Tracks the measurement session of a shown ad.
+ */
+public interface SessionTracker {
+}
