@@ -39,6 +39,11 @@ public class WeatherFineApplication extends Application {
         registerReceiver(new UserPresentReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT));
         RemoteConfigManager2.getInstance();
         RemoteConfigManager.getInstance().fetchConfig(StringHelper.INSTANCE);
+        // Ad configuration: the server's place list picks the ad config level for the install's
+        // channel; the daily AdMob limits come from Remote Config (0 or absent: no limit).
+        AdConfigManager.getInstance().defaults = new RemoteConfig(true, AdIdHelper.getChannel(), "admob_click_limit", "admob_show_limit");
+        AdCacheManager.getInstance().timeout = 10000L;
+        AdConfigManager.getInstance().loadConfig(true, true, null);
         // Reads the advertising id, which must not happen on the main thread.
         new Thread(AdIdHelper::initAdSdk).start();
     }
