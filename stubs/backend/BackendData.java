@@ -105,7 +105,8 @@ final class BackendData {
         List<Alert> alerts;
         List<Storm> storms;
         Horoscope horoscope;
-        JsonObject adConfig, attribution;
+        JsonElement adConfig;
+        JsonObject attribution;
     }
 
     /** One hour of computed weather at a place. */
@@ -128,7 +129,7 @@ final class BackendData {
         }
     }
 
-    JsonObject adConfig() {
+    JsonElement adConfig() {
         return file.adConfig;
     }
 

@@ -1,0 +1,144 @@
+package com.fenvovan.predict;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvovan.predict.ui.activity.MainPage;
+import com.fenvovan.predict.ui.activity.OpenActivity;
+import com.google.android.gms.ads.PlaceholderAds;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * The ad layer as the app joins it: the Application's loadConfig reads the slot lists under the
+ * Remote Config key resolveConfigKey names (the stand-in's file), and the pages request their slots
+ * through WeatherUtils2.loadText with the Google Mobile Ads stand-in filling or not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    static final String LEVEL_CONFIG = "{\"SPLASH\": [{\"c\": 100, \"data\": ["
+            + "{\"pf\": \"admob\", \"id\": \"splash-first\", \"call\": \"splash\"},"
+            + "{\"pf\": \"admob\", \"id\": \"splash-second\", \"call\": \"splash\"}]}],"
+            + "\"BANNER\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"banner\", \"call\": \"api\"}]}],"
+            + "\"first_native\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"native\", \"call\": \"native\"}]}]}";
+
+    /** Before any test's Application runs, so its loadConfig reads this file. */
+    @BeforeClass
+    public static void remoteConfigFile() throws Exception {
+        File file = File.createTempFile("remote_config", ".json");
+        file.deleteOnExit();
+        org.json.JSONObject values = new org.json.JSONObject();
+        values.put("ad_config_lv3", LEVEL_CONFIG);
+        // Installs from no ad channel take the SPLASH slot (not "open_splash_type").
+        // The first weather page requests its native card as it loads.
+        values.put("NativeApear_type", true);
+        values.put("splash_ad_config", "{\"normal\": false, \"channel\": false}");
+        Files.write(file.toPath(), values.toString().getBytes("UTF-8"));
+        System.setProperty("firebase.remoteconfig.file", file.getPath());
+    }
+
+    @AfterClass
+    public static void noRemoteConfigFile() {
+        System.clearProperty("firebase.remoteconfig.file");
+    }
+
+    BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        PlaceholderAds.fill = false;
+        server.stop();
+    }
+
+    /** Launches, agrees to the privacy notice and lets the splash run until it leaves. */
+    static OpenActivity throughSplash() throws Exception {
+        OpenActivity splash = (OpenActivity) AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertTrue(AppRun.idleUntil(splash::isFinishing));
+        return splash;
+    }
+
+    @Test
+    public void adConfigComesFromRemoteConfigAndTheServersPlaceList() throws Exception {
+        throughSplash();
+        AdConfigManager config = AdConfigManager.getInstance();
+        assertEquals(2, config.configMap.get("SPLASH").get(0).items.size());
+        assertEquals(1, server.getReceived("ad_config").size());
+        assertTrue(config.cloudLoaded);
+        assertTrue(AppRun.idleUntil(() -> config.configList.size() == 2));
+        assertEquals("ad_config_lv3", ((LocationMatch) config.configList.get(0)).getConfidence());
+    }
+
+    @Test
+    public void filledSplashShowsAndClosingItOpensMainPage() throws Exception {
+        PlaceholderAds.fill = true;
+        OpenActivity splash = throughSplash();
+        assertTrue(splash.splashShown);
+        assertTrue(splash.splashAd instanceof AppOpenAdManager);
+        // AdLoadTask records the show under the slot name.
+        assertTrue(PrefsWriter.prefs.getLong("SPLASH", 0) > 0);
+        assertEquals(MainPage.class, AppRun.next(splash).getClass());
+    }
+
+    @Test
+    public void filledBannerAppearsInItsContainer() throws Exception {
+        PlaceholderAds.fill = true;
+        MainPage page = (MainPage) AppRun.next(throughSplash());
+        ViewGroup container = ((LayoutBinding2) page.binding).main.tabs.root;
+        assertTrue(AppRun.idleUntil(() -> page.locateRequest != null));
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void filledNativeCardIsBoundOnTheWeatherPage() throws Exception {
+        PlaceholderAds.fill = true;
+        List<WeatherInfo> cities = new ArrayList<>();
+        WeatherInfo city = new WeatherInfo();
+        city.setLocationKey("100101");
+        city.setCityName("New York");
+        cities.add(city);
+        AppSettings.setLocalPlaceList(cities);
+        MainPage page = (MainPage) AppRun.next(throughSplash());
+        assertTrue(AppRun.idleUntil(() -> page.weatherFragments != null && !page.weatherFragments.isEmpty()
+                && page.weatherFragments.get(0).bannerAd != null));
+        WeatherDetailFragment card = page.weatherFragments.get(0);
+        assertEquals(View.VISIBLE, card.binding.bannerSection.container.getVisibility());
+        assertTrue(card.binding.bannerSection.container.getChildCount() > 0);
+    }
+
+    @Test
+    public void noFillTriesTheNextSourceAndTheSplashStillOpensMainPage() throws Exception {
+        OpenActivity splash = throughSplash();
+        // loadNext dropped the first source and then the second: both were requested.
+        assertTrue(AdCacheManager.getInstance().loadedAds.get("SPLASH").isEmpty());
+        assertFalse(splash.splashShown);
+        Activity page = AppRun.next(splash);
+        assertEquals(MainPage.class, page.getClass());
+        assertTrue(AppRun.visibleTexts(page.getWindow().getDecorView()).size() > 0);
+    }
+}
