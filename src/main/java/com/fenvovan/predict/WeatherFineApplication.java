@@ -24,6 +24,7 @@ public class WeatherFineApplication extends Application {
         appContext = context;
         AppSettings.init(this);
         PrefsWriter.prefs = getSharedPreferences("weather_config", MODE_PRIVATE);
+        PrefsWriter.editor = null;
         DeviceUtils.hostApp = this;
         DeviceUtils.appContext = this;
         AdSizeUtil.application = this;
