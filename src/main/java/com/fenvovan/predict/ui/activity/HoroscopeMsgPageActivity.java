@@ -48,8 +48,11 @@ import com.fenvovan.predict.WeatherUtils2;
 import com.fenvovan.predict.WeekDayAdapter;
 import com.ironsource.adapters.facebook.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one horoscope category with its text and four ratings, a week-day strip for picking the
@@ -86,8 +89,7 @@ public class HoroscopeMsgPageActivity extends BaseBindingActivity {
 
         @Override
         public final void onDaySelected(LoadEvent event) {
-            String targetDate = WeatherUtils2.formatDateOffset(
-                    WeatherUtils2.getFieldFromMillis(5, event.timeMillis));
+            String targetDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(event.timeMillis));
             ((ActivityBinding) binding).progressBar.setVisibility(View.VISIBLE);
 
             // A stored list is reused only when its saved date equals the requested one; any other
