@@ -1,0 +1,58 @@
+package com.fenvovan.predict;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
+import com.fenvovan.predict.ui.activity.MainPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** The About page opened from the weather page's drawer, as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutPageTest {
+    BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aboutPageShowsItsVersion() throws Exception {
+        Activity splash = AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        AppRun.idleUntil(splash::isFinishing);
+        MainPage page = (MainPage) AppRun.next(splash);
+
+        drawerRow(page, 5).performClick();
+        Activity about = AppRun.next(page);
+
+        assertEquals(AppAboutPageActivity.class, about.getClass());
+        assertEquals("1.1.2", ((AppAboutPageBinding) ((AppAboutPageActivity) about).binding).versionText.getText().toString());
+    }
+
+    static View drawerRow(MainPage page, int position) {
+        RecyclerView rows = ((LayoutBinding2) page.binding).dayPicker.weeks;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2280);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
