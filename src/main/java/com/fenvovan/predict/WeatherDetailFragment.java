@@ -1315,7 +1315,7 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
     }
 
     @Subscribe
-    public void onDialogEvent(EmptyHolder2 event) {
+    public void onDialogEvent(UnusedPlaceholder event) {
         if (quickActionHelper != null) {
             QuickActionHelper.bindQuickActions(binding, currentWeather);
             quickActionHelper.setConditions(currentWeather);
