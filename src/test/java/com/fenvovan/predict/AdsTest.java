@@ -48,9 +48,9 @@ public class AdsTest {
         file.deleteOnExit();
         org.json.JSONObject values = new org.json.JSONObject();
         values.put("ad_config_lv3", LEVEL_CONFIG);
-        // Installs from no ad channel take the SPLASH slot (not "open_splash_type").
         // The first weather page requests its native card as it loads.
         values.put("NativeApear_type", true);
+        // Installs from no ad channel take the SPLASH slot (not "open_splash_type").
         values.put("splash_ad_config", "{\"normal\": false, \"channel\": false}");
         Files.write(file.toPath(), values.toString().getBytes("UTF-8"));
         System.setProperty("firebase.remoteconfig.file", file.getPath());
@@ -133,6 +133,7 @@ public class AdsTest {
 
     @Test
     public void noFillTriesTheNextSourceAndTheSplashStillOpensMainPage() throws Exception {
+        AdCacheManager.getInstance().loadedAds.clear();
         OpenActivity splash = throughSplash();
         // loadNext dropped the first source and then the second: both were requested.
         assertTrue(AdCacheManager.getInstance().loadedAds.get("SPLASH").isEmpty());
