@@ -14,9 +14,9 @@ public final class QuickActionHelper {
     public QuickInfoAdapter adapter;
 
     /**
-     * Writes tiles 0 to 3 (feels like, UV, visibility, humidity). Tile 4 (air quality) comes from
-     * the daily forecast; tile 5 (pressure) has no reading in the observation and keeps its value.
-     * A null observation or a tile list not yet filled changes nothing.
+     * Writes tiles 0 to 3 (feels like, UV, visibility, humidity) and tile 5 (pressure). Tile 4
+     * (air quality) comes from the daily forecast. A null observation or a tile list not yet
+     * filled changes nothing.
      */
     public final void setConditions(WeatherObservation current) {
         if (current == null || items.size() < 4) {
@@ -34,8 +34,15 @@ public final class QuickActionHelper {
             e.printStackTrace();
         }
         items.get(3).value = current.getRelativeHumidity() + "%";
+        if (items.size() > 5) {
+            try {
+                WeatherUtils.displayPressure(current.getPressure().getValue().getValue(), new InfoItemSink(items.get(5)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         if (adapter != null) {
-            adapter.notifyItemRangeChanged(0, 4);
+            adapter.notifyItemRangeChanged(0, items.size());
         }
     }
 

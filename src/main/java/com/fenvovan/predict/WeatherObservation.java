@@ -31,6 +31,8 @@ public final class WeatherObservation implements Serializable {
     private Measure visibility;
     @SerializedName("PrecipitationSummary")
     private PrecipitationSummary precipitationSummary;
+    @SerializedName("Pressure")
+    private Measure pressure;
 
     public final String getWeatherText() {
         return this.weatherText;
@@ -71,6 +73,10 @@ public final class WeatherObservation implements Serializable {
 
     public final Measure getVisibility() {
         return this.visibility;
+    }
+
+    public final Measure getPressure() {
+        return this.pressure;
     }
 
     public final PrecipitationSummary getPrecipitationSummary() {
