@@ -340,7 +340,8 @@ public class MainPage extends BaseBindingActivity implements Marker3, Callback, 
         }
         Analytics.getInstance().logEventWithParams("HOME_PAGE_SHOW", 1, null, null);
         cityName = getIntent().getStringExtra("city");
-        long now = System.currentTimeMillis();
+        // On the use-time clock, which the unlock receiver compares REQUEST_TIME with.
+        long now = AppUtils.accumulateAppUseTime();
         // Requests_weak is read as hours, and 3600000 is one hour in milliseconds. A value of 2
         // stores now plus 7,200,000.
         PreferenceStore2.putLong("REQUEST_TIME", FirebaseRemoteConfig.getInstance().getLong("Requests_weak") * 3600000L + now);

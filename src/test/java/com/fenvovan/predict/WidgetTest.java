@@ -1,0 +1,71 @@
+package com.fenvovan.predict;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvovan.predict.widgets.appwidget.WeatherFineWidgetOneLeftTemper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTest {
+    BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A user who saved New York (the stand-in's city 100101) opens the app past the privacy notice. */
+    static Activity openWithSavedCity() throws Exception {
+        WeatherInfo city = new WeatherInfo();
+        city.setLocationKey("100101");
+        city.setCityName("New York");
+        city.setMain(true);
+        List<WeatherInfo> places = new ArrayList<>();
+        places.add(city);
+        AppSettings.setLocalPlaceList(places);
+        Activity splash = AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertTrue(AppRun.idleUntil(splash::isFinishing));
+        return AppRun.next(splash);
+    }
+
+    @Test
+    public void placedWidgetShowsTheCitysTemperatureOnceTheAppHasLoadedIt() throws Exception {
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = launcher.createWidget(WeatherFineWidgetOneLeftTemper.class, R.layout.weatherfine_widget_layout_1_left_temperature);
+
+        openWithSavedCity();
+        TextView temperature = launcher.getViewFor(id).findViewById(R.id.temp_value);
+        assertTrue(AppRun.idleUntil(() -> WeatherCache.hourlyForecasts != null && temperature.getText().length() > 0));
+
+        CurrentConditions now = WeatherCache.hourlyForecasts.get(CurrentIndexFinder.find(WeatherCache.hourlyForecasts));
+        assertEquals(String.valueOf(WeatherUtils.fahrenheitToCelsius(now.getTemperature().getValue())), temperature.getText().toString());
+        assertEquals("New York", ((TextView) launcher.getViewFor(id).findViewById(R.id.widget_location)).getText().toString());
+        assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.add_location).getVisibility());
+    }
+}
