@@ -31,6 +31,7 @@ public class OngoingNotificationTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.startServer();
+        WidgetTest.freshProcess();
     }
 
     @After

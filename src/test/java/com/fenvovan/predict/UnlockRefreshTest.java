@@ -23,6 +23,7 @@ public class UnlockRefreshTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.startServer();
+        WidgetTest.freshProcess();
     }
 
     @After

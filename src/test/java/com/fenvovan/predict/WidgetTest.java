@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +34,31 @@ public class WidgetTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.startServer();
+        WidgetTest.freshProcess();
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The widget and notification holders keep the context of the application they were first
+     * made with, and each test has its own application: drop them and let the new one set up the
+     * widgets as its onCreate does in a new process.
+     */
+    static void freshProcess() {
+        if (WidgetNotifier.instance != null) {
+            EventBus.getDefault().unregister(WidgetNotifier.instance);
+        }
+        WidgetNotifier.instance = null;
+        WidgetManager.instance = null;
+        WidgetBroadcastRegistrar.instance = null;
+        WeatherAlertManager.instance = null;
+        WeatherRequester.instance = null;
+        WeatherCache.currentCity = null;
+        WeatherCache.hourlyForecasts = null;
+        WidgetManager.getInstance(RuntimeEnvironment.getApplication()).initWidgets();
     }
 
     /** A user who saved New York (the stand-in's city 100101) opens the app past the privacy notice. */
