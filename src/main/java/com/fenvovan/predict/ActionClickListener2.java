@@ -32,11 +32,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
         if (content.isEmpty()) {
             return;
         }
-        HashMap headers = HeaderUtils.commonHeaders();
+        HashMap headers = AdSizeUtil.buildRequestParams();
         JsonObject body = new JsonObject();
         body.addProperty("content", content);
         // A URL stored in the preferences overrides the built-in default; the answer is not read.
-        String url = PrefsWriter.prefs.getString(ApiConfig.FEEDBACK_URL_KEY, ApiConfig.FEEDBACK_URL_DEFAULT);
+        String url = PrefsWriter.prefs.getString(DeviceUtils.FEEDBACK_URL_KEY, DeviceUtils.FEEDBACK_URL_DEFAULT);
         WeatherApiClient.getInstance().postData(url, headers, null, body.toString(), false, null);
         dialog.dismiss();
     }
