@@ -1,6 +1,7 @@
 package com.fenvovan.predict;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
 import com.fenvovan.predict.ui.activity.MainPage;
+import com.fenvovan.predict.ui.activity.WebPage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,26 @@ public class AboutPageTest {
 
         assertEquals(AppAboutPageActivity.class, about.getClass());
         assertEquals("1.1.2", ((AppAboutPageBinding) ((AppAboutPageActivity) about).binding).versionText.getText().toString());
+    }
+
+    @Test
+    public void privacyPolicyAndTermsOpenTheirPages() throws Exception {
+        Activity splash = AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        AppRun.idleUntil(splash::isFinishing);
+        MainPage page = (MainPage) AppRun.next(splash);
+        drawerRow(page, 5).performClick();
+        AppAboutPageActivity about = (AppAboutPageActivity) AppRun.next(page);
+
+        ((AppAboutPageBinding) about.binding).privacyPolicyLink.performClick();
+        assertEquals("https://app-site.example/privacy.html", loadedUrl(AppRun.next(about)));
+        ((AppAboutPageBinding) about.binding).termsLink.performClick();
+        assertEquals("https://app-site.example/terms.html", loadedUrl(AppRun.next(about)));
+    }
+
+    static String loadedUrl(Activity web) {
+        assertEquals(WebPage.class, web.getClass());
+        return shadowOf(((WebPageBinding) ((WebPage) web).binding).webLayout.webView).getLastLoadedUrl();
     }
 
     static View drawerRow(MainPage page, int position) {
