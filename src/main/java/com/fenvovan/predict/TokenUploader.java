@@ -1,5 +1,6 @@
 package com.fenvovan.predict;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
@@ -10,9 +11,13 @@ public final class TokenUploader {
 
     /**
      * Asks Firebase for the token; Dispatcher.onComplete then posts it with the saved cities
-     * (DispatchTask kind 10). A failed token request posts nothing.
+     * (DispatchTask kind 10). A failed token request posts nothing, and so does a run without a
+     * Firebase configuration (no default FirebaseApp), which has no token to ask for.
      */
     public static void upload() {
+        if (FirebaseApp.getApps(WeatherFineApplication.appContext).isEmpty()) {
+            return;
+        }
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new Dispatcher(null, 0));
     }
 }
