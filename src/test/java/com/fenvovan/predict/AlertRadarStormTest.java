@@ -18,6 +18,7 @@ import android.widget.ViewFlipper;
 import com.fenvovan.predict.ui.activity.AlertListPageActivity;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.RadarScanPageActivity;
+import com.fenvovan.predict.ui.activity.RoutePageActivity;
 import com.fenvovan.predict.ui.activity.StormInfoPageActivity;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.Marker;
@@ -31,11 +32,11 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -61,12 +62,13 @@ public class AlertRadarStormTest {
             {"600101", "Sydney"}, {"200201", "London"}};
     BackendServer server;
 
-    /** The radar page's address template, given as fetched remote configuration before the app starts. */
+    /** The radar page's address template and the cloud notification switch, as fetched remote configuration. */
     @BeforeClass
     public static void radarAddress() throws Exception {
         File config = File.createTempFile("remote", ".json");
         config.deleteOnExit();
-        Files.write(config.toPath(), "{\"radar_url\": \"http://localhost/radar?lat=%s&lon=%s\"}".getBytes(StandardCharsets.UTF_8));
+        Files.write(config.toPath(), ("{\"radar_url\": \"http://localhost/radar?lat=%s&lon=%s\", "
+                + "\"notify_switch\": \"{\\\"normal\\\": true, \\\"channel\\\": true}\"}").getBytes(StandardCharsets.UTF_8));
         System.setProperty(ConfigFetchHandler.FILE_PROPERTY, config.getPath());
     }
 
@@ -77,6 +79,9 @@ public class AlertRadarStormTest {
 
     @Before
     public void startServer() throws Exception {
+        // The alert strip's pulse restarts itself when it ends; with vsync answered at once the
+        // looper would never go idle (a Robolectric limit), so frames wait for the clock.
+        ShadowChoreographer.setPaused(true);
         server = AppRun.startServer();
     }
 
@@ -86,7 +91,6 @@ public class AlertRadarStormTest {
     }
 
     @Test
-    @Ignore("With an alert in force the strip's pulse animation (AlertViewHelper, AnimatorRestartListener) keeps the main looper busy: MainPage's set-up never returns")
     public void alertListShowsTheServersAlertsForTheCity() throws Exception {
         String[] city = cityWithAlerts();
         int alerts = answer("alerts", city[0]).getAsJsonArray().size();
@@ -114,7 +118,6 @@ public class AlertRadarStormTest {
     }
 
     @Test
-    @Ignore("With an alert in force the strip's pulse animation (AlertViewHelper, AnimatorRestartListener) keeps the main looper busy: MainPage's set-up never returns")
     public void newAlertPostsANotification() throws Exception {
         String[] city = cityWithAlerts();
         Context app = RuntimeEnvironment.getApplication();
@@ -133,7 +136,9 @@ public class AlertRadarStormTest {
         AppRun.idleUntil(() -> true);
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(notifications).getNotification(10256));
+        android.app.Notification alert = shadowOf(notifications).getNotification(10256);
+        assertNotNull(AlertState.getInstance(app).status, alert);
+        assertEquals(RoutePageActivity.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
