@@ -1,0 +1,90 @@
+package com.fenvovan.predict;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TipsPopupTest {
+    BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.startServer();
+        WidgetTest.freshProcess();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        notifySwitchOff();
+    }
+
+    /** The cloud switch for notifications on, as the app reads it from Remote Config at start. */
+    static void notifySwitchOn() throws Exception {
+        SettingsTest.remoteConfig("{\"notify_switch\": \"{\\\"normal\\\": true, \\\"channel\\\": true}\"}");
+    }
+
+    static void notifySwitchOff() throws Exception {
+        SettingsTest.remoteConfig("{\"notify_switch\": \"{\\\"normal\\\": false, \\\"channel\\\": false}\"}");
+        RemoteConfigManager2.getInstance().fetchRemoteConfig();
+        System.clearProperty("firebase.remoteconfig.file");
+    }
+
+    /** The app's process as the system reports it once no page of it is on screen. */
+    static void inBackground() {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+    }
+
+    @Test
+    public void unlockingAtATipsHourPostsTheTipsWithTheCitysWeather() throws Exception {
+        // The framework's clock (DateUtils.isToday) reads the same day as the app's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        notifySwitchOn();
+        Activity page = WidgetTest.openWithSavedCity();
+        assertTrue(AppRun.idleUntil(() -> WeatherCache.hourlyForecasts != null));
+        page.finish();
+        inBackground();
+        // Installed two days ago, so today's tips are past the guard time; every hour has a tips slot.
+        PreferenceStore2.putLong("FIRST_INSTALL_TIME", System.currentTimeMillis() - 2 * 86400000L);
+        Application app = RuntimeEnvironment.getApplication();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppRun.idleUntil(() -> shadowOf(manager).getNotification(10270) != null));
+
+        Notification tips = shadowOf(manager).getNotification(10270);
+        View big = tips.bigContentView.apply(app, null);
+        assertEquals("New York", ((TextView) big.findViewById(R.id.weather_widget_location)).getText().toString());
+        CurrentConditions now = WeatherCache.hourlyForecasts.get(CurrentIndexFinder.find(WeatherCache.hourlyForecasts));
+        assertEquals(now.getIconPhrase(), ((TextView) big.findViewById(R.id.weather_widget_now_des)).getText().toString());
+    }
+}
