@@ -67,7 +67,7 @@ public class AlertRadarStormTest {
     public static void radarAddress() throws Exception {
         File config = File.createTempFile("remote", ".json");
         config.deleteOnExit();
-        Files.write(config.toPath(), ("{\"radar_url\": \"http://localhost/radar?lat=%s&lon=%s\", "
+        Files.write(config.toPath(), ("{\"radar_url\": \"http://localhost/radar?lat=%s&lon=%s\", \"Requests_weak\": 2, "
                 + "\"notify_switch\": \"{\\\"normal\\\": true, \\\"channel\\\": true}\"}").getBytes(StandardCharsets.UTF_8));
         System.setProperty(ConfigFetchHandler.FILE_PROPERTY, config.getPath());
     }
