@@ -181,6 +181,34 @@ public class PlacesTest {
         assertEquals("Paris", page.weatherFragments.get(2).placeBean.getCityName());
     }
 
+    @Test
+    public void aLoadedCitysTemperatureShowsInItsPlaceManagerRow() throws Exception {
+        MainPage page = openMainPageWith("London", "Paris");
+        WeatherDetailFragment london = page.weatherFragments.get(0);
+        assertTrue(AppRun.idleUntil(() -> london.currentWeather != null));
+        String shown = london.binding.currentSection.temperatureText.getText().toString();
+
+        PositionManagerPageActivity manager = openManager(page);
+
+        assertEquals(shown, card(((PositionManagerBinding) manager.binding).page.recycler, 0).subtitleView.getText().toString());
+    }
+
+    @Test
+    public void makingACityTheMainCityPutsItFirstInTheListAndThePager() throws Exception {
+        MainPage page = openMainPageWith("London", "Paris", "Madrid");
+        PositionManagerPageActivity manager = openManager(page);
+        RecyclerView list = ((PositionManagerBinding) manager.binding).page.recycler;
+
+        ((PositionManagerBinding) manager.binding).page.content.moveButton.performClick();
+        AppRun.idleUntil(() -> true);
+        card(list, 2).imageView.performClick();
+        AppRun.idleUntil(() -> true);
+
+        assertEquals("Madrid", savedNames().get(0));
+        assertTrue(((WeatherInfo) AppSettings.getLocalPlaceList().get(0)).isMain());
+        assertEquals("Madrid", page.weatherFragments.get(0).placeBean.getCityName());
+    }
+
     // ---- helpers
 
     static MainPage openMainPage() throws Exception {
