@@ -86,36 +86,24 @@ public final class WeatherObservation implements Serializable {
     /** A quantity in both unit systems. */
     public static final class Measure implements Serializable {
         @SerializedName("Metric")
-        private UnitValue metric;
+        private CurrentConditions.Temperature metric;
         @SerializedName("Imperial")
-        private UnitValue imperial;
+        private CurrentConditions.Temperature imperial;
 
         /** The Imperial value (°F, mi/h, mi, in). */
-        public final UnitValue getValue() {
+        public final CurrentConditions.Temperature getValue() {
             return this.imperial;
         }
     }
 
-    public static final class UnitValue implements Serializable {
-        @SerializedName("Value")
-        private double value;
-        @SerializedName("Unit")
-        private String unit;
-        @SerializedName("UnitType")
-        private int unitType;
-
-        public final double getValue() {
-            return this.value;
-        }
-    }
 
     public static final class Wind implements Serializable {
         @SerializedName("Direction")
-        private Direction direction;
+        private CurrentConditions.Wind.WindDirection direction;
         @SerializedName("Speed")
         private Measure speed;
 
-        public final Direction getDirection() {
+        public final CurrentConditions.Wind.WindDirection getDirection() {
             return this.direction;
         }
 
@@ -124,18 +112,6 @@ public final class WeatherObservation implements Serializable {
         }
     }
 
-    public static final class Direction implements Serializable {
-        @SerializedName("Degrees")
-        private double degrees;
-        @SerializedName("Localized")
-        private String localized;
-        @SerializedName("English")
-        private String english;
-
-        public final String getLocalized() {
-            return this.localized;
-        }
-    }
 
     public static final class PrecipitationSummary implements Serializable {
         @SerializedName("Precipitation")
