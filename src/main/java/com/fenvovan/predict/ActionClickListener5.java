@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.fenvovan.predict.floatingwindow.PopupWindowPageActivity;
 import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
 import com.fenvovan.predict.ui.activity.PositionManagerPageActivity;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
@@ -33,6 +34,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // The exit dialog's "stay" button.
             case 1:
                 ((Dialog) this.target).dismiss();
+                return;
+            // The tips page's refresh fills the page again from the cached weather.
+            case 3:
+                ((PopupWindowPageActivity) this.target).setupListeners();
                 return;
             // The horoscope arrow that goes back to the first six signs; the counterpart of
             // ClickHandler kind 0.

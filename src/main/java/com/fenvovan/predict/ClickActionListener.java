@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
 import com.fenvovan.predict.ui.activity.SignWindowPageActivity;
 import com.fenvovan.predict.ui.activity.StormInfoPageActivity;
+import com.fenvovan.predict.widgets.GuideWidgetsPageActivity;
 import com.fenvovan.predict.widgets.WidgetsListPageActivity;
 
 import java.util.Calendar;
@@ -107,6 +108,17 @@ public final class ClickActionListener implements View.OnClickListener {
             case 12:
                 ((StormInfoPageActivity) this.target).loadWindAd();
                 return;
+            // The widget guide's button turns to the next page; on the last page, "Add Now", it
+            // closes the guide so the widget is added from the home screen as the pages show.
+            case 16: {
+                GuideWidgetsPageActivity activity = (GuideWidgetsPageActivity) this.target;
+                if (activity.currentPage == 3) {
+                    activity.finish();
+                } else {
+                    ((PagerLayoutBinding) activity.binding).viewPager.setCurrentItem(activity.currentPage + 1);
+                }
+                return;
+            }
             default:
         }
     }

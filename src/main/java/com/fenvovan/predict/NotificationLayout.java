@@ -3,6 +3,7 @@ package com.fenvovan.predict;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.fenvovan.predict.ui.activity.RoutePageActivity;
@@ -11,6 +12,8 @@ import com.fenvovan.predict.ui.activity.RoutePageActivity;
  * RemoteViews of the morning / afternoon / night tips pop-up notification. defaultStyle (remote
  * config notify_style 0) picks the first of the two layouts, otherwise the second. hasData tells
  * whether the layout shows weather; it, the style and the tip type travel in the click intent.
+ * The default style opens through its own button and has a close button (the other style's whole
+ * tip is tapped).
  */
 public abstract class NotificationLayout extends RemoteViews {
     public final String type;
@@ -23,6 +26,11 @@ public abstract class NotificationLayout extends RemoteViews {
         this.type = type;
         this.hasData = hasData;
         this.defaultStyle = defaultStyle;
+        if (defaultStyle) {
+            setViewVisibility(R.id.tips_buttons, View.VISIBLE);
+            setOnClickPendingIntent(R.id.tips_open, getClickIntent());
+            setOnClickPendingIntent(R.id.tips_close, getRouteIntent("com.fenvovan.predict.pop.close"));
+        }
     }
 
     /**
@@ -48,9 +56,17 @@ public abstract class NotificationLayout extends RemoteViews {
      * Opens RoutePageActivity with "pop.start", which logs the click and opens the app.
      */
     public final PendingIntent getClickIntent() {
+        return getRouteIntent("com.fenvovan.predict.pop.start");
+    }
+
+    /**
+     * Opens RoutePageActivity with the action and this tip's extras; "pop.close" logs the close
+     * and clears the tip.
+     */
+    public final PendingIntent getRouteIntent(String action) {
         Context context = WeatherFineApplication.context;
         Intent intent = new Intent(context, RoutePageActivity.class);
-        intent.setAction("com.fenvovan.predict.pop.start");
+        intent.setAction(action);
         intent.putExtra("extra_type", type);
         intent.putExtra("extra_has_data", hasData);
         intent.putExtra("extra_has_button", defaultStyle);

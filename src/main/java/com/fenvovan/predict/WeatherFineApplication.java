@@ -30,6 +30,8 @@ public class WeatherFineApplication extends Application {
         AdSizeUtil.application = this;
         AdSizeUtil.appContext = this;
         AppContextProvider.context = this;
+        // The app-events logger is set up: ad revenue may be logged (AdSizeUtil.logEvent).
+        AnalyticsGate.Holder.reference.value = this;
         if (AppSettings.getFirstInstallTime() == 0L) {
             AppSettings.recordFirstInstallTime();
         }

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.OpenActivity;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.PlaceholderAds;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,6 +116,22 @@ public class AdsTest {
         assertTrue(AppRun.idleUntil(() -> page.locateRequest != null));
         assertEquals(View.VISIBLE, container.getVisibility());
         assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void aPaidEventOfTheBannerIsLoggedAsAdRevenue() throws Exception {
+        PlaceholderAds.fill = true;
+        MainPage page = (MainPage) AppRun.next(throughSplash());
+        ViewGroup container = ((LayoutBinding2) page.binding).main.tabs.root;
+        assertTrue(AppRun.idleUntil(() -> container.getChildCount() > 0));
+        AdView banner = (AdView) container.getChildAt(0);
+        // The stand-in fires no paid event; the test does, as the ad network would.
+        java.lang.reflect.Field listener = AdView.class.getDeclaredField("onPaidEventListener");
+        listener.setAccessible(true);
+        ((OnPaidEventListener) listener.get(banner)).onPaidEvent(new AdValue(1, "USD", 20000));
+
+        assertTrue(ShadowLog.getLogsForTag(SettingsManager.TAG).stream().anyMatch(log -> log.msg.startsWith("Ad_Impression_Revenue value 0.02")));
+        assertTrue(ShadowLog.getLogsForTag(SettingsManager.TAG).stream().anyMatch(log -> log.msg.startsWith("Total_Ads_Revenue_001 value ")));
     }
 
     @Test

@@ -17,10 +17,14 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenvovan.predict.floatingwindow.PopupWindowPageActivity;
+import com.fenvovan.predict.ui.activity.RoutePageActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,5 +90,31 @@ public class TipsPopupTest {
         assertEquals("New York", ((TextView) big.findViewById(R.id.weather_widget_location)).getText().toString());
         CurrentConditions now = WeatherCache.hourlyForecasts.get(CurrentIndexFinder.find(WeatherCache.hourlyForecasts));
         assertEquals(now.getIconPhrase(), ((TextView) big.findViewById(R.id.weather_widget_now_des)).getText().toString());
+    }
+
+    @Test
+    public void refreshFillsTheTipsPageAgainFromTheCache() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopupWindowPageActivity.class).putExtra("extra_type", "am_tips");
+        PopupWindowPageActivity page = Robolectric.buildActivity(PopupWindowPageActivity.class, intent).setup().get();
+        WeatherCache.currentCity = new WeatherInfo();
+        WeatherCache.currentCity.setCityName("New York");
+
+        ((PopupWindowBinding) page.binding).refreshText.performClick();
+
+        assertEquals("New York", ((PopupWindowBinding) page.binding).locationText.getText().toString());
+    }
+
+    @Test
+    public void theDefaultStyleTipOpensTheAppFromItsButtonAndClosesFromItsClose() {
+        Application app = RuntimeEnvironment.getApplication();
+        View tip = new WeatherWidget("am_tips", true).apply(app, null);
+
+        tip.findViewById(R.id.tips_open).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(RoutePageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("com.fenvovan.predict.pop.start", open.getAction());
+
+        tip.findViewById(R.id.tips_close).performClick();
+        assertEquals("com.fenvovan.predict.pop.close", shadowOf(app).getNextStartedActivity().getAction());
     }
 }

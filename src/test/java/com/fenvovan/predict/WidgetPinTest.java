@@ -1,6 +1,7 @@
 package com.fenvovan.predict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvovan.predict.widgets.GuideWidgetsPageActivity;
 import com.fenvovan.predict.widgets.WidgetsListPageActivity;
 import com.fenvovan.predict.widgets.appwidget.WeatherFineWidgetOneRightTemper;
 
@@ -41,5 +43,21 @@ public class WidgetPinTest {
         assertTrue(AppRun.idleUntil(() -> PreferenceStore2.getBoolean("MAIN_WIDGET_LAYOUT_STATE", false)));
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(intent -> "com.fenvovan.predict.data".equals(intent.getAction())));
+    }
+
+    @Test
+    public void theGuidesButtonTurnsToTheLastPageWhereAddNowClosesIt() {
+        GuideWidgetsPageActivity guide = Robolectric.buildActivity(GuideWidgetsPageActivity.class).setup().get();
+        PagerLayoutBinding binding = (PagerLayoutBinding) guide.binding;
+
+        for (int page = 1; page <= 3; page++) {
+            binding.titleView.performClick();
+            assertEquals(page, binding.viewPager.getCurrentItem());
+        }
+        assertEquals(guide.getString(R.string.guide_add_now), binding.titleView.getText().toString());
+        assertFalse(guide.isFinishing());
+
+        binding.titleView.performClick();
+        assertTrue(guide.isFinishing());
     }
 }
