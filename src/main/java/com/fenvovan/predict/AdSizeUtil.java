@@ -131,7 +131,7 @@ public final class AdSizeUtil {
 
     public static final void logEvent(@NonNull String str, @Nullable Bundle bundle, @Nullable AdKey adKey) {
         if (((AnalyticsGate.Holder) null).reference.value != null) {
-            AdImpressionLogger.logAdRevenue(str, bundle, adKey);
+            WeatherFineApplication.logEvent(str, bundle, adKey);
         }
     }
 

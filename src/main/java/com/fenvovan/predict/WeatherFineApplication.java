@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 
 /**
  * The app's Application: holds the application context and the paid-user checks, and sets up the
@@ -71,6 +72,16 @@ public class WeatherFineApplication extends Application {
     // The widgets' progress bar is hidden on a plain update once weather is cached.
     public static boolean shouldHideProgress() {
         return WeatherCache.hourlyForecasts != null;
+    }
+
+    // The app-events log: an ad's revenue with its value, an event without an ad (GAID_Is_Empty)
+    // without one.
+    public static void logEvent(String str, Bundle bundle, AdKey adKey) {
+        if (adKey == null) {
+            AdImpressionLogger.logEvent(str, -1.0d, bundle);
+        } else {
+            AdImpressionLogger.logAdRevenue(str, bundle, adKey);
+        }
     }
 
     // Runs when the Remote Config fetch has completed: applies the fetched values.

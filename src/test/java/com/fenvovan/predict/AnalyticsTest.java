@@ -1,6 +1,7 @@
 package com.fenvovan.predict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.LinkedHashMap;
 
@@ -90,5 +92,14 @@ public class AnalyticsTest {
         assertTrue(AppRun.idleUntil(() -> !AdIdHelper.getChannel().isEmpty()));
         assertEquals("organic", AdIdHelper.getChannel());
         assertTrue(PrefsWriter.prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false));
+    }
+
+    @Test
+    public void anInstallWithoutAnAdvertisingIdIsLoggedAsSuch() throws Exception {
+        // No advertising id is stored: the unlock's attribution logs that instead of sending.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+
+        assertTrue(AppRun.idleUntil(() -> ShadowLog.getLogsForTag(SettingsManager.TAG).stream().anyMatch(log -> log.msg.startsWith("GAID_Is_Empty"))));
+        assertFalse(PrefsWriter.prefs.getBoolean("GOOGLE_ATTRIBUTION_STATUS", false));
     }
 }
