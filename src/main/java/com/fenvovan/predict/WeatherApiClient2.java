@@ -95,7 +95,7 @@ public final class WeatherApiClient2 {
                 Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
                 DownsampledBitmapDecoder callback = this.callback;
                 Objects.requireNonNull(callback);
-                AppUtils.runOnMainThread(new CallbackDispatchRunnable(callback, 0));
+                AppUtils.runOnMainThread(new DispatchRunnable(callback, 0));
                 return;
             }
 
@@ -160,7 +160,7 @@ public final class WeatherApiClient2 {
             Analytics.getInstance().logEventWithParams("weather_api_fail", 3, null, params);
             DownsampledBitmapDecoder callback = this.callback;
             Objects.requireNonNull(callback);
-            AppUtils.runOnMainThread(new CallbackDispatchRunnable(callback, 1));
+            AppUtils.runOnMainThread(new DispatchRunnable(callback, 1));
         }
     }
 
