@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 
-public final class ActivityResultHandler extends AbstractLambda implements Function1 {
+public final class ActivityResultHandler extends AbstractLambda implements UnaryFunction {
     public final DataHolder dataHolder;
     public final FragmentActivity activity;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final Function1<Throwable, UnitValue> onCancellation;
+    public final UnaryFunction<Throwable, UnitValue> onCancellation;
 
     @Override
     public String toString() {
@@ -17,10 +17,10 @@ public final class CompletedWithCancellation {
     }
 
     @SuppressWarnings("unchecked")
-    public CompletedWithCancellation(Object result, Function1<? super Throwable, UnitValue> onCancellation) {
+    public CompletedWithCancellation(Object result, UnaryFunction<? super Throwable, UnitValue> onCancellation) {
         this.result = result;
         // An unchecked cast that narrows the wildcard so the field has one fixed type.
-        this.onCancellation = (Function1<Throwable, UnitValue>) onCancellation;
+        this.onCancellation = (UnaryFunction<Throwable, UnitValue>) onCancellation;
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.Iterator;
 public final class FilteringIterable<T> implements ItemIterable<T> {
     public final ItemIterable<T> source;
     public final boolean matchValue;
-    public final Function1<T, Boolean> predicate;
+    public final UnaryFunction<T, Boolean> predicate;
 
-    public FilteringIterable(ItemIterable sequence, Function1 predicate) {
+    public FilteringIterable(ItemIterable sequence, UnaryFunction predicate) {
         this.source = sequence;
         this.matchValue = false;
         this.predicate = predicate;

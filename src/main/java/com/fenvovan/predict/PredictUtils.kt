@@ -147,7 +147,7 @@ object PredictUtils {
     }
 
     /* 成功时附带取消回调, 失败时包装异常 */
-    fun mapResult(value: Any?, result: Function1<in Throwable, UnitValue>?): Any? {
+    fun mapResult(value: Any?, result: UnaryFunction<in Throwable, UnitValue>?): Any? {
         return when (val exception = (value as? Result.Failure)?.exception) {
             null -> if (result != null) CompletedWithCancellation(
                 value, result

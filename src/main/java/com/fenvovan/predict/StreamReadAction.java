@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Hands the opened stream, together with the captured arguments, to loader.parseStream. The false
  * flag is passed through unchanged.
  */
-public final class StreamReadAction extends AbstractLambda implements Function1 {
+public final class StreamReadAction extends AbstractLambda implements UnaryFunction {
     public final VideoParser loader;
     public final String path;
     public final VideoParser.ParserListener listener;

@@ -2,7 +2,7 @@ package com.fenvovan.predict;
 
 import java.net.URL;
 
-public final class SvgaDownloadFailureHandler extends AbstractLambda implements Function1 {
+public final class SvgaDownloadFailureHandler extends AbstractLambda implements UnaryFunction {
     public final URL url;
     public final VideoParser loader;
     public final VideoParser.ParserListener callback;

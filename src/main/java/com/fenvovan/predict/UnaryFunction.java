@@ -2,7 +2,7 @@ package com.fenvovan.predict;
 
 import kotlin.Function;
 
-public interface Function1<P, R> extends Function<R> {
+public interface UnaryFunction<P, R> extends Function<R> {
 
 
     /**
