@@ -10,6 +10,10 @@ public abstract class ActivityHostView extends AdResult {
 
    public abstract void attach(Activity activity);
 
+   /** The load task's callback hooks carry no reward, so an earned reward goes no further. */
+   public void onRewardEarned() {
+   }
+
    @Override
    public View getView() {
       return null;

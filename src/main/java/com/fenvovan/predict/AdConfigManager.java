@@ -62,7 +62,7 @@ public final class AdConfigManager {
         // Replaced even when empty. resolveConfigKey then falls back to the default key.
         this.configList = list;
         if (fetchRemote) {
-            RemoteConfigManager.getInstance().fetchConfig(() -> loadConfig(llocalLoadEnabled, false, extraValue));
+            RemoteConfigManager.getInstance().fetchConfig(new ResultCallback2(this, 13));
             // Returning here leaves configMap at its previous value until the callback runs.
             return;
         }
@@ -96,13 +96,13 @@ public final class AdConfigManager {
                 cloudLoaded = true;
                 // The fetch time is stored only on success, so a failure retries on the next call.
                 PrefsWriter.putLong2("LAST_GET_CLOUD_TIME", System.currentTimeMillis());
-                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(() -> AdConfigManager.this.loadConfig(false, false, str));
+                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ResponseTask(AdConfigManager.this, str, 10));
             }
 
             @Override
             public final void onFailure() {
                 cloudLoaded = false;
-                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(() -> AdConfigManager.this.loadConfig(true, false, null));
+                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new SwitchCityTask(AdConfigManager.this, 13));
             }
 
         };

@@ -19,16 +19,9 @@ public final class AdLoadTask extends AdRevenueTracker {
 
     /**
      * The load took longer than timeout: the caller gets REQUEST_TIME_OUT, and a result that still
-     * arrives is dropped.
+     * arrives is dropped (SwitchCityTask kind 12).
      */
-    public final Runnable timeoutTask = () -> {
-        this.timedOut = true;
-        AdError3 error = new AdError3("REQUEST_TIME_OUT", -208);
-        notifyFailure(error);
-        if (this.callback != null) {
-            this.callback.onConfigChanged(error);
-        }
-    };
+    public final SwitchCityTask timeoutTask = new SwitchCityTask(this, 12);
 
     public AdLoadTask(Activity activity, long timeout, DownsampledBitmapDecoder callback) {
         this.activity = activity;

@@ -39,12 +39,14 @@ public final class AppOpenAdManager extends ActivityHostView {
     }
 
     public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+        public final AppOpenAdManager outer = AppOpenAdManager.this;
+
         @Override
         public void onAdLoaded(@NonNull Object result) {
             AppOpenAd ad = (AppOpenAd) result;
             super.onAdLoaded(ad);
             ad.setFullScreenContentCallback(new FullScreenListener());
-            ad.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, ad.getResponseInfo()));
+            ad.setOnPaidEventListener(new CallbackForwarder(this, ad, 10));
             appOpenAd = ad;
             notifyLoaded();
         }

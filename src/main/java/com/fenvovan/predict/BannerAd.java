@@ -88,7 +88,7 @@ public final class BannerAd extends BannerContainer {
         }
         adView.setAdSize(adSize);
         adView.setAdListener(new BannerAdListener2());
-        adView.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, null));
+        adView.setOnPaidEventListener(new ResultCallback2(this, 12));
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

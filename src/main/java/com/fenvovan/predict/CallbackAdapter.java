@@ -97,11 +97,10 @@ public final class CallbackAdapter implements MotionSensorListener.Listener, Syn
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        // target is the RewardedInterstitialManager (its AdLoadListener keeps no field for it).
-        RewardedInterstitialManager manager = (RewardedInterstitialManager) this.target;
+        RewardedInterstitialManager.AdLoadListener listener = (RewardedInterstitialManager.AdLoadListener) this.target;
         RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) this.payload;
         // Forwards ad revenue together with the ad's response info.
-        manager.reportPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo());
+        listener.outer.reportPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo());
     }
 
     @Override

@@ -6,8 +6,6 @@ import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.m.o;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -74,11 +72,11 @@ public final class CallbackForwarder implements p.b, p.a, FileDownloadTask.Downl
      */
     @Override
     public final void onDownloaded(File file) {
-        CachedFileLoader.Slave slave = (CachedFileLoader.Slave) this.target;
-        DownloadHandle value = (DownloadHandle) this.payload;
+        ModelManager.TaskHandler slave = (ModelManager.TaskHandler) this.target;
+        PredictionModel value = (PredictionModel) this.payload;
         
-        slave.taskRef = value;
-        slave.cacheFile = file;
+        slave.model = value;
+        slave.ruleFile = file;
         Runnable onLoaded = slave.onLoaded;
         if (onLoaded != null) {
             onLoaded.run();
@@ -87,7 +85,9 @@ public final class CallbackForwarder implements p.b, p.a, FileDownloadTask.Downl
 
     @Override
     public final Object execute() {
-        return Uploader.Vdo6b((Uploader) this.target, (TransportContext) this.payload);
+        // It was a critical section private to datatransport's Uploader, which has no public
+        // equivalent; datatransport only runs such sections on objects it builds itself.
+        throw new UnsupportedOperationException("Uploader's critical section is not public");
     }
 
     /**
@@ -102,22 +102,22 @@ public final class CallbackForwarder implements p.b, p.a, FileDownloadTask.Downl
             InterstitialAdManager.AdLoadCallback callback = (InterstitialAdManager.AdLoadCallback) this.target;
             obj = this.payload;
             ResponseInfo responseInfo = ((InterstitialAd) obj).getResponseInfo();
-            callback.this$0.reportPaidEvent(adValue, responseInfo);
+            callback.outer.reportPaidEvent(adValue, responseInfo);
         } else if (i == 8) {
-            NativeAdController.AdLoadCallback callback = (NativeAdController.AdLoadCallback) this.target;
+            NativeAdController.NativeAdLoadedListener callback = (NativeAdController.NativeAdLoadedListener) this.target;
             obj = this.payload;
             ResponseInfo responseInfo = ((NativeAd) obj).getResponseInfo();
-            callback.this$0.reportPaidEvent(adValue, responseInfo);
+            callback.outer.reportPaidEvent(adValue, responseInfo);
         } else if (i == 9) {
-            RewardedAdController.AdLoadCallback callback = (RewardedAdController.AdLoadCallback) this.target;
+            RewardedAdController.RewardedLoadCallback callback = (RewardedAdController.RewardedLoadCallback) this.target;
             obj = this.payload;
             ResponseInfo responseInfo = ((RewardedAd) obj).getResponseInfo();
-            callback.this$0.reportPaidEvent(adValue, responseInfo);
+            callback.outer.reportPaidEvent(adValue, responseInfo);
         } else {
-            AppOpenAdController.AdLoadCallback callback = (AppOpenAdController.AdLoadCallback) this.target;
+            AppOpenAdManager.AdLoadCallback callback = (AppOpenAdManager.AdLoadCallback) this.target;
             obj = this.payload;
             ResponseInfo responseInfo = ((AppOpenAd) obj).getResponseInfo();
-            callback.this$0.reportPaidEvent(adValue, responseInfo);
+            callback.outer.reportPaidEvent(adValue, responseInfo);
         }
     }
 
@@ -126,7 +126,7 @@ public final class CallbackForwarder implements p.b, p.a, FileDownloadTask.Downl
      */
     @Override
     public final void onBitmapLoaded(Bitmap result) {
-        MbridgeAdHolder holder = (MbridgeAdHolder) this.target;
+        NativeAdViewHolder holder = (NativeAdViewHolder) this.target;
         Campaign campaign = (Campaign) this.payload;
         holder.iconView.setImageBitmap(result);
         holder.registerView(holder.iconView, campaign);

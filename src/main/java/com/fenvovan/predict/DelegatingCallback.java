@@ -1,28 +1,19 @@
 package com.fenvovan.predict;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.exoplayer2.e.l;
 import com.applovin.exoplayer2.h.s;
 import com.applovin.exoplayer2.h.u;
 import com.applovin.exoplayer2.i.d_2;
 import com.applovin.exoplayer2.i.k;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
-
-import java.util.concurrent.CountDownLatch;
 
 /**
  * One class serves several callback interfaces. The target must be the type each called method
@@ -31,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class DelegatingCallback implements Interpolator, s.a,
         com.applovin.exoplayer2.c.i.a, RequestModels.Callback, SynchronizationGuard.CriticalSection,
-        BreadcrumbSource, Continuation, OnUserEarnedRewardListener {
+        Continuation, OnUserEarnedRewardListener {
 
     public final int type;
     public final Object target;
@@ -56,12 +47,12 @@ public final class DelegatingCallback implements Interpolator, s.a,
             case 4:
                 EventStore eventStore = (EventStore) target;
                 return eventStore.cleanUp();
+            // Both were critical sections private to datatransport's Uploader and WorkInitializer,
+            // which have no public equivalent; datatransport only runs them on objects it builds.
             case 5:
-                Uploader uploader = (Uploader) target;
-                return Uploader.Gro3e(uploader);
+                throw new UnsupportedOperationException("Uploader's critical section is not public");
             default:
-                WorkInitializer workInitializer = (WorkInitializer) target;
-                return WorkInitializer.UYepV(workInitializer);
+                throw new UnsupportedOperationException("WorkInitializer's critical section is not public");
         }
     }
 
@@ -69,19 +60,14 @@ public final class DelegatingCallback implements Interpolator, s.a,
     public final float getInterpolation(float paramFloat) {
         // The target must be a String. It is passed along with each input fraction.
         String str = (String) target;
-        return Transition.d1Cw(str, paramFloat);
+        return (float) Easing.getInterpolator(str).get(paramFloat);
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // The reward item is ignored. The callback is only told that a reward was earned.
-        RewardedAdCallback callback = (RewardedAdCallback) target;
+        RewardedInterstitialManager callback = (RewardedInterstitialManager) target;
         callback.onRewardEarned();
-    }
-
-    @Override
-    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.Xk((AnalyticsDeferredProxy) target, breadcrumbHandler);
     }
 
     @Override
@@ -93,15 +79,13 @@ public final class DelegatingCallback implements Interpolator, s.a,
 
     @Override
     public final Object then(Task task) {
-        // Type 8 routes to SessionReportingCoordinator. Every other type expects a CountDownLatch
-        // target.
+        // Type 8 routed to Crashlytics' SessionReportingCoordinator, and every other type to its
+        // Utils with a CountDownLatch target; Crashlytics is not part of this build.
         switch (this.type) {
             case 8:
-                SessionReportingCoordinator sessionReportingCoordinator = (SessionReportingCoordinator) target;
-                return SessionReportingCoordinator.UYepV(sessionReportingCoordinator, task);
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
             default:
-                CountDownLatch countDownLatch = (CountDownLatch) target;
-                return Utils.Xk(countDownLatch, task);
+                throw new UnsupportedOperationException("Crashlytics is not part of this build");
         }
     }
 }

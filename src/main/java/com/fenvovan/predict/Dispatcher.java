@@ -70,8 +70,7 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
 
     @Override
     public final void onUserEarnedReward(final RewardItem rewardItem) {
-        // RewardedAdController keeps no reward hook (its callback hooks carry no reward event and it
-        // shows its ad with its own reward listener), so a reward needs no action here.
+        ((RewardedAdController)this.target).onRewardEarned();
     }
 
     @Override

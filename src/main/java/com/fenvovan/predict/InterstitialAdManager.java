@@ -51,17 +51,19 @@ public final class InterstitialAdManager extends ActivityHostView {
 
 
     public final class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final InterstitialAdManager outer = InterstitialAdManager.this;
+
         public AdLoadCallback() {
         }
 
         /**
          * Listeners are attached before the ad is stored and observers notified, so it is fully
-         * wired once anyone can show it. Paid events go to reportPaidEvent.
+         * wired once anyone can show it. Kind 7 routes paid events to the interstitial branch.
          */
         @Override
         public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
             super.onAdLoaded(interstitialAd);
-            interstitialAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, interstitialAd.getResponseInfo()));
+            interstitialAd.setOnPaidEventListener(new CallbackForwarder(this, interstitialAd, 7));
             interstitialAd.setFullScreenContentCallback(new FullScreenCallback());
             InterstitialAdManager.this.interstitialAd = interstitialAd;
             InterstitialAdManager.this.notifyLoaded();

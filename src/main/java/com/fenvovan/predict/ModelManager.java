@@ -16,5 +16,6 @@ public final class ModelManager {
         public String ruleUrl;
         public PredictionModel model;
         public File ruleFile;
+        public Runnable onLoaded;
     }
 }

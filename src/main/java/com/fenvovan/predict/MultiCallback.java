@@ -76,13 +76,14 @@ public final class MultiCallback implements p.a, CallbackDispatcher.Callback, Ac
     }
 
     /**
-     * Kind isn't checked: target must be the NativeAdLoader (its NativeLoadedListener keeps no
-     * field for it) and argument the NativeAd whose response info goes with the paid value.
+     * Kind isn't checked: target must be a NativeLoadedListener and argument the NativeAd whose
+     * response info goes with the paid value.
      */
     @Override
     public final void onPaidEvent(AdValue adValue) {
+        NativeAdLoader.NativeLoadedListener nativeLoadedListener = (NativeAdLoader.NativeLoadedListener) target;
         ResponseInfo responseInfo = ((NativeAd) argument).getResponseInfo();
-        NativeAdLoader imageLoaderd = (NativeAdLoader) target;
+        NativeAdLoader imageLoaderd = nativeLoadedListener.loader;
         imageLoaderd.reportPaidEvent(adValue, responseInfo);
     }
 

@@ -78,11 +78,13 @@ public final class NativeAdController extends NativeAdBase {
     }
 
     public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+        public final NativeAdController outer = NativeAdController.this;
+
         @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
         public final void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
             // Only stores the ad; the holder is built later in onAdLoaded, which checks this
             // field.
-            nativeAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, nativeAd.getResponseInfo()));
+            nativeAd.setOnPaidEventListener(new CallbackForwarder(this, nativeAd, 8));
             NativeAdController.this.nativeAd = nativeAd;
         }
     }

@@ -62,9 +62,11 @@ public final class NativeAdLoader extends BannerContainer {
     }
 
     public final class NativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+        public final NativeAdLoader loader = NativeAdLoader.this;
+
         @Override
         public final void onNativeAdLoaded(@NonNull NativeAd ad) {
-            ad.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, ad.getResponseInfo()));
+            ad.setOnPaidEventListener(new MultiCallback(this, ad, 11));
             // Stored here so that onAdLoaded can build the view from it.
             NativeAdLoader.this.nativeAd = ad;
         }

@@ -123,11 +123,7 @@ public final class NativeAdViewHolder extends AdViewHolder {
             Drawable iconDrawable = campaign.getIconDrawable();
             if (iconDrawable == null) {
                 String iconUrl = campaign.getIconUrl();
-                // The icon gets the bitmap before the view is registered with the campaign.
-                ImageLoader.getInstance().load(iconUrl, bitmap -> {
-                    iconView.setImageBitmap(bitmap);
-                    registerView(iconView, campaign);
-                });
+                ImageLoader.getInstance().load(iconUrl, new CallbackForwarder(this, campaign, 11));
             } else {
                 iconView.setImageDrawable(iconDrawable);
                 registerView(iconView, campaign);

@@ -6,6 +6,7 @@ import java.net.HttpURLConnection;
 /**
  * Multi-kind background task; kind picks what target and arg are.
  * Kind 6: target is a ProgressTracker.ProgressCallback, arg the ProgressOutputStream that wrote.
+ * Kind 10: target is the AdConfigManager, arg the ad config the server sent; it is parsed.
  * Kind 11: target is an HttpRequest, arg its ResponseCallback; the request is sent and answered.
  */
 public final class ResponseTask implements Runnable {
@@ -24,6 +25,9 @@ public final class ResponseTask implements Runnable {
         switch (this.kind) {
             case 6:
                 ((ProgressTracker.ProgressCallback) this.target).onComplete();
+                return;
+            case 10:
+                ((AdConfigManager) this.target).loadConfig(false, false, (String) this.arg);
                 return;
             case 11:
                 execute((HttpRequest) this.target, (ResponseCallback) this.arg);

@@ -28,9 +28,7 @@ public final class RewardedAdController extends ActivityHostView {
         if (rewardedAd == null || activity == null || activity.isFinishing()) {
             return;
         }
-        // The callback hooks carry no reward event, so the reward needs no action here.
-        rewardedAd.show(activity, rewardItem -> {
-        });
+        rewardedAd.show(activity, new Dispatcher(this, 11));
     }
 
     @Override
@@ -73,6 +71,8 @@ public final class RewardedAdController extends ActivityHostView {
     }
 
     public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+        public final RewardedAdController outer = RewardedAdController.this;
+
         @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
         public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
@@ -85,7 +85,7 @@ public final class RewardedAdController extends ActivityHostView {
             // The cast holds because this callback is only passed to RewardedAd.load.
             RewardedAd rewardedAd = (RewardedAd) obj;
             super.onAdLoaded(rewardedAd);
-            rewardedAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, rewardedAd.getResponseInfo()));
+            rewardedAd.setOnPaidEventListener(new CallbackForwarder(this, rewardedAd, 9));
             // Callbacks are attached before the ad is stored and listeners are told, so an attach
             // started from notifyLoaded already has them.
             rewardedAd.setFullScreenContentCallback(new FullScreenCallback());

@@ -30,9 +30,7 @@ public final class RewardedInterstitialManager extends ActivityHostView {
     public final void attach(Activity activity) {
         // Shows only after a successful load, and never on a missing or finishing activity.
         if (ad != null && activity != null && !activity.isFinishing()) {
-            // The callback hooks carry no reward event, so the reward needs no action here.
-            ad.show(activity, rewardItem -> {
-            });
+            ad.show(activity, new DelegatingCallback(this, 10));
         }
     }
 
@@ -77,6 +75,7 @@ public final class RewardedInterstitialManager extends ActivityHostView {
     }
 
     public final class AdLoadListener extends RewardedInterstitialAdLoadCallback {
+        public final RewardedInterstitialManager outer = RewardedInterstitialManager.this;
 
         @Override
         public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -90,7 +89,7 @@ public final class RewardedInterstitialManager extends ActivityHostView {
             super.onAdLoaded(rewardedInterstitialAd);
             // Both listeners are attached before the ad is stored, so attach never gets an ad
             // without them.
-            rewardedInterstitialAd.setOnPaidEventListener(adValue -> reportPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo()));
+            rewardedInterstitialAd.setOnPaidEventListener(new CallbackAdapter(this, rewardedInterstitialAd));
             rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenListener());
             // Replaces any earlier ad.
             ad = rewardedInterstitialAd;

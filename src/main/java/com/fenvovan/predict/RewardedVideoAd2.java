@@ -44,6 +44,10 @@ public final class RewardedVideoAd2 extends ActivityHostView {
         }
     }
 
+    /** As onRewardEarned: the load task's callback hooks carry no reward. */
+    public final void onAdRewarded() {
+    }
+
     public final class AdEventForwarder implements LevelPlayRewardedVideoListener {
         @Override
         public final void onAdAvailable(AdInfo adInfo) {
@@ -73,7 +77,7 @@ public final class RewardedVideoAd2 extends ActivityHostView {
 
         @Override
         public final void onAdRewarded(Placement placement, AdInfo adInfo) {
-            // The callback hooks carry no reward event, so the reward needs no action here.
+            RewardedVideoAd2.this.onAdRewarded();
         }
 
         @Override

@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.OpenActivity;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.PlaceholderAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -102,6 +104,17 @@ public class AdsTest {
         // AdLoadTask records the show under the slot name.
         assertTrue(PrefsWriter.prefs.getLong("SPLASH", 0) > 0);
         assertEquals(MainPage.class, AppRun.next(splash).getClass());
+    }
+
+    @Test
+    public void paidEventOfTheSplashAdAddsToTheRevenueTotal() throws Exception {
+        PlaceholderAds.fill = true;
+        OpenActivity splash = throughSplash();
+        AppOpenAd ad = ((AppOpenAdManager) splash.splashAd).appOpenAd;
+        // The stand-in fires no paid event: the test fires one of 0.004, under the 0.01 at which
+        // the running total is logged and reset.
+        ad.getOnPaidEventListener().onPaidEvent(new AdValue(1, "USD", 4000));
+        assertEquals(0.004f, PrefsWriter.prefs.getFloat("AD_VALUE_ACCU", 0), 1e-6f);
     }
 
     @Test

@@ -39,6 +39,10 @@ public class AppOpenAd {
         this.onPaidEventListener = onPaidEventListener;
     }
 
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
+    }
+
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
