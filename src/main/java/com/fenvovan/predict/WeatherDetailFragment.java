@@ -1322,12 +1322,14 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         }
         if (hourlyHelper != null) {
             HoroscopeLayout views = binding;
-            // Temperatures are re-rendered for every entry. Labels are rebuilt only for entries
-            // not named with that string resource, and a TIME_UNIT other than 0 or 1 keeps the old
-            // label.
+            // Temperatures are re-rendered for every entry from its hour's source temperature
+            // (rank holds the number shown in the old unit; the placeholders have no hours).
+            // Labels are rebuilt only for entries not named with that string resource, and a
+            // TIME_UNIT other than 0 or 1 keeps the old label.
             if (hourlyHelper.entries != null && !hourlyHelper.entries.isEmpty()) {
                 for (SortableEntry item : hourlyHelper.entries) {
-                    WeatherUtils.displayTemperature(item.rank, new SettingsSyncListener(item));
+                    WeatherUtils.displayTemperature(hourlyHelper.hours == null ? item.rank
+                            : hourlyHelper.hours.get(hourlyHelper.entries.indexOf(item)).getTemperature().getValue(), new SettingsSyncListener(item));
                     if (item.name.equals(views.root.getContext().getString(2131952065))) {
                         continue;
                     }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
@@ -173,9 +174,11 @@ public class AlertRadarStormTest {
         MainPage page = open(city("100101", "New York", 40.7128, -74.006));
         WeatherDetailFragment fragment = page.weatherFragments.get(0);
         AppRun.idleUntil(() -> fragment.binding != null);
+        assertEquals(View.GONE, fragment.binding.radarSection.upgradeButton.getVisibility());
 
         fragment.binding.radarSection.locateButton.performClick();
         RadarScanPageActivity radar = (RadarScanPageActivity) AppRun.next(page);
+        assertEquals(View.GONE, ((WebViewBinding) radar.binding).emptyBinding.rootLayout.getVisibility());
 
         String url = shadowOf((WebView) radar.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("lat=40.7128") && url.contains("lon=-74.006"));

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +76,19 @@ public class PlacesTest {
         assertTrue(AppRun.idleUntil(() -> noCity.equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, ((ActivityCityBinding) search.binding).progressBar.getVisibility());
         assertTrue(results.getAdapter() == null || results.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theSearchLineUnderTheFieldSearchesForTheTypedName() throws Exception {
+        SearchCityPageActivity search = openSearch(openMainPage());
+        TextView line = ((ActivityCityBinding) search.binding).actionText;
+        assertEquals(search.getString(R.string.search_city), line.getText().toString());
+        ((ActivityCityBinding) search.binding).searchInput.editText.setText("edinb");
+
+        line.performClick();
+
+        RecyclerView results = ((ActivityCityBinding) search.binding).resultList;
+        assertTrue(AppRun.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0));
     }
 
     @Test
@@ -207,6 +221,7 @@ public class PlacesTest {
         assertEquals("Madrid", savedNames().get(0));
         assertTrue(((WeatherInfo) AppSettings.getLocalPlaceList().get(0)).isMain());
         assertEquals("Madrid", page.weatherFragments.get(0).placeBean.getCityName());
+        assertEquals("Madrid", WeatherCache.currentCity.getCityName());
     }
 
     // ---- helpers

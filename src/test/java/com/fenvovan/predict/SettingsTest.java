@@ -76,6 +76,9 @@ public class SettingsTest {
     @Test
     public void savingWithoutRestartShowsFahrenheitOnTheOpenPage() throws Exception {
         remoteConfig("{\"Set_Back\": 1}");
+        HourlyForecastFetcher hourly = page.weatherFragments.get(0).hourlyHelper;
+        String now = page.getString(R.string.weather_now);
+        assertTrue(AppRun.idleUntil(() -> hourly.selectedIndex != -1 && now.equals(hourly.entries.get(hourly.selectedIndex).name)));
         try {
             SettingsActivity settings = openSettingsAndPickFahrenheit();
 
@@ -83,6 +86,7 @@ public class SettingsTest {
 
             assertTrue(settings.isFinishing());
             assertTrue(AppRun.idleUntil(() -> temperature(page).endsWith("℉")));
+            assertEquals(temperature(page), hourly.entries.get(hourly.selectedIndex).label);
         } finally {
             remoteConfig("{\"Set_Back\": 0}");
             System.clearProperty("firebase.remoteconfig.file");

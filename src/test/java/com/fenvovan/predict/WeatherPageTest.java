@@ -1,11 +1,14 @@
 package com.fenvovan.predict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvovan.predict.ui.activity.AboutDailyPageActivity;
@@ -66,6 +69,7 @@ public class WeatherPageTest {
         assertTrue(AppRun.idleUntil(() -> fragment.currentLoaded && fragment.forecastLoaded));
         assertEquals(fahrenheit(FIRST_KEY), temperature(0));
         assertTrue(AppRun.idleUntil(() -> !AppRun.visibleTexts(fragment.binding.getRoot()).contains("NaN")));
+        assertEquals(View.GONE, fragment.binding.horoscopeSection.root.getVisibility());
 
         pager().setCurrentItem(1);
         assertTrue(AppRun.idleUntil(() -> page.weatherFragments.get(1).currentLoaded));
@@ -98,6 +102,18 @@ public class WeatherPageTest {
 
         assertEquals(AboutDailyPageActivity.class, detail.getClass());
         assertEquals(days, ((AboutDailyPageBinding) ((AboutDailyPageActivity) detail).binding).dailyRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void threeDayCardRowsShowTheirWeatherIcons() throws Exception {
+        WeatherDetailFragment fragment = page.weatherFragments.get(0);
+        assertTrue(AppRun.idleUntil(() -> fragment.forecastLoaded));
+        RecyclerView days = fragment.binding.forecastSection.list;
+        PlacesTest.layOut(days);
+
+        for (int i = 0; i < 3; i++) {
+            assertNotNull(((ItemBinding.ItemViewHolder) PlacesTest.holder(days, i)).binding.iconView.getDrawable());
+        }
     }
 
     @Test
