@@ -1,7 +1,7 @@
 package com.fenvovan.predict;
 
 /**
- * Sends each setText call into the shared ConfigValue's text field and changes nothing else.
+ * Sends each setText call into the shared ConfigValue's value and changes nothing else.
  */
 public final class ConfigTextSetter extends DownsampledBitmapDecoder {
     public final ConfigValue config;
@@ -12,6 +12,6 @@ public final class ConfigTextSetter extends DownsampledBitmapDecoder {
 
     @Override
     public final void setText(String str) {
-        this.config.text = str;
+        this.config.setValue(str);
     }
 }

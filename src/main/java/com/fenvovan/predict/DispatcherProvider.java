@@ -1,21 +1,25 @@
 package com.fenvovan.predict;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Uses the main dispatcher only when the kotlinx.coroutines.main.delay property is true and that
- * dispatcher is a SequentialDispatcher. Otherwise FallbackExecutor.INSTANCE is used.
+ * dispatcher is a Delay. Otherwise DefaultExecutor.INSTANCE is used.
  */
 public final class DispatcherProvider {
-    public static final SequentialDispatcher dispatcher;
+    public static final Delay dispatcher;
 
     static {
-        SequentialDispatcher dispatcherLet;
+        Delay dispatcherLet;
         if (PredictUtils.getBooleanProperty("kotlinx.coroutines.main.delay", false)) {
             ConfigValues configValues = AppConfig.defaultConfig;
-            Dispatcher dispatcher = MainDispatcherHolder.dispatcher;
-            dispatcher.prepare();
-            dispatcherLet = dispatcher instanceof SequentialDispatcher ? (SequentialDispatcher) dispatcher : FallbackExecutor.INSTANCE;
+            MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+            dispatcher.getImmediate();
+            dispatcherLet = dispatcher instanceof Delay ? (Delay) dispatcher : DefaultExecutor.INSTANCE;
         } else {
-            dispatcherLet = FallbackExecutor.INSTANCE;
+            dispatcherLet = DefaultExecutor.INSTANCE;
         }
         dispatcher = dispatcherLet;
     }

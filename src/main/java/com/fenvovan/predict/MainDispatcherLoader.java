@@ -2,6 +2,11 @@ package com.fenvovan.predict;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherLoader {
 
@@ -9,32 +14,32 @@ public final class MainDispatcherLoader {
      * Resolved once during class initialization; if that throws, every later use of this class
      * fails too.
      */
-    public static final MainDispatcher dispatcher;
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
             PredictUtils.getBooleanProperty("kotlinx.coroutines.fast.service.loader", true);
-            MainDispatcher main;
+            MainCoroutineDispatcher main;
             try {
                 // Collects every factory found on the class loader.
-                List factories = Lists.toList(ServiceLoaders.load(BuilderUtil.getClassLoader()));
-                LoadTask factory = null;
+                List factories = CollectionsKt.toList(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()));
+                MainDispatcherFactory factory = null;
                 Iterator iterator = factories.iterator();
                 if (iterator.hasNext()) {
                     Object obj = iterator.next();
-                    factory = (LoadTask) obj;
+                    factory = (MainDispatcherFactory) obj;
                     if (iterator.hasNext()) {
                         // Keeps the factory with the highest load priority; on a tie the earlier
                         // one stays because the comparison is strict.
-                        int maxPriority = ((LoadTask) factory).getLoadPriority();
+                        int maxPriority = ((MainDispatcherFactory) factory).getLoadPriority();
                         do {
                             Object obj2 = iterator.next();
-                            int priority = ((LoadTask) obj2).getLoadPriority();
+                            int priority = ((MainDispatcherFactory) obj2).getLoadPriority();
                             if (maxPriority < priority) {
                                 obj = obj2;
                                 maxPriority = priority;
                             }
                         } while (iterator.hasNext());
-                        factory = (LoadTask) obj;
+                        factory = (MainDispatcherFactory) obj;
                     }
                 }
                 if (factory != null) {

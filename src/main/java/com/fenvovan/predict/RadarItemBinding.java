@@ -16,7 +16,7 @@ import com.fenvovan.common.widget.MarqueeTextView;
  */
 public final class RadarItemBinding implements ViewBinding {
     @NonNull
-    public final IncludedBinding includedBinding;
+    public final ViewBinding includedBinding;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -45,7 +45,7 @@ public final class RadarItemBinding implements ViewBinding {
      * Arguments map to fields in the order written. Swapping two views of the same type, such as
      * title and name, would not be caught at compile time.
      */
-    public RadarItemBinding(@NonNull ConstraintLayout rootView2, @NonNull IncludedBinding includedBinding2, @NonNull LinearLayout container2, @NonNull MarqueeTextView title2, @NonNull MarqueeTextView subtitle2, @NonNull TextView temperature2, @NonNull TextView time2, @NonNull MarqueeTextView name2, @NonNull MarqueeTextView description2) {
+    public RadarItemBinding(@NonNull ConstraintLayout rootView2, @NonNull ViewBinding includedBinding2, @NonNull LinearLayout container2, @NonNull MarqueeTextView title2, @NonNull MarqueeTextView subtitle2, @NonNull TextView temperature2, @NonNull TextView time2, @NonNull MarqueeTextView name2, @NonNull MarqueeTextView description2) {
         this.rootView = rootView2;
         this.includedBinding = includedBinding2;
         this.container = container2;

@@ -42,7 +42,7 @@ public final class RequestTask extends PrioritizedTask {
             String key = task.key;
             Bundle args = task.extras;
             Thread.currentThread().getName();
-            if (this.dispatcher.resolve(key).process(args, this.retryHandler) == 2) {
+            if (this.dispatcher.resolve(key).handleRequest(args, this.retryHandler) == 2) {
                 RequestConfig params = this.params;
                 long lastUpdateTime = params.lastUpdateTime;
                 long startTime;

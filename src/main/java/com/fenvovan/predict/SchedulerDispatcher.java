@@ -1,18 +1,20 @@
 package com.fenvovan.predict;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-public class SchedulerDispatcher extends OebO {
+public class SchedulerDispatcher extends CoroutineDispatcher {
 
-    public CocW8 scheduler;
+    public CoroutineScheduler scheduler;
 
     public SchedulerDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs) {
-        scheduler = new CocW8(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, "DefaultDispatcher");
+        scheduler = new CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, "DefaultDispatcher");
     }
 
     @Override 
-    public final void dispatch(mGK context, Runnable block) {
-        AtomicLongFieldUpdater updater = CocW8.Gro3e;
-        scheduler.ci(block, l4.d1Cw, false);
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        scheduler.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 }

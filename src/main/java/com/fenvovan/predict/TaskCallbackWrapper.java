@@ -41,9 +41,9 @@ public final class TaskCallbackWrapper implements SynchronizationGuard.CriticalS
       ConsentResultCallback callback = (ConsentResultCallback)this.event;
       Objects.requireNonNull(holder);
       // Status 1 is reported before the form loads. The same callback is then handed to
-      // ConsentCallback for the form step.
+      // ConsentUpdateListener for the form step.
       callback.onConsentResult(1, false, null);
-      UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCallback(callback));
+      UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentUpdateListener(holder, activity, callback));
    }
 
    @Override

@@ -9,10 +9,10 @@ import android.graphics.BitmapFactory;
  */
 public final class TextCallback extends DownsampledBitmapDecoder {
 
-   public final ItemAdapter.Holder holder;
+   public final LayoutBinding.Widgets holder;
 
 
-   public TextCallback(ItemAdapter.Holder holder) {
+   public TextCallback(LayoutBinding.Widgets holder) {
       this.holder = holder;
    }
 

@@ -4,9 +4,9 @@ package com.fenvovan.predict;
  * Shows text updates in the holder's label view.
  */
 public final class TextUpdateCallback extends DownsampledBitmapDecoder {
-    public final ItemAdapter.Holder holder;
+    public final CityViewHolder holder;
 
-    public TextUpdateCallback(ItemAdapter.Holder holder) {
+    public TextUpdateCallback(CityViewHolder holder) {
         this.holder = holder;
     }
 
