@@ -12,36 +12,16 @@ import com.fenvovan.predict.ui.activity.AppAboutPageActivity;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.WebPage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import backend.BackendServer;
 
 /** The About page opened from the weather page's drawer, as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutPageTest {
-    BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class AboutPageTest extends BackendTest {
     @Test
     public void aboutPageShowsItsVersion() throws Exception {
-        Activity splash = AppRun.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        AppRun.idleUntil(splash::isFinishing);
-        MainPage page = (MainPage) AppRun.next(splash);
+        MainPage page = AppRun.openMainPage();
 
         drawerRow(page, 5).performClick();
         Activity about = AppRun.next(page);
@@ -52,10 +32,7 @@ public class AboutPageTest {
 
     @Test
     public void privacyPolicyAndTermsOpenTheirPages() throws Exception {
-        Activity splash = AppRun.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        AppRun.idleUntil(splash::isFinishing);
-        MainPage page = (MainPage) AppRun.next(splash);
+        MainPage page = AppRun.openMainPage();
         drawerRow(page, 5).performClick();
         AppAboutPageActivity about = (AppAboutPageActivity) AppRun.next(page);
 

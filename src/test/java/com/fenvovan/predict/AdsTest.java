@@ -23,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -31,15 +30,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 /**
  * The ad layer as the app joins it: the Application's loadConfig reads the slot lists under the
  * Remote Config key resolveConfigKey names (the stand-in's file), and the pages request their slots
  * through WeatherUtils2.loadText with the Google Mobile Ads stand-in filling or not.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
+public class AdsTest extends BackendTest {
     static final String LEVEL_CONFIG = "{\"SPLASH\": [{\"c\": 100, \"data\": ["
             + "{\"pf\": \"admob\", \"id\": \"splash-first\", \"call\": \"splash\"},"
             + "{\"pf\": \"admob\", \"id\": \"splash-second\", \"call\": \"splash\"}]}],"
@@ -66,30 +63,14 @@ public class AdsTest {
         System.clearProperty("firebase.remoteconfig.file");
     }
 
-    BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
     @After
-    public void stopServer() {
+    public void noFill() {
         PlaceholderAds.fill = false;
-        server.stop();
-    }
-
-    /** Launches, agrees to the privacy notice and lets the splash run until it leaves. */
-    static OpenActivity throughSplash() throws Exception {
-        OpenActivity splash = (OpenActivity) AppRun.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        assertTrue(AppRun.idleUntil(splash::isFinishing));
-        return splash;
     }
 
     @Test
     public void adConfigComesFromRemoteConfigAndTheServersPlaceList() throws Exception {
-        throughSplash();
+        AppRun.throughSplash();
         AdConfigManager config = AdConfigManager.getInstance();
         assertEquals(2, config.configMap.get("SPLASH").get(0).items.size());
         assertEquals(1, server.getReceived("ad_config").size());
@@ -101,7 +82,7 @@ public class AdsTest {
     @Test
     public void filledSplashShowsAndClosingItOpensMainPage() throws Exception {
         PlaceholderAds.fill = true;
-        OpenActivity splash = throughSplash();
+        OpenActivity splash = AppRun.throughSplash();
         assertTrue(splash.splashShown);
         assertTrue(splash.splashAd instanceof AppOpenAdManager);
         // AdLoadTask records the show under the slot name.
@@ -112,7 +93,7 @@ public class AdsTest {
     @Test
     public void paidEventOfTheSplashAdAddsToTheRevenueTotal() throws Exception {
         PlaceholderAds.fill = true;
-        OpenActivity splash = throughSplash();
+        OpenActivity splash = AppRun.throughSplash();
         AppOpenAd ad = ((AppOpenAdManager) splash.splashAd).appOpenAd;
         // The stand-in fires no paid event: the test fires one of 0.004, under the 0.01 at which
         // the running total is logged and reset.
@@ -123,7 +104,7 @@ public class AdsTest {
     @Test
     public void filledBannerAppearsInItsContainer() throws Exception {
         PlaceholderAds.fill = true;
-        MainPage page = (MainPage) AppRun.next(throughSplash());
+        MainPage page = AppRun.openMainPage();
         ViewGroup container = ((LayoutBinding2) page.binding).main.tabs.root;
         assertTrue(AppRun.idleUntil(() -> page.locateRequest != null));
         assertEquals(View.VISIBLE, container.getVisibility());
@@ -133,7 +114,7 @@ public class AdsTest {
     @Test
     public void aPaidEventOfTheBannerIsLoggedAsAdRevenue() throws Exception {
         PlaceholderAds.fill = true;
-        MainPage page = (MainPage) AppRun.next(throughSplash());
+        MainPage page = AppRun.openMainPage();
         ViewGroup container = ((LayoutBinding2) page.binding).main.tabs.root;
         assertTrue(AppRun.idleUntil(() -> container.getChildCount() > 0));
         AdView banner = (AdView) container.getChildAt(0);
@@ -150,12 +131,9 @@ public class AdsTest {
     public void filledNativeCardIsBoundOnTheWeatherPage() throws Exception {
         PlaceholderAds.fill = true;
         List<WeatherInfo> cities = new ArrayList<>();
-        WeatherInfo city = new WeatherInfo();
-        city.setLocationKey("100101");
-        city.setCityName("New York");
-        cities.add(city);
+        cities.add(WeatherPageTest.city("100101", "New York"));
         AppSettings.setLocalPlaceList(cities);
-        MainPage page = (MainPage) AppRun.next(throughSplash());
+        MainPage page = AppRun.openMainPage();
         assertTrue(AppRun.idleUntil(() -> page.weatherFragments != null && !page.weatherFragments.isEmpty()
                 && page.weatherFragments.get(0).bannerAd != null));
         WeatherDetailFragment card = page.weatherFragments.get(0);
@@ -166,7 +144,7 @@ public class AdsTest {
     @Test
     public void noFillTriesTheNextSourceAndTheSplashStillOpensMainPage() throws Exception {
         AdCacheManager.getInstance().loadedAds.clear();
-        OpenActivity splash = throughSplash();
+        OpenActivity splash = AppRun.throughSplash();
         // loadNext dropped the first source and then the second: both were requested.
         assertTrue(AdCacheManager.getInstance().loadedAds.get("SPLASH").isEmpty());
         assertFalse(splash.splashShown);

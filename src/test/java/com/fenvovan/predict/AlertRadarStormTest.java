@@ -7,8 +7,6 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,11 +23,8 @@ import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,30 +33,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
-import backend.BackendServer;
 
 /**
  * Weather alerts, the radar and tropical storms, reached from a weather page opened as the app
  * opens it (launcher, privacy notice, agree, MainPage) with the backend stand-in serving the data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlertRadarStormTest {
+public class AlertRadarStormTest extends BackendTest {
     /** Cities whose alert windows together cover most months and hours; Paris has none in any. */
     static final String[][] ALERT_CITIES = {{"200501", "Moscow"}, {"300101", "Beijing"}, {"300401", "Mumbai"},
             {"300201", "Taipei"}, {"100104", "Miami"}, {"100103", "Chicago"}, {"100105", "Denver"}, {"400101", "Cairo"},
             {"600101", "Sydney"}, {"200201", "London"}};
-    BackendServer server;
 
     /** The radar page's address template and the cloud notification switch, as fetched remote configuration. */
     @BeforeClass
@@ -79,22 +67,18 @@ public class AlertRadarStormTest {
     }
 
     @Before
+    @Override
     public void startServer() throws Exception {
         // The alert strip's pulse restarts itself when it ends; with vsync answered at once the
         // looper would never go idle (a Robolectric limit), so frames wait for the clock.
         ShadowChoreographer.setPaused(true);
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        super.startServer();
     }
 
     @Test
     public void alertListShowsTheServersAlertsForTheCity() throws Exception {
         String[] city = cityWithAlerts();
-        int alerts = answer("alerts", city[0]).getAsJsonArray().size();
+        int alerts = answer("alerts", city[0], "").getAsJsonArray().size();
         MainPage page = open(city(city[0], city[1], 0, 0));
         WeatherDetailFragment fragment = page.weatherFragments.get(0);
         assertTrue(AppRun.idleUntil(() -> fragment.alertsLoaded));
@@ -109,7 +93,7 @@ public class AlertRadarStormTest {
 
     @Test
     public void cityWithoutAlertsShowsNoAlertStrip() throws Exception {
-        assertEquals(0, answer("alerts", "200301").getAsJsonArray().size());
+        assertEquals(0, answer("alerts", "200301", "").getAsJsonArray().size());
         MainPage page = open(city("200301", "Paris", 48.8566, 2.3522));
         WeatherDetailFragment fragment = page.weatherFragments.get(0);
         assertTrue(AppRun.idleUntil(() -> fragment.alertsLoaded && fragment.forecastLoaded));
@@ -128,11 +112,7 @@ public class AlertRadarStormTest {
 
         WeatherRequester.getInstance(app).request();
         assertTrue(AppRun.idleUntil(() -> WeatherCache.forecastTitle != null && !WeatherCache.forecastTitle.isEmpty()));
-        ActivityManager activities = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(),
-                android.os.Process.myPid(), null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf(activities).setProcesses(Collections.singletonList(process));
+        TipsPopupTest.inBackground();
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         AppRun.idleUntil(() -> true);
 
@@ -146,7 +126,7 @@ public class AlertRadarStormTest {
     public void stormPageDrawsEachTrackPointOfTheStorm() throws Exception {
         MainPage page = open(city("300201", "Taipei", 25.033, 121.5654));
         WeatherDetailFragment fragment = page.weatherFragments.get(0);
-        assumeTrue(answer("tropical_storms_current", "300201").getAsJsonArray().size() > 0);
+        assumeTrue(answer("tropical_storms_current", "300201", "").getAsJsonArray().size() > 0);
         assertTrue(AppRun.idleUntil(() -> !fragment.stormHelper.storms.isEmpty()
                 && fragment.stormHelper.completedCount == fragment.stormHelper.expectedCount));
 
@@ -188,11 +168,7 @@ public class AlertRadarStormTest {
         List<WeatherInfo> cities = new ArrayList<>();
         cities.add(city);
         AppSettings.setLocalPlaceList(cities);
-        Activity splash = AppRun.launch();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.dialog_positive).performClick();
-        AppRun.idleUntil(splash::isFinishing);
-        return (MainPage) AppRun.next(splash);
+        return AppRun.openMainPage();
     }
 
     static WeatherInfo city(String key, String name, double latitude, double longitude) {
@@ -207,23 +183,11 @@ public class AlertRadarStormTest {
     /** The first city of ALERT_CITIES the server has alerts for now (the alerts follow month and hour). */
     String[] cityWithAlerts() throws Exception {
         for (String[] city : ALERT_CITIES) {
-            if (answer("alerts", city[0]).getAsJsonArray().size() > 0) {
+            if (answer("alerts", city[0], "").getAsJsonArray().size() > 0) {
                 return city;
             }
         }
         assumeTrue("no alert in force anywhere now", false);
         return null;
-    }
-
-    /** One data endpoint's answer, asked for and decrypted the way the app does it. */
-    JsonElement answer(String endpoint, String key) throws Exception {
-        long ts = System.currentTimeMillis();
-        URL url = new URL(server.getBaseUrl() + endpoint + "?d=true&lan=en&key=" + key + "&ts=" + ts
-                + "&c=" + SignatureGenerator.getInstance().sign(ts));
-        try (InputStream in = url.openStream()) {
-            String envelope = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            String data = JsonParser.parseString(envelope).getAsJsonObject().get("data").getAsString();
-            return JsonParser.parseString(SignatureGenerator.getInstance().decrypt(data));
-        }
     }
 }

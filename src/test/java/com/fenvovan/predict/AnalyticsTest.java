@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +21,15 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import backend.BackendServer;
-
 /** The analytics event log and its upload, and the install attribution, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
-    BackendServer server;
-
+public class AnalyticsTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void freshHolders() {
         // These holders keep the database and the preferences editor of the application they were
         // first made with; each test has its own application.
         EventDatabase.instance = null;
         PrefsWriter.editor = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     static int rows(String name) {

@@ -1,5 +1,6 @@
 package com.fenvovan.predict;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenvovan.predict.ui.activity.MainPage;
+import com.fenvovan.predict.ui.activity.OpenActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -44,6 +49,19 @@ public final class AppRun {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Launches, agrees to the privacy notice and lets the splash run until it leaves. */
+    public static OpenActivity throughSplash() throws Exception {
+        OpenActivity splash = (OpenActivity) launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertTrue(idleUntil(splash::isFinishing));
+        return splash;
+    }
+
+    /** The weather page the splash hands over to. */
+    public static MainPage openMainPage() throws Exception {
+        return (MainPage) next(throughSplash());
     }
 
     /** Runs the main looper, in steps of 100 ms of its clock, until done holds or 20 s have passed. */

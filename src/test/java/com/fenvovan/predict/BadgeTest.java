@@ -20,22 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class BadgeTest {
+public class BadgeTest extends BackendTest {
     static final String BADGE_UPDATE = "me.leolin.shortcutbadger.BADGE_COUNT_UPDATE";
-    BackendServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void newProcess() {
         WidgetTest.freshProcess();
     }
 
     @After
+    @Override
     public void stopServer() throws Exception {
-        server.stop();
+        super.stopServer();
         TipsPopupTest.notifySwitchOff();
     }
 

@@ -4,54 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.RatingBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvovan.predict.ui.activity.FeedbackUsPageActivity;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 /**
  * The feedback page reached as the app reaches it: the weather page's drawer, the rate dialog, a
  * rating of 4 or less.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-    BackendServer server;
+public class FeedbackTest extends BackendTest {
     FeedbackUsPageActivity feedback;
 
     @Before
     public void openFeedbackPage() throws Exception {
-        server = AppRun.startServer();
         PrefsWriter.prefs.edit().putString(DeviceUtils.FEEDBACK_URL_KEY, server.getSinkUrl("feedback")).commit();
-        Activity splash = AppRun.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        AppRun.idleUntil(splash::isFinishing);
-        MainPage page = (MainPage) AppRun.next(splash);
+        MainPage page = AppRun.openMainPage();
 
-        drawerRow(page, 4).performClick();
+        AboutPageTest.drawerRow(page, 4).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(2131362764)).setRating(3);
         rate.findViewById(2131362117).performClick();
         feedback = (FeedbackUsPageActivity) AppRun.next(page);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -72,13 +55,5 @@ public class FeedbackTest {
         AppRun.idleUntil(() -> false);
         assertEquals(0, server.getReceived("feedback").size());
         assertFalse(feedback.isFinishing());
-    }
-
-    static View drawerRow(MainPage page, int position) {
-        RecyclerView rows = ((LayoutBinding2) page.binding).dayPicker.weeks;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2280);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 }

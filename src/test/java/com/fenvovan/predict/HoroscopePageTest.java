@@ -14,8 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,22 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class HoroscopePageTest {
-    BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class HoroscopePageTest extends BackendTest {
     /** The signs' texts the stand-in computes for a yyyyMMdd date, asked for as the app asks. */
     static JsonArray fortune(String date) throws Exception {
         try (InputStream in = new URL(PredictUtils.buildFortuneUrl(date)).openStream()) {
@@ -63,15 +47,8 @@ public class HoroscopePageTest {
     public void chosenSignShowsTheTextOfTheChosenDayAndTheNextDayDiffers() throws Exception {
         JsonArray today = fortune(day(0));
         JsonArray tomorrow = fortune(day(1));
-        int differing = 0;
-        while (text(today, differing).equals(text(tomorrow, differing))) {
-            differing++;
-        }
-        int sign = differing;
-        // The weather page's detail button (ClickHandler) starts the page with the sign's position.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HoroscopeMsgPageActivity.class);
-        intent.putExtra("horoscope_position", sign);
-        HoroscopeMsgPageActivity page = Robolectric.buildActivity(HoroscopeMsgPageActivity.class, intent).setup().get();
+        int sign = firstDiffering(today, tomorrow);
+        HoroscopeMsgPageActivity page = open(sign);
         TextView text = ((ActivityBinding) page.binding).card.titleText;
 
         // Today, chosen in the day strip.
@@ -92,20 +69,30 @@ public class HoroscopePageTest {
         later.add(Calendar.DATE, 32);
         JsonArray chosen = fortune(day(32));
         JsonArray sameDayThisMonth = fortune(WeatherUtils2.formatDateOffset(later.get(Calendar.DATE)));
-        int differing = 0;
-        while (text(chosen, differing).equals(text(sameDayThisMonth, differing))) {
-            differing++;
-        }
-        int sign = differing;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HoroscopeMsgPageActivity.class);
-        intent.putExtra("horoscope_position", sign);
-        HoroscopeMsgPageActivity page = Robolectric.buildActivity(HoroscopeMsgPageActivity.class, intent).setup().get();
+        int sign = firstDiffering(chosen, sameDayThisMonth);
+        HoroscopeMsgPageActivity page = open(sign);
         TextView text = ((ActivityBinding) page.binding).card.titleText;
 
         // As the day strip reports a chosen day (WeekDayAdapter.selectDay).
         page.dateAdapter.listener.onDaySelected(new LoadEvent("", later.get(Calendar.DATE), later.getTimeInMillis()));
         assertTrue(AppRun.idleUntil(() -> text.getText().length() > 0));
         assertEquals(text(chosen, sign), text.getText().toString());
+    }
+
+    /** The first sign whose texts of the two days differ. */
+    static int firstDiffering(JsonArray one, JsonArray other) {
+        int sign = 0;
+        while (text(one, sign).equals(text(other, sign))) {
+            sign++;
+        }
+        return sign;
+    }
+
+    /** The sign's page as the weather page's detail button (ClickHandler) starts it, with the sign's position. */
+    static HoroscopeMsgPageActivity open(int sign) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HoroscopeMsgPageActivity.class);
+        intent.putExtra("horoscope_position", sign);
+        return Robolectric.buildActivity(HoroscopeMsgPageActivity.class, intent).setup().get();
     }
 
     static String text(JsonArray signs, int index) {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.SettingsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,22 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 /** The notification style row of the settings, opened from the weather page's drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationStyleTest {
-    BackendServer server;
-
+public class NotificationStyleTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void newProcess() {
         WidgetTest.freshProcess();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.fenvovan.predict.ui.activity.SettingsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,21 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class OngoingNotificationTest {
-    BackendServer server;
-
+public class OngoingNotificationTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void newProcess() {
         WidgetTest.freshProcess();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The text of one view of the posted ongoing notification (id 10323) as the shade draws it. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -22,38 +20,21 @@ import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.PositionManagerPageActivity;
 import com.fenvovan.predict.ui.activity.SearchCityPageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 /** Locating, searching and managing the saved cities, through the screens as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class PlacesTest {
-    BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class PlacesTest extends BackendTest {
     @Test
     public void searchForPartOfANameListsTheCityAndAddingSavesIt() throws Exception {
-        MainPage page = openMainPage();
+        MainPage page = AppRun.openMainPage();
         SearchCityPageActivity search = openSearch(page);
         RecyclerView results = search(search, "edinb");
         assertTrue(AppRun.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0));
@@ -69,7 +50,7 @@ public class PlacesTest {
 
     @Test
     public void queryWithNoMatchShowsTheNoCityMessage() throws Exception {
-        SearchCityPageActivity search = openSearch(openMainPage());
+        SearchCityPageActivity search = openSearch(AppRun.openMainPage());
         RecyclerView results = search(search, "qqxxzz");
         String noCity = search.getString(R.string.location_no_city);
 
@@ -80,7 +61,7 @@ public class PlacesTest {
 
     @Test
     public void theSearchLineUnderTheFieldSearchesForTheTypedName() throws Exception {
-        SearchCityPageActivity search = openSearch(openMainPage());
+        SearchCityPageActivity search = openSearch(AppRun.openMainPage());
         TextView line = ((ActivityCityBinding) search.binding).actionText;
         assertEquals(search.getString(R.string.search_city), line.getText().toString());
         ((ActivityCityBinding) search.binding).searchInput.editText.setText("edinb");
@@ -93,7 +74,7 @@ public class PlacesTest {
 
     @Test
     public void locatedFixAddsTheNearestCity() throws Exception {
-        MainPage page = openMainPage();
+        MainPage page = AppRun.openMainPage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = page.getSystemService(LocationManager.class);
@@ -115,7 +96,7 @@ public class PlacesTest {
 
     @Test
     public void withLocationOffAndPermissionDeniedTheAddressLookupAddsTheCity() throws Exception {
-        MainPage page = openMainPage();
+        MainPage page = AppRun.openMainPage();
         shadowOf(page.getSystemService(LocationManager.class)).setLocationEnabled(false);
 
         ((LayoutBinding2) page.binding).main.footer.button.performClick();
@@ -128,7 +109,7 @@ public class PlacesTest {
 
     @Test
     public void withNoFixWithinFiveSecondsTheAddressLookupAddsTheCity() throws Exception {
-        MainPage page = openMainPage();
+        MainPage page = AppRun.openMainPage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -226,16 +207,6 @@ public class PlacesTest {
 
     // ---- helpers
 
-    static MainPage openMainPage() throws Exception {
-        Activity splash = AppRun.launch();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) {
-            notice.findViewById(R.id.dialog_positive).performClick();
-        }
-        assertTrue(AppRun.idleUntil(splash::isFinishing));
-        return (MainPage) AppRun.next(splash);
-    }
-
     /** Saves the named cities of the stand-in's data as the user's places, then opens the app. */
     MainPage openMainPageWith(String... names) throws Exception {
         List<WeatherInfo> places = new ArrayList<>();
@@ -247,7 +218,7 @@ public class PlacesTest {
             places.add(place);
         }
         AppSettings.setLocalPlaceList(places);
-        return openMainPage();
+        return AppRun.openMainPage();
     }
 
     static int[] denied(int count) {

@@ -15,8 +15,6 @@ import com.fenvovan.predict.ui.activity.OpenActivity;
 import com.fenvovan.predict.ui.activity.RoutePageActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,39 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.crypto.Cipher;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.DESKeySpec;
-import javax.crypto.spec.IvParameterSpec;
-
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    static String decryptDes(String hex, String key) throws Exception {
-        byte[] data = new byte[hex.length() / 2];
-        for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        DESKeySpec keySpec = new DESKeySpec(key.getBytes());
-        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(keySpec),
-                new IvParameterSpec(keySpec.getKey()));
-        return new String(cipher.doFinal(data));
-    }
-
+public class PushTest extends BackendTest {
     @Test
     public void pushMessagePostsANotificationThatOpensTheAppThroughTheRoutePage() {
         // A notification message as the SDK hands it over while the app is in front.
@@ -93,7 +60,7 @@ public class PushTest {
         Robolectric.buildService(FirebaseMessagingService.class).create().get().onNewToken("token-1");
 
         assertTrue(AppRun.idleUntil(() -> !server.getReceived("push_token").isEmpty()));
-        String sent = decryptDes(server.getReceived("push_token").get(0).params.get("data"), DeviceUtils.encodeKey);
+        String sent = AnalyticsTest.decryptDes(server.getReceived("push_token").get(0).params.get("data"), DeviceUtils.encodeKey);
         assertTrue(sent, sent.contains("\"token\":\"token-1\"") && sent.contains("\"sub_cities\":\"100101;\""));
     }
 }

@@ -16,7 +16,6 @@ import com.fenvovan.predict.ui.activity.SettingsActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,36 +27,21 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 /**
  * The settings page opened from the weather page's drawer, as the app opens it, with one saved
  * city served by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    BackendServer server;
+public class SettingsTest extends BackendTest {
     MainPage page;
 
     @Before
     public void openPage() throws Exception {
-        server = AppRun.startServer();
         List<WeatherInfo> cities = new ArrayList<>();
-        WeatherInfo city = new WeatherInfo();
-        city.setLocationKey("100101");
-        city.setCityName("New York");
-        cities.add(city);
+        cities.add(WeatherPageTest.city("100101", "New York"));
         AppSettings.setLocalPlaceList(cities);
-        Activity splash = AppRun.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        AppRun.idleUntil(splash::isFinishing);
-        page = (MainPage) AppRun.next(splash);
+        page = AppRun.openMainPage();
         assertTrue(AppRun.idleUntil(() -> temperature(page).endsWith("℃")));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -8,29 +8,13 @@ import android.app.Dialog;
 
 import com.fenvovan.predict.ui.activity.MainPage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class StartTest extends BackendTest {
     @Test
     public void freshInstallShowsPrivacyNoticeAndAgreeingReachesTheWeatherPage() throws Exception {
         Activity splash = AppRun.launch();

@@ -30,21 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class TipsPopupTest {
-    BackendServer server;
-
+public class TipsPopupTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void newProcess() {
         WidgetTest.freshProcess();
     }
 
     @After
+    @Override
     public void stopServer() throws Exception {
-        server.stop();
+        super.stopServer();
         notifySwitchOff();
     }
 

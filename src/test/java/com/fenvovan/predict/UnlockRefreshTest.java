@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,21 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class UnlockRefreshTest {
-    BackendServer server;
-
+public class UnlockRefreshTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void newProcess() {
         WidgetTest.freshProcess();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +14,11 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
-
 /** The weather page's data path: WeatherApiClient2 and its response handlers against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class WeatherDataTest {
-    BackendServer server;
-
+public class WeatherDataTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void noCachedAnswers() {
         // A fresh install: no answer cached on disk from an earlier request.
         File[] cached = ReportEntry.CACHE_DIR.listFiles();
         if (cached != null) {
@@ -32,11 +26,6 @@ public class WeatherDataTest {
                 file.delete();
             }
         }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The current-conditions URL as WeatherDetailFragment.loadData builds it. */

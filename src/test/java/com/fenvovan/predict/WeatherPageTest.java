@@ -16,51 +16,33 @@ import com.fenvovan.predict.ui.activity.AboutHourlyPageActivity;
 import com.fenvovan.predict.dialog.ExitPageDialog;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.BackendServer;
 
 /**
  * The weather page with two saved cities, opened as the app opens it (launcher, privacy notice,
  * agree, MainPage), with the backend stand-in serving the weather.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WeatherPageTest {
+public class WeatherPageTest extends BackendTest {
     static final String FIRST_KEY = "100101", SECOND_KEY = "100102";
-    BackendServer server;
     MainPage page;
 
     @Before
     public void openPage() throws Exception {
-        server = AppRun.startServer();
         List<WeatherInfo> cities = new ArrayList<>();
         cities.add(city(FIRST_KEY, "New York"));
         cities.add(city(SECOND_KEY, "Los Angeles"));
         AppSettings.setLocalPlaceList(cities);
         AppSettings.setTemperatureUnit(1);
-        Activity splash = AppRun.launch();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.dialog_positive).performClick();
-        AppRun.idleUntil(splash::isFinishing);
-        page = (MainPage) AppRun.next(splash);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        page = AppRun.openMainPage();
     }
 
     @Test
@@ -161,17 +143,5 @@ public class WeatherPageTest {
         JsonElement current = answer("current_conditions", key, "").getAsJsonArray().get(0);
         double value = current.getAsJsonObject().getAsJsonObject("Temperature").getAsJsonObject("Imperial").get("Value").getAsDouble();
         return Math.round(value) + " ℉";
-    }
-
-    /** One data endpoint's answer, asked for and decrypted the way the app does it. */
-    JsonElement answer(String endpoint, String key, String extra) throws Exception {
-        long ts = System.currentTimeMillis();
-        URL url = new URL(server.getBaseUrl() + endpoint + "?d=true&lan=en&key=" + key + "&ts=" + ts
-                + "&c=" + SignatureGenerator.getInstance().sign(ts) + extra);
-        try (InputStream in = url.openStream()) {
-            String envelope = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            String data = JsonParser.parseString(envelope).getAsJsonObject().get("data").getAsString();
-            return JsonParser.parseString(SignatureGenerator.getInstance().decrypt(data));
-        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import com.fenvovan.predict.ui.activity.MainPage;
@@ -15,21 +14,16 @@ import com.fenvovan.predict.ui.activity.WebH5PageActivity;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
+public class WebPageTest extends BackendTest {
     static final String URL = "http://localhost/game?from=banner";
-    BackendServer server;
 
     /** The fetched Remote Config values, in place before the application starts and fetches them. */
     @BeforeClass
@@ -45,14 +39,10 @@ public class WebPageTest {
         System.clearProperty("firebase.remoteconfig.file");
     }
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
     @After
+    @Override
     public void stopServer() throws Exception {
-        server.stop();
+        super.stopServer();
         // The fetched values stay active for later tests in this sandbox unless emptied.
         File config = new File(System.getProperty("firebase.remoteconfig.file"));
         Files.writeString(config.toPath(), "{}");
@@ -61,11 +51,7 @@ public class WebPageTest {
 
     @Test
     public void leftBannerIconOpensTheConfiguredUrl() throws Exception {
-        Activity splash = AppRun.launch();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.dialog_positive).performClick();
-        assertTrue(AppRun.idleUntil(splash::isFinishing));
-        MainPage main = (MainPage) AppRun.next(splash);
+        MainPage main = AppRun.openMainPage();
         View icon = ((LayoutBinding2) main.binding).main.banner.leftImage;
         assertEquals(View.VISIBLE, icon.getVisibility());
 

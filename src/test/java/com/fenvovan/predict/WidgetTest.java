@@ -11,35 +11,23 @@ import android.widget.TextView;
 
 import com.fenvovan.predict.widgets.appwidget.WeatherFineWidgetOneLeftTemper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class WidgetTest {
-    BackendServer server;
-
+public class WidgetTest extends BackendTest {
     @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
+    public void newProcess() {
         WidgetTest.freshProcess();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /**
@@ -70,10 +58,7 @@ public class WidgetTest {
         List<WeatherInfo> places = new ArrayList<>();
         places.add(city);
         AppSettings.setLocalPlaceList(places);
-        Activity splash = AppRun.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        assertTrue(AppRun.idleUntil(splash::isFinishing));
-        return AppRun.next(splash);
+        return AppRun.openMainPage();
     }
 
     @Test
