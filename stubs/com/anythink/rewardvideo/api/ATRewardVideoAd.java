@@ -1,23 +1,13 @@
 // Stand-in for AnyThink's rewarded video: answers no fill, or a blank placeholder when a test sets fill; a shown placeholder opens, rewards and closes at once.
 package com.anythink.rewardvideo.api;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.PlaceholderFullScreenAd;
 
-public class ATRewardVideoAd {
-    /**
-     * False (the default): every load answers no fill. True: loads fill with a blank placeholder.
-     * Set by a test.
-     */
-    public static boolean fill;
-
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+public class ATRewardVideoAd extends PlaceholderFullScreenAd {
     private ATRewardVideoListener listener;
-    private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
     }
@@ -26,36 +16,24 @@ public class ATRewardVideoAd {
         this.listener = listener;
     }
 
-    public void load() {
-        final boolean loadFills = fill;
-        mainHandler.post(() -> {
-            ready = loadFills;
-            if (listener == null) {
-                return;
-            }
-            if (loadFills) {
-                listener.onRewardedVideoAdLoaded();
-            } else {
-                listener.onRewardedVideoAdLoadFail(new AdError(AdError.NO_FILL, "No fill"));
-            }
-        });
+    @Override
+    protected void loaded(AdError error) {
+        if (listener == null) {
+            return;
+        }
+        if (error == null) {
+            listener.onRewardedVideoAdLoaded();
+        } else {
+            listener.onRewardedVideoAdLoadFail(error);
+        }
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
-    public void show(Activity activity) {
-        mainHandler.post(() -> {
-            if (!ready) {
-                return;
-            }
-            ready = false;
-            if (listener != null) {
-                listener.onRewardedVideoAdShow();
-                listener.onReward();
-                listener.onRewardedVideoAdClose();
-            }
-        });
+    @Override
+    protected void shown() {
+        if (listener != null) {
+            listener.onRewardedVideoAdShow();
+            listener.onReward();
+            listener.onRewardedVideoAdClose();
+        }
     }
 }

@@ -7,17 +7,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.PlaceholderAds;
-import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.PlaceholderFullScreenAd;
 
-public class AppOpenAd {
-    private final ResponseInfo responseInfo = new ResponseInfo(null);
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-    private boolean shown;
-
+public class AppOpenAd extends PlaceholderFullScreenAd {
     private AppOpenAd() {
     }
 
@@ -26,25 +19,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        boolean firstShow = !shown;
-        shown = true;
-        PlaceholderAds.showFullScreen(firstShow, fullScreenContentCallback);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        showPlaceholder();
     }
 
     /**

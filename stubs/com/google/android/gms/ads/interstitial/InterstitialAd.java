@@ -6,17 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.PlaceholderAds;
-import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.PlaceholderFullScreenAd;
 
-public class InterstitialAd {
-    private final ResponseInfo responseInfo = new ResponseInfo(null);
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-    private boolean shown;
-
+public class InterstitialAd extends PlaceholderFullScreenAd {
     private InterstitialAd() {
     }
 
@@ -25,20 +18,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        boolean firstShow = !shown;
-        shown = true;
-        PlaceholderAds.showFullScreen(firstShow, fullScreenContentCallback);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        showPlaceholder();
     }
 }
