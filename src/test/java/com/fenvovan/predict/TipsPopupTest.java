@@ -10,8 +10,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.View;
@@ -29,9 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsPopupTest extends BackendTest {
+    static final String BADGE_UPDATE = "me.leolin.shortcutbadger.BADGE_COUNT_UPDATE";
+
     @Before
     public void newProcess() {
         WidgetTest.freshProcess();
@@ -112,5 +118,30 @@ public class TipsPopupTest extends BackendTest {
 
         tip.findViewById(R.id.tips_close).performClick();
         assertEquals("com.fenvovan.predict.pop.close", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aRainAlertSendsTheBadgeCountToTheLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName launcherReceiver = new ComponentName("com.example.launcher", "com.example.launcher.BadgeReceiver");
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(launcherReceiver);
+        shadowOf(app.getPackageManager()).addIntentFilterForReceiver(launcherReceiver, new IntentFilter(BADGE_UPDATE));
+        notifySwitchOn();
+        Activity page = WidgetTest.openWithSavedCity();
+        assertTrue(AppRun.idleUntil(() -> !PreferenceStore2.getString("LOCAL_HOURLY_LIST").isEmpty()));
+        page.finish();
+        inBackground();
+        // Rain in the next hours of the saved forecast.
+        PreferenceStore2.putString("LOCAL_HOURLY_LIST",
+                PreferenceStore2.getString("LOCAL_HOURLY_LIST").replaceAll("\"WeatherIcon\":\\s*\\d+", "\"WeatherIcon\":18"));
+
+        WeatherAlertManager.getInstance(app).sendWeatherAlerts();
+
+        List<Intent> badges = shadowOf(app).getBroadcastIntents().stream()
+                .filter(intent -> BADGE_UPDATE.equals(intent.getAction())).collect(Collectors.toList());
+        assertEquals(1, badges.size());
+        assertEquals("com.example.launcher", badges.get(0).getPackage());
+        assertEquals(1, badges.get(0).getIntExtra("badge_count", 0));
+        assertEquals(app.getPackageName(), badges.get(0).getStringExtra("badge_count_package_name"));
     }
 }
