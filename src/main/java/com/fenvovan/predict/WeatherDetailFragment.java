@@ -1348,6 +1348,10 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
                     }
                     item.name = name;
                 }
+                // The chart scales to the entries' new values, as HourlyForecastFetcher.refresh
+                // hands them on.
+                views.hourlySection.chart.setData(hourlyHelper.entries);
+                views.hourlySection.chart.invalidate();
             }
         }
         if (dailyHelper != null) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.OpenActivity;
+import com.fenvovan.predict.ui.activity.StormInfoPageActivity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -41,7 +42,8 @@ public class AdsTest extends BackendTest {
             + "{\"pf\": \"admob\", \"id\": \"splash-first\", \"call\": \"splash\"},"
             + "{\"pf\": \"admob\", \"id\": \"splash-second\", \"call\": \"splash\"}]}],"
             + "\"BANNER\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"banner\", \"call\": \"api\"}]}],"
-            + "\"first_native\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"native\", \"call\": \"native\"}]}]}";
+            + "\"first_native\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"native\", \"call\": \"native\"}]}],"
+            + "\"BIGWIND\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"wind\", \"call\": \"api\"}]}]}";
 
     /** Before any test's Application runs, so its loadConfig reads this file. */
     @BeforeClass
@@ -54,6 +56,10 @@ public class AdsTest extends BackendTest {
         values.put("NativeApear_type", true);
         // Installs from no ad channel take the SPLASH slot (not "open_splash_type").
         values.put("splash_ad_config", "{\"normal\": false, \"channel\": false}");
+        // The storm map is locked behind a video outside the free Int_subguide seconds of use.
+        values.put("Storm_guide", true);
+        values.put("purchase_status", true);
+        values.put("Int_subguide", 300);
         Files.write(file.toPath(), values.toString().getBytes("UTF-8"));
         System.setProperty("firebase.remoteconfig.file", file.getPath());
     }
@@ -139,6 +145,30 @@ public class AdsTest extends BackendTest {
         WeatherDetailFragment card = page.weatherFragments.get(0);
         assertEquals(View.VISIBLE, card.binding.bannerSection.container.getVisibility());
         assertTrue(card.binding.bannerSection.container.getChildCount() > 0);
+    }
+
+    @Test
+    public void watchingTheVideoOnTheLockedStormMapUnlocksIt() throws Exception {
+        PlaceholderAds.fill = true;
+        // An hour of use, past the free window.
+        PreferenceStore2.putLong("APP_USE_TIME", 3600000L);
+        List<WeatherInfo> cities = new ArrayList<>();
+        cities.add(AlertRadarStormTest.city("200301", "Paris", 48.8566, 2.3522));
+        AppSettings.setLocalPlaceList(cities);
+        MainPage page = AppRun.openMainPage();
+        WeatherDetailFragment fragment = page.weatherFragments.get(0);
+        assertTrue(AppRun.idleUntil(() -> !fragment.stormHelper.storms.isEmpty()
+                && fragment.stormHelper.completedCount == fragment.stormHelper.expectedCount));
+        fragment.binding.stormSection.moreButton.performClick();
+        StormInfoPageActivity storms = (StormInfoPageActivity) AppRun.next(page);
+        assertTrue(AppRun.idleUntil(() -> storms.googleMap != null));
+        View panel = ((StormInfoBinding) storms.binding).marquee.rootLayout;
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        ((StormInfoBinding) storms.binding).marquee.secondButton.performClick();
+
+        assertTrue(AppRun.idleUntil(() -> panel.getVisibility() == View.GONE && !storms.googleMap.getMarkers().isEmpty()));
+        assertTrue(PreferenceStore2.getLong("STORM_GUIDE_AD_CLICK_TIME", 0L) > 0);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,7 +50,7 @@ public class SettingsTest extends BackendTest {
     public void savingFahrenheitShowsTheTemperatureInFahrenheit() throws Exception {
         SettingsActivity settings = openSettingsAndPickFahrenheit();
 
-        leaveWith(settings, 2131363366);
+        leaveWith(settings, R.string.save);
 
         Activity start = AppRun.next(settings);
         AppRun.idleUntil(start::isFinishing);
@@ -66,11 +68,13 @@ public class SettingsTest extends BackendTest {
         try {
             SettingsActivity settings = openSettingsAndPickFahrenheit();
 
-            leaveWith(settings, 2131363366);
+            leaveWith(settings, R.string.save);
 
             assertTrue(settings.isFinishing());
             assertTrue(AppRun.idleUntil(() -> temperature(page).endsWith("℉")));
             assertEquals(temperature(page), hourly.entries.get(hourly.selectedIndex).label);
+            // The chart scales to the new values, so its top is the highest ℉ value.
+            assertEquals(Collections.max(hourly.entries).rank, page.weatherFragments.get(0).binding.hourlySection.chart.maxValue);
         } finally {
             remoteConfig("{\"Set_Back\": 0}");
             System.clearProperty("firebase.remoteconfig.file");
@@ -90,7 +94,7 @@ public class SettingsTest extends BackendTest {
     public void discardingKeepsCelsius() throws Exception {
         SettingsActivity settings = openSettingsAndPickFahrenheit();
 
-        leaveWith(settings, 2131362682);
+        leaveWith(settings, R.string.discard);
 
         assertTrue(settings.isFinishing());
         assertEquals(0, AppSettings.getTemperatureUnit());
@@ -106,12 +110,14 @@ public class SettingsTest extends BackendTest {
         return settings;
     }
 
-    /** Presses back and, in the dialog that asks whether to keep the change, the given button. */
-    static void leaveWith(SettingsActivity settings, int button) {
+    /** Presses back and, in the dialog that asks whether to keep the change, the button with the given label. */
+    static void leaveWith(SettingsActivity settings, int label) {
         settings.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(button).performClick();
+        ArrayList<View> buttons = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(buttons, settings.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        buttons.stream().filter(view -> view instanceof Button).findFirst().get().performClick();
     }
 
     static View row(RecyclerView list, int position) {

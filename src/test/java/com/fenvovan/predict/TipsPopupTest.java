@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -100,10 +101,19 @@ public class TipsPopupTest extends BackendTest {
         PopupWindowPageActivity page = Robolectric.buildActivity(PopupWindowPageActivity.class, intent).setup().get();
         WeatherCache.currentCity = new WeatherInfo();
         WeatherCache.currentCity.setCityName("New York");
+        // Opening the page recorded the tip as shown in its time slot; Refresh shows no new tip.
+        String[] slots = {"KEY_TIPS_MORNING_TIME", "KEY_TIPS_AFTERNOON_TIME", "KEY_TIPS_NIGHT_TIME", "KEY_TIPS_EARLY_MORNING_TIME"};
+        assertTrue(Arrays.stream(slots).anyMatch(slot -> PreferenceStore2.getLong(slot, 0L) > 0));
+        for (String slot : slots) {
+            PreferenceStore2.putLong(slot, 1L);
+        }
 
         ((PopupWindowBinding) page.binding).refreshText.performClick();
 
         assertEquals("New York", ((PopupWindowBinding) page.binding).locationText.getText().toString());
+        for (String slot : slots) {
+            assertEquals(1L, PreferenceStore2.getLong(slot, 0L));
+        }
     }
 
     @Test

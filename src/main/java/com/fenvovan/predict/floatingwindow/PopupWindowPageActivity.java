@@ -201,6 +201,9 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
         ((PopupWindowBinding) binding).backButton.setOnClickListener(new ClickActionListener(this, 3));
         ((PopupWindowBinding) binding).refreshText.setOnClickListener(new ActionClickListener5(this, 3));
         ((PopupWindowBinding) binding).bottomAction.setOnClickListener(new ClickHandler2(this, 2));
+        // Logged once as the page opens (after setupListeners read the extras); Refresh runs
+        // setupListeners again for the content only.
+        TipsTimeHelper.onAlertShown(hasData, true, this.type);
     }
 
     /**
@@ -250,7 +253,6 @@ public class PopupWindowPageActivity extends BaseBindingActivity {
         // Missing extras give false and null. A null type is still passed to onAlertShown.
         this.hasData = getIntent().getBooleanExtra("extra_has_data", false);
         this.type = getIntent().getStringExtra("extra_type");
-        TipsTimeHelper.onAlertShown(hasData, true, this.type);
 
         // The data branch returns early. Only the no-data path reaches the visibility changes
         // below.

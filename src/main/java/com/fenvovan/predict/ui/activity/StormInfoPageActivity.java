@@ -302,6 +302,9 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
      * below log each outcome.
      */
     public void loadWindAd() {
+        // The ad this load brings may show; the loading view's end (WindLoadingCallback) pauses
+        // again, so an ad arriving after it is not shown by itself.
+        paused = false;
         // Set the visibility of the secondary content to visible
         ((StormInfoBinding) binding).svga.secondarySvga.setVisibility(View.VISIBLE);
         ((StormInfoBinding) binding).svga.secondarySvga.start(); // Start the animation or content
