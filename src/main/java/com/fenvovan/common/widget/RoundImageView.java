@@ -34,11 +34,12 @@ public class RoundImageView extends AppCompatImageView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         // Reset so each draw clips to one rounded rectangle instead of accumulating them.
         path.reset();
+        bounds.set(0, 0, getWidth(), getHeight());
         path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.clipPath(path);
+        super.onDraw(canvas);
     }
 
     public void setRadius(float radius){
