@@ -64,7 +64,14 @@ public class WeatherSvgaView extends SVGAImageView {
             }
 
             @Override
-            public final void onError() {}
+            public final void onError() {
+                // A failure after release() is dropped; release already reported the load.
+                if (released.get()) {
+                    return;
+                }
+                startPending = false;
+                notifyLoaded();
+            }
         });
     }
 
