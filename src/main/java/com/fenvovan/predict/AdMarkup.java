@@ -52,7 +52,7 @@ public final class AdMarkup extends AdMarkupBase {
         // than an empty one.
         ArrayList<String> impressionList = null;
         if (JsonUtils.hasMember(object, "impression")) {
-            JsonElement array = object.getAsJsonArray("impression");
+            JsonElement array = object.get("impression");
             if (array.isJsonArray()) {
                 impressionList = new ArrayList<>();
                 for (JsonElement element : array.getAsJsonArray()) {
