@@ -68,6 +68,8 @@ public final class AppOpenAdManager extends ActivityHostView {
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            appOpenAd = null;
+            notifyLoadFailed(new AdError3(adError.getMessage(), adError.getCode()));
         }
 
         @Override
