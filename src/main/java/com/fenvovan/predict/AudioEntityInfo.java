@@ -18,10 +18,10 @@ public final class AudioEntityInfo {
         this.endFrame = num != null ? num : 0;
         num = audioEntity.startTime;
         if (num != null) {
-            num.intValue();
+            this.startTime = num.intValue();
         }
         if ((num = audioEntity.totalTime) != null) {
-            num.intValue();
+            this.totalTime = num.intValue();
         }
     }
 }
