@@ -28,7 +28,7 @@ public final class BadgeBroadcaster {
             if (resolveInfo == null) continue;
             // Targeting one package per copy delivers the broadcast explicitly to each resolved
             // receiver.
-            targeted.setPackage(resolveInfo.resolvePackageName);
+            targeted.setPackage(resolveInfo.activityInfo.packageName);
             context.sendBroadcast(targeted);
         }
     }
