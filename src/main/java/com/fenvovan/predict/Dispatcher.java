@@ -201,7 +201,7 @@ public final class Dispatcher implements a_2.d, com.applovin.exoplayer2.c.i.a, c
             hashMap = new HashMap();
             for (final Map.Entry<String, Tensor> entry : weights.entrySet()) {
                 String s = entry.getKey();
-                if (keyMapping.containsKey(entry.getKey())) {
+                if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                     final String s2 = (String)keyMapping.get(entry.getKey());
                     if (s2 == null) {
                         hashMap = null;
