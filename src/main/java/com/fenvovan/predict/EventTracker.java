@@ -111,8 +111,10 @@ public final class EventTracker {
         if (!z || this.isFlushing.getAndSet(true)) {
             return;
         }
-        // A new single-thread executor is made for each flush. DispatchTask gets this tracker and
-        // 20, the same threshold used in logEvent.
-        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new DispatchTask(this, 20));
+        // A new single-thread executor is made for each flush and shut down once its task is
+        // queued. DispatchTask gets this tracker and 20, the same threshold used in logEvent.
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
+        executor.execute(new DispatchTask(this, 20));
+        executor.shutdown();
     }
 }
