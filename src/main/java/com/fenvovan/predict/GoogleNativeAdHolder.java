@@ -159,7 +159,7 @@ public final class GoogleNativeAdHolder extends AdViewHolder
         {
             // Uses one decimal in the device locale. For example, 4.5 shows as "4.5" or as "4,5",
             // depending on the locale.
-            starRatingView.setText(String.format(Locale.getDefault(), "%.1f", nativeAd.getStarRating()));
+            starRatingView.setText(nativeAd.getStarRating() == null ? "" : String.format(Locale.getDefault(), "%.1f", nativeAd.getStarRating()));
             nativeAdView.setStarRatingView(starRatingView);
         }
 
