@@ -65,6 +65,7 @@ public final class HourlyForecastFetcher {
 
     public final void refresh(HoroscopeLayout layout) {
         CurrentConditions conditions;
+        int slot = selectedIndex;
         String string2 = layout.root.getContext().getString(R.string.weather_now);
         // The fields set here are read again by the block below; if this block throws partway,
         // that block uses whatever they held before.
@@ -94,14 +95,13 @@ public final class HourlyForecastFetcher {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs after the chart block, so selectedIndex is still -1 here only if that block failed
-        // before recording it.
+        // Uses the slot from before the chart block, so hours inserts or overwrites as entries did.
         try {
             conditions = new CurrentConditions();
             // Without a current entry, the inserted hour is one hour before the first forecast hour
-            conditions.setEpochDateTime(selectedIndex == -1
+            conditions.setEpochDateTime(slot == -1
                     ? WeatherUtils2.addToTimeField(hours.get(0).getEpochDateTime(), 10, -1) / 1000L
-                    : hours.get(selectedIndex).getEpochDateTime());
+                    : hours.get(slot).getEpochDateTime());
             conditions.setWeatherIcon(weatherCode);
             conditions.setDaylight(weatherSource.isDayTime());
             conditions.setIconPhrase(weatherSource.getWeatherText());
@@ -129,10 +129,10 @@ public final class HourlyForecastFetcher {
             CurrentConditions.RealFeelTemperature temperature2 = new CurrentConditions.RealFeelTemperature();
             temperature2.setValue(weatherSource.getRealFeelTemperature().getValue().getValue());
             conditions.setRealFeelTemperature(temperature2);
-            if (selectedIndex == -1) {
+            if (slot == -1) {
                 hours.add(0, conditions);
             } else {
-                hours.set(selectedIndex, conditions);
+                hours.set(slot, conditions);
             }
         } catch (Exception e) {
             e.printStackTrace();
