@@ -30,6 +30,7 @@ public final class HttpRequest {
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0L,
             TimeUnit.SECONDS, new LinkedBlockingQueue<>(1));
         threadPoolExecutor.submit(new ResponseTask(this, callback, 11));
+        threadPoolExecutor.shutdown();
     }
 
 
@@ -64,7 +65,7 @@ public final class HttpRequest {
         // 不使用缓存
         httpURLConnection.setUseCaches(false);
         httpURLConnection.setDoInput(true);
-        httpURLConnection.setDoOutput(true);
+        httpURLConnection.setDoOutput(!TextUtils.isEmpty(config.body));
         // 设置请求方式
         httpURLConnection.setRequestMethod(config.method);
         Map<String, String> params = config.headers;
