@@ -24,7 +24,7 @@ public final class InflaterSource implements Source {
             try {
                 ByteSegment segment = sink.writableSegment(1);
                 // Room left in the 8192-byte segment; e.g. limit 3000 allows 5192 bytes.
-                int toRead = (int) Math.min(8192L, 8192 - segment.limit);
+                int toRead = (int) Math.min(byteCount, 8192 - segment.limit);
                 int inflated;
 
                 // Input is supplied only when the inflater has none left, and pendingBytes records
