@@ -88,7 +88,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // For code TW only the high is shown, with its last character dropped; for example, 31X
         // becomes 31.
         if ("TW".equals(weather)) {
-            if (!"NaN".equals(todayMax)) {
+            if (!"NaN".equals(todayMax) && !TextUtils.isEmpty(todayMax)) {
                 todayMax = todayMax.substring(0, todayMax.length() - 1);
             }
             binding.nameText.setText(name);
