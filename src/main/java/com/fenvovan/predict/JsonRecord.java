@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Objects;
+
 public final class JsonRecord {
 
     public RecordSource source;
@@ -48,7 +50,7 @@ public final class JsonRecord {
             return false;
         }
         JsonRecord target = (JsonRecord) obj;
-        if (!this.source.equals(target.source)) {
+        if (!Objects.equals(this.source, target.source)) {
             return false;
         }
         if (!this.json.equals(target.json)) {
