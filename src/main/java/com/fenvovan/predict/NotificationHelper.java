@@ -124,7 +124,7 @@ public final class NotificationHelper {
     }
 
     public final void cancel() {
-        NotificationCleaner.cancel(this.context, 0);
+        NotificationCleaner.cancel(this.context, 10256);
     }
 
     public static NotificationHelper getInstance(Context context) {
