@@ -13,8 +13,8 @@ public final class QueueWorker implements Runnable {
     public final ActiveResourceTracker queue;
 
     /**
-     * Never returns. remove() blocks until a reference is enqueued; on interruption the flag is
-     * restored and the outer loop calls remove() again.
+     * Returns only when interrupted. remove() blocks until a reference is enqueued; on interruption
+     * the flag is restored and the worker exits.
      */
     @Override
     public final void run () {
@@ -29,6 +29,7 @@ public final class QueueWorker implements Runnable {
                 }
             } catch (InterruptedException ignored) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
