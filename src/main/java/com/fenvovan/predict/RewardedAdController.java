@@ -81,7 +81,7 @@ public final class RewardedAdController extends ActivityHostView {
         }
 
         @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-        public final void onAdLoaded(@NonNull Object obj) {
+        public final void onAdLoaded(@NonNull RewardedAd obj) {
             // The cast holds because this callback is only passed to RewardedAd.load.
             RewardedAd rewardedAd = (RewardedAd) obj;
             super.onAdLoaded(rewardedAd);
