@@ -49,7 +49,7 @@ public final class SortComparator2 implements Comparator {
                     }
                     i = 1;
                 } else {
-                    i = -1;
+                    i = item2.timestamp == null ? 0 : -1;
                 }
                 return i;
             }
