@@ -153,8 +153,8 @@ public final class TipsTimeHelper {
             // endIndex is always past startIndex, so there is at least one temperature.
             if (5 <= nowHour && nowHour < 12) {
                 endIndex = 12 - nowHour + startIndex;
-            } else if (18 <= nowHour) {
-                if (nowHour >= 24) {
+            } else if (18 <= nowHour || nowHour < 5) {
+                if (nowHour < 5) {
                     endIndex = 5 - nowHour + startIndex;
                 } else {
                     endIndex = 24 - nowHour + startIndex;
