@@ -54,6 +54,7 @@ public final class UploadCallback2 implements AttributionListener
                 14
             )
         );
+        threadPoolExecutor.shutdown();
         // Records when the last upload succeeded, in epoch milliseconds.
         PrefsWriter.putLong2("LAST_UPLOAD_EVENT_TIME", System.currentTimeMillis());
     }
