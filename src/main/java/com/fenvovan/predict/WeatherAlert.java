@@ -48,9 +48,17 @@ public final class WeatherAlert implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         // Equality compares only typeId, so two alerts of the same type are equal whatever their
-        // areas or IDs. The argument must be a non-null WeatherAlert; a missing typeId equals only
+        // areas or IDs. Null or any other type is never equal; a missing typeId equals only
         // another missing one.
+        if (!(obj instanceof WeatherAlert)) {
+            return false;
+        }
         return java.util.Objects.equals(((WeatherAlert) obj).typeId, this.typeId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hashCode(this.typeId);
     }
 
     public final int getAlertId() {
