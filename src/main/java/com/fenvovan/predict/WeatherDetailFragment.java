@@ -1078,6 +1078,10 @@ public class WeatherDetailFragment extends BaseBindingFragment<HoroscopeLayout> 
         binding.stormSection.list.setAdapter(stormHelper.adapter);
 
         binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new ContentHeightAdjuster(this));
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
