@@ -136,12 +136,14 @@ public final class WeatherInfo implements Serializable {
     }
 
     /**
-     * Only locationKey is compared. o must be a non-null WeatherInfo with a non-null locationKey,
-     * otherwise the cast or the call throws.
+     * Only locationKey is compared. Returns false for null or an object of another type; absent
+     * keys are equal only to each other.
      */
     @Override
     public final boolean equals(Object o) {
-        return ((WeatherInfo) o).locationKey.equals(locationKey);
+        if (this == o) return true;
+        if (!(o instanceof WeatherInfo)) return false;
+        return Objects.equals(((WeatherInfo) o).locationKey, locationKey);
     }
 
     @Override
