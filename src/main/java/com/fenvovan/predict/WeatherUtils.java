@@ -325,7 +325,7 @@ public class WeatherUtils implements Resettable, Marker7 {
                 // Both sides go through setTimeField before exact long comparison; the loop
                 // then advances the reference once, giving two candidate slots.
                 long hour = WeatherUtils2.setTimeField(WeatherUtils2.setTimeField(WeatherUtils2.setTimeField(System.currentTimeMillis(), 12, 0), 13, 0), 14, 0);
-                long entryHour = WeatherUtils2.setTimeField(time, 12, 0);
+                long entryHour = WeatherUtils2.setTimeField(WeatherUtils2.setTimeField(WeatherUtils2.setTimeField(time, 12, 0), 13, 0), 14, 0);
                 for (int i = 0; i < 2; i++) {
                     if (hour == entryHour) {
                         return true;
