@@ -97,7 +97,7 @@ public abstract class WeatherWidgetProvider extends AppWidgetProvider
                     find = 0;
                 }
             }
-            for (int i = find; i < find + 6; i++) {
+            for (int i = find; i < find + 6 && i < list.size(); i++) {
                 CurrentConditions currentConditions = list.get(i);
                 int i2 = i - find;
                 long epochDateTime = currentConditions.getEpochDateTime();
