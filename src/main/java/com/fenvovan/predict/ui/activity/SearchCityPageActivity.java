@@ -148,7 +148,9 @@ public class SearchCityPageActivity extends BaseBindingActivity implements TextW
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
-        currentCity.setCountryId(itemData.getCountry().getCode());
+        if (itemData.getCountry() != null) {
+            currentCity.setCountryId(itemData.getCountry().getCode());
+        }
         // The list is saved before either path below. The city stays stored even if the page never
         // finishes.
         AppUtils.addCityToTop(places, currentCity);
