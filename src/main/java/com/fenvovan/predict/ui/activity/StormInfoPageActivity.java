@@ -644,9 +644,11 @@ public class StormInfoPageActivity extends BaseBindingActivity implements OnMapR
 
             // Set points for the polyline and move the map camera to the last LatLng point
             polyline.setPoints(latLngList);
-            // The camera moves once per storm, so it ends on the last positioned point of the last
-            // storm.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLngList.get(latLngList.size() - 1)));
+            // The camera moves once per storm with a positioned point, so it ends on the last
+            // positioned point of the last such storm.
+            if (!latLngList.isEmpty()) {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLngList.get(latLngList.size() - 1)));
+            }
         }
 
         map();
