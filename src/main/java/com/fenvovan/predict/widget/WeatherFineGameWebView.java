@@ -109,6 +109,7 @@ public class WeatherFineGameWebView extends ContextSafeWebView {
                     intent = Intent.parseUri(url, Intent.URI_ANDROID_APP_SCHEME);
                     restrictToBrowsable(intent);
                     view.getContext().startActivity(intent);
+                    return true;
                 } else if (url.startsWith("market:") || url.startsWith("https://play.google.com/store/") || url.startsWith("http://play.google.com/store/")) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
@@ -119,9 +120,9 @@ public class WeatherFineGameWebView extends ContextSafeWebView {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     ActivityInfo activityInfo = intent.resolveActivityInfo(view.getContext().getPackageManager(), 0);
                     if (activityInfo.exported) {
-                        intent.setData(Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         view.getContext().startActivity(intent);
                     }
