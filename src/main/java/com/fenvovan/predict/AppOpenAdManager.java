@@ -42,8 +42,7 @@ public final class AppOpenAdManager extends ActivityHostView {
         public final AppOpenAdManager outer = AppOpenAdManager.this;
 
         @Override
-        public void onAdLoaded(@NonNull Object result) {
-            AppOpenAd ad = (AppOpenAd) result;
+        public void onAdLoaded(@NonNull AppOpenAd ad) {
             super.onAdLoaded(ad);
             ad.setFullScreenContentCallback(new FullScreenListener());
             ad.setOnPaidEventListener(new CallbackForwarder(this, ad, 10));

@@ -22,10 +22,6 @@ public class AppOpenAd extends PlaceholderFullScreenAd {
         showPlaceholder();
     }
 
-    /**
-     * Typed as AdLoadCallback<Object>, as the callers override onAdLoaded(Object); the ad it is
-     * given is always an AppOpenAd.
-     */
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<Object> {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }
