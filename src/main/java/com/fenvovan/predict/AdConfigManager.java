@@ -96,13 +96,17 @@ public final class AdConfigManager {
                 cloudLoaded = true;
                 // The fetch time is stored only on success, so a failure retries on the next call.
                 PrefsWriter.putLong2("LAST_GET_CLOUD_TIME", System.currentTimeMillis());
-                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new ResponseTask(AdConfigManager.this, str, 10));
+                ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
+                executor.execute(new ResponseTask(AdConfigManager.this, str, 10));
+                executor.shutdown();
             }
 
             @Override
             public final void onFailure() {
                 cloudLoaded = false;
-                new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1)).execute(new SwitchCityTask(AdConfigManager.this, 13));
+                ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
+                executor.execute(new SwitchCityTask(AdConfigManager.this, 13));
+                executor.shutdown();
             }
 
         };
