@@ -22,8 +22,7 @@ public final class SegmentedSource implements Source {
     public final long read(Buffer2 sink, long byteCount) throws IOException {
         long read;
         try {
-            // Always asks the upstream source for a full segment.
-            read = source.read(sink, 8192);
+            read = source.read(sink, byteCount);
         } catch (IOException e) {
             if (!closed) {
                 closed = true;
