@@ -26,13 +26,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -64,15 +62,6 @@ public class AlertRadarStormTest extends BackendTest {
     @AfterClass
     public static void clearRadarAddress() {
         System.clearProperty(ConfigFetchHandler.FILE_PROPERTY);
-    }
-
-    @Before
-    @Override
-    public void startServer() throws Exception {
-        // The alert strip's pulse restarts itself when it ends; with vsync answered at once the
-        // looper would never go idle (a Robolectric limit), so frames wait for the clock.
-        ShadowChoreographer.setPaused(true);
-        super.startServer();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.fenvovan.predict.ui.activity.OpenActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -34,6 +35,10 @@ import backend.BackendServer;
  */
 public final class AppRun {
     public static BackendServer startServer() throws Exception {
+        // The alert strip's pulse restarts itself when it ends, and the stand-in's alerts follow the
+        // local clock; with vsync answered at once the looper would never go idle (a Robolectric
+        // limit), so frames wait for the clock in every test that opens the app.
+        ShadowChoreographer.setPaused(true);
         BackendServer server = new BackendServer(0).start();
         PrefsWriter.prefs.edit().putString("weather_domain", server.getBaseUrl())
                 .putString(AppConstants.AD_CONFIG_URL_KEY, server.getSinkUrl("ad_config"))
