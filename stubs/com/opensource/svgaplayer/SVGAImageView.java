@@ -1,7 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAImageView (an animation renderer): a plain ImageView that draws
 // no animation. Playing runs a timer of LOOP_MILLIS per loop and then fires the callback's finished
-// hook, so the flows waiting on it go on; with loops 0 it plays until stopped. The members keep the
-// names the tree calls: ysK() starts, Za() stops, Xk_2 is the animating flag; pauseAnimation() and
+// hook, so the flows waiting on it go on; with loops 0 it plays until stopped. pauseAnimation() and
 // resumeAnimation() hold and continue the timer.
 package com.opensource.svgaplayer;
 
@@ -20,7 +19,7 @@ public class SVGAImageView extends ImageView {
     public static final long LOOP_MILLIS = 1000L;
 
     /** True while playing. */
-    public boolean Xk_2;
+    public boolean isAnimating;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable finish = this::finishPlaying;
@@ -54,7 +53,7 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Starts playing the video set; does nothing without one. */
-    public void ysK() {
+    public void startAnimation() {
         if (videoItem == null) {
             return;
         }
@@ -64,21 +63,21 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Stops playing; the finished hook does not fire. */
-    public void Za() {
+    public void stopAnimation() {
         handler.removeCallbacks(finish);
         paused = false;
-        Xk_2 = false;
+        isAnimating = false;
     }
 
     /** Holds the playback, keeping the time it has left. */
     public void pauseAnimation() {
-        if (!Xk_2) {
+        if (!isAnimating) {
             return;
         }
         handler.removeCallbacks(finish);
         remainingMillis = Math.max(0L, finishAt - SystemClock.uptimeMillis());
         paused = true;
-        Xk_2 = false;
+        isAnimating = false;
     }
 
     /** Goes on with a held playback for the time it had left. */
@@ -91,7 +90,7 @@ public class SVGAImageView extends ImageView {
     }
 
     private void play(long millis) {
-        Xk_2 = true;
+        isAnimating = true;
         if (loops > 0) {
             finishAt = SystemClock.uptimeMillis() + millis;
             handler.postAtTime(finish, finishAt);
@@ -99,7 +98,7 @@ public class SVGAImageView extends ImageView {
     }
 
     private void finishPlaying() {
-        Xk_2 = false;
+        isAnimating = false;
         if (callback != null) {
             callback.onFinished();
         }

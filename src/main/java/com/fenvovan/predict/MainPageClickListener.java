@@ -33,7 +33,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 Analytics.getInstance().logEventWithParams("CLICK_ADD_CITY", 1, map, null);
                 // The clicked view must be an SVGAImageView, or the cast throws.
                 SVGAImageView addCityView = (SVGAImageView) view;
-                addCityView.Za();
+                addCityView.stopAnimation();
                 // The view switches to a static, centered image before the search page opens.
                 addCityView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 addCityView.setImageResource(2131231437);

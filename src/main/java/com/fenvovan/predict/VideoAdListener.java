@@ -12,7 +12,7 @@ public final class VideoAdListener implements VideoParser.ParserListener {
         // Height equals the display width, for example 1080 px on a 1080-px-wide screen.
         layoutParams.height = AppSettings.application.getResources().getDisplayMetrics().widthPixels;
         owner.backgroundAnimation.setLayoutParams(layoutParams);
-        owner.backgroundAnimation.ysK();
+        owner.backgroundAnimation.startAnimation();
     }
 
     public VideoAdListener(HoroscopeLayout weatherDetailBinding) {

@@ -56,7 +56,7 @@ public class WeatherSvgaView extends SVGAImageView {
 
                 // Start now if start() was called before the video was ready.
                 if (startPending) {
-                    ysK();
+                    startAnimation();
                     if (listener != null) {
                         listener.onStarted();
                     }
@@ -80,7 +80,7 @@ public class WeatherSvgaView extends SVGAImageView {
             return;
         }
         if (videoReady) {
-            ysK();
+            startAnimation();
             if (listener != null) {
                 listener.onStarted();
             }
@@ -94,8 +94,8 @@ public class WeatherSvgaView extends SVGAImageView {
         // Set first so a parse completing during release is ignored.
         released.set(true);
         setCallback(null);
-        if (Xk_2) {
-            Za();
+        if (isAnimating) {
+            stopAnimation();
         }
         // Release also ends the load; the result is true only if it was still loading with a
         // parsed video.
