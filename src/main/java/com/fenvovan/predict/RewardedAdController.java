@@ -81,9 +81,7 @@ public final class RewardedAdController extends ActivityHostView {
         }
 
         @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-        public final void onAdLoaded(@NonNull RewardedAd obj) {
-            // The cast holds because this callback is only passed to RewardedAd.load.
-            RewardedAd rewardedAd = (RewardedAd) obj;
+        public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
             super.onAdLoaded(rewardedAd);
             rewardedAd.setOnPaidEventListener(new CallbackForwarder(this, rewardedAd, 9));
             // Callbacks are attached before the ad is stored and listeners are told, so an attach
