@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,6 +155,8 @@ public class PlacesTest extends BackendTest {
         MainPage page = openMainPageWith("London", "Paris", "Madrid");
         PositionManagerPageActivity manager = openManager(page);
         RecyclerView list = ((PositionManagerBinding) manager.binding).page.recycler;
+        // Frames wait for the clock (AppRun.startServer): let the list's first frames run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View handle = card(list, 1).closeIcon;
         View below = holder(list, 2).itemView;
 
