@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenvovan.predict.widgets.appwidget.WeatherFineWidgetOneLeftTemper;
+import com.fenvovan.predict.widgets.appwidget.WeatherFineWidgetThreeSplit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +75,18 @@ public class WidgetTest extends BackendTest {
         assertEquals(String.valueOf(WeatherUtils.fahrenheitToCelsius(now.getTemperature().getValue())), temperature.getText().toString());
         assertEquals("New York", ((TextView) launcher.getViewFor(id).findViewById(R.id.widget_location)).getText().toString());
         assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.add_location).getVisibility());
+    }
+
+    @Test
+    public void forecastWidgetFillsFromACachedHourlyListOfUnderSixHours() throws Exception {
+        openWithSavedCity();
+        assertTrue(AppRun.idleUntil(() -> WeatherCache.hourlyForecasts != null));
+        int now = CurrentIndexFinder.find(WeatherCache.hourlyForecasts);
+        PreferenceStore2.putString("LOCAL_HOURLY_LIST", JsonUtils.toJson(WeatherCache.hourlyForecasts.subList(now, now + 3)));
+        freshProcess();
+
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = launcher.createWidget(WeatherFineWidgetThreeSplit.class, R.layout.weatherfine_widget_layout_3_split);
+        assertEquals("New York", ((TextView) launcher.getViewFor(id).findViewById(R.id.widget_location)).getText().toString());
     }
 }
