@@ -2,6 +2,7 @@ package com.fenvovan.predict;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,10 @@ public class AlertRadarStormTest extends BackendTest {
         android.app.Notification alert = shadowOf(notifications).getNotification(10256);
         assertNotNull(AlertState.getInstance(app).status, alert);
         assertEquals(RoutePageActivity.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Opening the app again takes the alert down.
+        AppRun.launch();
+        assertNull(shadowOf(notifications).getNotification(10256));
     }
 
     @Test
