@@ -42,8 +42,7 @@ public final class AppOpenAdManager extends ActivityHostView {
         public final AppOpenAdManager outer = AppOpenAdManager.this;
 
         @Override
-        public void onAdLoaded(@NonNull Object result) {
-            AppOpenAd ad = (AppOpenAd) result;
+        public void onAdLoaded(@NonNull AppOpenAd ad) {
             super.onAdLoaded(ad);
             ad.setFullScreenContentCallback(new FullScreenListener());
             ad.setOnPaidEventListener(new CallbackForwarder(this, ad, 10));
@@ -68,6 +67,8 @@ public final class AppOpenAdManager extends ActivityHostView {
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            appOpenAd = null;
+            notifyLoadFailed(new AdError3(adError.getMessage(), adError.getCode()));
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.fenvovan.predict;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,13 +27,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -64,15 +63,6 @@ public class AlertRadarStormTest extends BackendTest {
     @AfterClass
     public static void clearRadarAddress() {
         System.clearProperty(ConfigFetchHandler.FILE_PROPERTY);
-    }
-
-    @Before
-    @Override
-    public void startServer() throws Exception {
-        // The alert strip's pulse restarts itself when it ends; with vsync answered at once the
-        // looper would never go idle (a Robolectric limit), so frames wait for the clock.
-        ShadowChoreographer.setPaused(true);
-        super.startServer();
     }
 
     @Test
@@ -120,6 +110,10 @@ public class AlertRadarStormTest extends BackendTest {
         android.app.Notification alert = shadowOf(notifications).getNotification(10256);
         assertNotNull(AlertState.getInstance(app).status, alert);
         assertEquals(RoutePageActivity.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Opening the app again takes the alert down.
+        AppRun.launch();
+        assertNull(shadowOf(notifications).getNotification(10256));
     }
 
     @Test
