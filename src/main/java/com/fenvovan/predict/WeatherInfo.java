@@ -141,7 +141,6 @@ public final class WeatherInfo implements Serializable {
      */
     @Override
     public final boolean equals(Object o) {
-        if (this == o) return true;
         if (!(o instanceof WeatherInfo)) return false;
         return Objects.equals(((WeatherInfo) o).locationKey, locationKey);
     }
