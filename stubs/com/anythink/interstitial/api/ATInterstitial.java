@@ -3,6 +3,7 @@ package com.anythink.interstitial.api;
 
 import android.content.Context;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.PlaceholderFullScreenAd;
 
@@ -31,8 +32,9 @@ public class ATInterstitial extends PlaceholderFullScreenAd {
     @Override
     protected void shown() {
         if (listener != null) {
-            listener.onInterstitialAdShow();
-            listener.onInterstitialAdClose();
+            ATAdInfo info = new ATAdInfo();
+            listener.onInterstitialAdShow(info);
+            listener.onInterstitialAdClose(info);
         }
     }
 }

@@ -1,18 +1,23 @@
-// Stand-in for AnyThink's interstitial listener (default methods: the app implements none of them).
+// Stand-in for AnyThink's interstitial listener: the SDK's callbacks, which the app implements.
 package com.anythink.interstitial.api;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
 public interface ATInterstitialListener {
-    default void onInterstitialAdLoaded() {
-    }
+    void onInterstitialAdLoaded();
 
-    default void onInterstitialAdLoadFail(AdError error) {
-    }
+    void onInterstitialAdLoadFail(AdError error);
 
-    default void onInterstitialAdShow() {
-    }
+    void onInterstitialAdClicked(ATAdInfo info);
 
-    default void onInterstitialAdClose() {
-    }
+    void onInterstitialAdShow(ATAdInfo info);
+
+    void onInterstitialAdClose(ATAdInfo info);
+
+    void onInterstitialAdVideoStart(ATAdInfo info);
+
+    void onInterstitialAdVideoEnd(ATAdInfo info);
+
+    void onInterstitialAdVideoError(AdError error);
 }

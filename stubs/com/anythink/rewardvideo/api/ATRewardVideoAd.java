@@ -3,6 +3,7 @@ package com.anythink.rewardvideo.api;
 
 import android.content.Context;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.PlaceholderFullScreenAd;
 
@@ -24,16 +25,18 @@ public class ATRewardVideoAd extends PlaceholderFullScreenAd {
         if (error == null) {
             listener.onRewardedVideoAdLoaded();
         } else {
-            listener.onRewardedVideoAdLoadFail(error);
+            listener.onRewardedVideoAdFailed(error);
         }
     }
 
     @Override
     protected void shown() {
         if (listener != null) {
-            listener.onRewardedVideoAdShow();
-            listener.onReward();
-            listener.onRewardedVideoAdClose();
+            ATAdInfo info = new ATAdInfo();
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onRewardedVideoAdPlayEnd(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdClosed(info);
         }
     }
 }

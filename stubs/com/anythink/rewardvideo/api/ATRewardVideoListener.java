@@ -1,21 +1,23 @@
-// Stand-in for AnyThink's rewarded video listener (default methods: the app implements none of them).
+// Stand-in for AnyThink's rewarded video listener: the SDK's callbacks, which the app implements.
 package com.anythink.rewardvideo.api;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
 public interface ATRewardVideoListener {
-    default void onRewardedVideoAdLoaded() {
-    }
+    void onRewardedVideoAdLoaded();
 
-    default void onRewardedVideoAdLoadFail(AdError error) {
-    }
+    void onRewardedVideoAdFailed(AdError error);
 
-    default void onRewardedVideoAdShow() {
-    }
+    void onRewardedVideoAdPlayStart(ATAdInfo info);
 
-    default void onReward() {
-    }
+    void onRewardedVideoAdPlayEnd(ATAdInfo info);
 
-    default void onRewardedVideoAdClose() {
-    }
+    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info);
+
+    void onRewardedVideoAdClosed(ATAdInfo info);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo info);
+
+    void onReward(ATAdInfo info);
 }

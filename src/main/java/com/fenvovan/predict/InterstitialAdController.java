@@ -2,6 +2,8 @@ package com.fenvovan.predict;
 
 import android.app.Activity;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
@@ -39,5 +41,41 @@ public final class InterstitialAdController extends ActivityHostView {
     }
 
     public final class AdListener2 implements ATInterstitialListener {
+        @Override
+        public final void onInterstitialAdLoaded() {
+            InterstitialAdController.this.notifyLoaded();
+        }
+
+        @Override
+        public final void onInterstitialAdLoadFail(AdError adError) {
+            InterstitialAdController.this.notifyLoadFailed(new AdError3("TOPON_LOAD_ERROR", -202));
+        }
+
+        @Override
+        public final void onInterstitialAdClicked(ATAdInfo atAdInfo) {
+            InterstitialAdController.this.notifyClicked();
+        }
+
+        @Override
+        public final void onInterstitialAdShow(ATAdInfo atAdInfo) {
+            InterstitialAdController.this.notifyShown();
+        }
+
+        @Override
+        public final void onInterstitialAdClose(ATAdInfo atAdInfo) {
+            InterstitialAdController.this.notifyDismissed();
+        }
+
+        @Override
+        public final void onInterstitialAdVideoStart(ATAdInfo atAdInfo) {
+        }
+
+        @Override
+        public final void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
+        }
+
+        @Override
+        public final void onInterstitialAdVideoError(AdError adError) {
+        }
     }
 }

@@ -2,12 +2,51 @@ package com.fenvovan.predict;
 
 import android.app.Activity;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 public final class RewardVideoHolder extends ActivityHostView {
 
     public final class RewardListener implements ATRewardVideoListener {
+        @Override
+        public final void onRewardedVideoAdLoaded() {
+            RewardVideoHolder.this.notifyLoaded();
+        }
+
+        @Override
+        public final void onRewardedVideoAdFailed(AdError adError) {
+            RewardVideoHolder.this.notifyLoadFailed(new AdError3("TOPON_LOAD_ERROR", -202));
+        }
+
+        @Override
+        public final void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
+            RewardVideoHolder.this.notifyShown();
+        }
+
+        @Override
+        public final void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {
+        }
+
+        @Override
+        public final void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
+        }
+
+        @Override
+        public final void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
+            RewardVideoHolder.this.notifyDismissed();
+        }
+
+        @Override
+        public final void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
+            RewardVideoHolder.this.notifyClicked();
+        }
+
+        @Override
+        public final void onReward(ATAdInfo atAdInfo) {
+            RewardVideoHolder.this.onRewardEarned();
+        }
     }
 
     public ATRewardVideoAd rewardAd;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.OpenActivity;
+import com.anythink.core.api.PlaceholderFullScreenAd;
 import com.fenvovan.predict.ui.activity.StormInfoPageActivity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
@@ -43,7 +44,8 @@ public class AdsTest extends BackendTest {
             + "{\"pf\": \"admob\", \"id\": \"splash-second\", \"call\": \"splash\"}]}],"
             + "\"BANNER\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"banner\", \"call\": \"api\"}]}],"
             + "\"first_native\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"native\", \"call\": \"native\"}]}],"
-            + "\"BIGWIND\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"wind\", \"call\": \"api\"}]}]}";
+            + "\"BIGWIND\": [{\"c\": 100, \"data\": [{\"pf\": \"admob\", \"id\": \"wind\", \"call\": \"api\"},"
+            + "{\"pf\": \"at\", \"id\": \"wind-at\", \"call\": \"api\"}]}]}";
 
     /** Before any test's Application runs, so its loadConfig reads this file. */
     @BeforeClass
@@ -72,6 +74,7 @@ public class AdsTest extends BackendTest {
     @After
     public void noFill() {
         PlaceholderAds.fill = false;
+        PlaceholderFullScreenAd.fill = false;
     }
 
     @Test
@@ -150,6 +153,17 @@ public class AdsTest extends BackendTest {
     @Test
     public void watchingTheVideoOnTheLockedStormMapUnlocksIt() throws Exception {
         PlaceholderAds.fill = true;
+        watchTheVideoOnTheLockedStormMap();
+    }
+
+    @Test
+    public void withNoGoogleFillTheStormMapVideoComesFromAnyThink() throws Exception {
+        PlaceholderFullScreenAd.fill = true;
+        assertTrue(watchTheVideoOnTheLockedStormMap().interstitialAd instanceof InterstitialAdController);
+    }
+
+    /** Opens Paris's storm map past the free window, watches the video and sees the map unlock. */
+    StormInfoPageActivity watchTheVideoOnTheLockedStormMap() throws Exception {
         // An hour of use, past the free window.
         PreferenceStore2.putLong("APP_USE_TIME", 3600000L);
         List<WeatherInfo> cities = new ArrayList<>();
@@ -169,6 +183,7 @@ public class AdsTest extends BackendTest {
 
         assertTrue(AppRun.idleUntil(() -> panel.getVisibility() == View.GONE && !storms.googleMap.getMarkers().isEmpty()));
         assertTrue(PreferenceStore2.getLong("STORM_GUIDE_AD_CLICK_TIME", 0L) > 0);
+        return storms;
     }
 
     @Test
