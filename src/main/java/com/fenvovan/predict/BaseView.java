@@ -67,4 +67,6 @@ public interface BaseView<T extends PlaybackListener> {
      * Takes a long delay; this interface does not fix its unit.
      */
     void setDelay(long delay);
+
+    void setPostId();
 }

@@ -10,10 +10,10 @@ public final class PushRequestRunnable extends NamedRunnable {
     public final Connection connection;
 
     public PushRequestRunnable(Connection connection, Object[] objArr, int streamId, List list) {
+        super("OkHttp %s Push Request[%s]", objArr);
         this.connection = connection;
         this.streamId = streamId;
         this.requestHeaders = list;
-        super("OkHttp %s Push Request[%s]", objArr);
     }
 
     @Override
