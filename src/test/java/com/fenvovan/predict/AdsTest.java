@@ -8,9 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.anythink.core.api.PlaceholderFullScreenAd;
 import com.fenvovan.predict.ui.activity.MainPage;
 import com.fenvovan.predict.ui.activity.OpenActivity;
-import com.anythink.core.api.PlaceholderFullScreenAd;
 import com.fenvovan.predict.ui.activity.StormInfoPageActivity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
